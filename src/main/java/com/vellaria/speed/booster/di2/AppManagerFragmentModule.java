@@ -1,0 +1,41 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.ui.appmanager.AppManagerFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Wires AppManagerFragment into fragment injection through the subcomponent below.
+ */
+@Module(subcomponents = AppManagerFragmentModule.AppManagerSubcomponent.class)
+public abstract class AppManagerFragmentModule {
+
+    /**
+     * Never instantiated; Dagger reads only the abstract binding.
+     */
+    private AppManagerFragmentModule() {
+
+    }
+
+    /**
+     * The key must name the same class the subcomponent injects, or the wrong injector is chosen.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(AppManagerFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> contributeAppManagerFragment(AppManagerSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface AppManagerSubcomponent extends AndroidInjector<AppManagerFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<AppManagerFragment> {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Wires CleanPhotoFragment into fragment injection through the subcomponent below.
+ */
+@Module(subcomponents = CleanPhotoFragmentModule.CleanPhotoFragmentSubcomponent.class)
+public abstract class CleanPhotoFragmentModule {
+
+    /**
+     * Never instantiated; Dagger reads only the abstract binding.
+     */
+    private CleanPhotoFragmentModule() {
+
+    }
+
+    /**
+     * Lookup uses the fragment's runtime class, so this key must match the subcomponent's type
+     * argument.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(CleanPhotoFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> contributeCleanPhotoFragment(CleanPhotoFragmentSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface CleanPhotoFragmentSubcomponent extends AndroidInjector<CleanPhotoFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<CleanPhotoFragment> {
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.deviceinfo.DeviceInfoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the injector subcomponent for DeviceInfoFragment under its class key.
+ */
+@Module(
+    subcomponents =
+        DeviceInfoFragmentSubcomponentModule.DeviceInfoFragmentSubcomponent.class
+)
+public abstract class DeviceInfoFragmentSubcomponentModule {
+
+  /**
+   * It uses the support-library FragmentKey, so it applies to androidx Fragment subclasses, not to
+   * android.app.Fragment.
+   */
+  @Binds
+  @IntoMap
+  @FragmentKey(DeviceInfoFragment.class)
+  abstract AndroidInjector.Factory<? extends Fragment>
+  bindInjectorFactory(DeviceInfoFragmentSubcomponent.DeviceInfoFragmentSubcomponentBuilder builder);
+
+  private DeviceInfoFragmentSubcomponentModule() {}
+
+  /**
+   * With an empty module list, only the parent component's bindings reach DeviceInfoFragment.
+   */
+  @Subcomponent
+  public interface DeviceInfoFragmentSubcomponent extends AndroidInjector<DeviceInfoFragment> {
+    @Subcomponent.Builder
+    abstract class DeviceInfoFragmentSubcomponentBuilder extends AndroidInjector.Builder<DeviceInfoFragment> {}
+  }
+}

@@ -1,0 +1,43 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.deviceinfo.DeviceOverviewFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the injector subcomponent for DeviceOverviewFragment in the fragment injector map.
+ */
+@Module(
+    subcomponents =
+        DeviceOverviewFragmentSubcomponentModule.DeviceOverviewFragmentSubcomponent.class
+)
+public abstract class DeviceOverviewFragmentSubcomponentModule {
+
+  /**
+   * The builder is the map value. Injecting the fragment creates a subcomponent from it, seeded
+   * with the fragment, and fills in its members.
+   */
+  @Binds
+  @IntoMap
+  @FragmentKey(DeviceOverviewFragment.class)
+  abstract AndroidInjector.Factory<? extends Fragment>
+  bindInjectorFactory(DeviceOverviewFragmentSubcomponent.DeviceOverviewFragmentSubcomponentBuilder builder);
+
+  private DeviceOverviewFragmentSubcomponentModule() {}
+
+  /**
+   * With no extra modules, DeviceOverviewFragment draws only on its parent's bindings.
+   */
+  @Subcomponent
+  public interface DeviceOverviewFragmentSubcomponent extends AndroidInjector<DeviceOverviewFragment> {
+    @Subcomponent.Builder
+    abstract class DeviceOverviewFragmentSubcomponentBuilder extends AndroidInjector.Builder<DeviceOverviewFragment> {}
+  }
+}

@@ -1,0 +1,42 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.ui.gamebox.GameBoxTabFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Wires GameBoxTabFragment into fragment injection through the subcomponent below.
+ */
+@Module(subcomponents = GameBoxTabFragmentModule.GameBoxTabFragmentSubcomponent.class)
+public abstract class GameBoxTabFragmentModule {
+
+    /**
+     * Never instantiated; Dagger reads only the abstract binding.
+     */
+    private GameBoxTabFragmentModule() {
+
+    }
+
+    /**
+     * Lookup uses the fragment's runtime class, so this key must match the subcomponent's type
+     * argument.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(GameBoxTabFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> contributeGameBoxTabFragment(GameBoxTabFragmentSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface GameBoxTabFragmentSubcomponent extends AndroidInjector<GameBoxTabFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<GameBoxTabFragment> {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.deviceinfo.GpuInfoFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the injector subcomponent for GpuInfoFragment under its class key.
+ */
+@Module(
+    subcomponents =
+        GpuInfoFragmentSubcomponentModule.GpuInfoFragmentSubcomponent.class
+)
+public abstract class GpuInfoFragmentSubcomponentModule {
+  /**
+   * MainFragmentBindingModule also contributes GpuInfoFragment.class, so installing both in one
+   * component gives a duplicate map key.
+   */
+  @Binds
+  @IntoMap
+  @FragmentKey(GpuInfoFragment.class)
+  abstract AndroidInjector.Factory<? extends Fragment>
+  bindInjectorFactory(GpuInfoFragmentSubcomponent.GpuInfoFragmentSubcomponentBuilder builder);
+
+  private GpuInfoFragmentSubcomponentModule() {}
+
+  /**
+   * With an empty module list, GpuInfoFragment sees only the bindings of its parent.
+   */
+  @Subcomponent
+  public interface GpuInfoFragmentSubcomponent extends AndroidInjector<GpuInfoFragment> {
+    @Subcomponent.Builder
+    abstract class GpuInfoFragmentSubcomponentBuilder extends AndroidInjector.Builder<GpuInfoFragment> {}
+  }
+}

@@ -1,0 +1,42 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.ui.main.CpuCoolerFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Wires CpuCoolerFragment into fragment injection through the subcomponent below.
+ */
+@Module(subcomponents = MainFragmentModule.MainFragmentSubcomponent.class)
+public abstract class MainFragmentModule {
+
+    /**
+     * Never instantiated; Dagger reads only the abstract binding.
+     */
+    private MainFragmentModule() {
+
+    }
+
+    /**
+     * Lookup uses the fragment's runtime class, so this key must match the subcomponent's type
+     * argument.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(CpuCoolerFragment.class)
+    abstract AndroidInjector.Factory<? extends Fragment> contributeMainFragment(MainFragmentSubcomponent.Builder builder);
+
+    @Subcomponent
+    public interface MainFragmentSubcomponent extends AndroidInjector<CpuCoolerFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<CpuCoolerFragment> {
+        }
+    }
+}

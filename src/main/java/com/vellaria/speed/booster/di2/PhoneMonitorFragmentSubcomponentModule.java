@@ -1,0 +1,43 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.ui.main.PhoneMonitorFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the injector subcomponent for PhoneMonitorFragment in the fragment injector map.
+ */
+@Module(
+    subcomponents =
+        PhoneMonitorFragmentSubcomponentModule.PhoneMonitorFragmentSubcomponent.class
+)
+public abstract class PhoneMonitorFragmentSubcomponentModule {
+  /**
+   * MainFragmentBindingModule also uses the PhoneMonitorFragment.class key. Installing both in one
+   * component is a duplicate-key build error.
+   */
+  @Binds
+  @IntoMap
+  @FragmentKey(PhoneMonitorFragment.class)
+  abstract AndroidInjector.Factory<? extends Fragment>
+  bindInjectorFactory(PhoneMonitorFragmentSubcomponent.PhoneMonitorFragmentSubcomponentBuilder builder);
+
+  private PhoneMonitorFragmentSubcomponentModule() {}
+
+  /**
+   * It has no modules, so the fragment relies on the bindings it inherits from its parent
+   * component.
+   */
+  @Subcomponent
+  public interface PhoneMonitorFragmentSubcomponent extends AndroidInjector<PhoneMonitorFragment> {
+    @Subcomponent.Builder
+    abstract class PhoneMonitorFragmentSubcomponentBuilder extends AndroidInjector.Builder<PhoneMonitorFragment> {}
+  }
+}

@@ -1,0 +1,44 @@
+package com.vellaria.speed.booster.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.vellaria.speed.booster.ui.security.SecurityScanFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the injector subcomponent for SecurityScanFragment in the fragment injector map, under
+ * its class key.
+ */
+@Module(
+    subcomponents =
+        SecurityFragmentSubcomponentModule.SecurityFragmentSubcomponent.class
+)
+public abstract class SecurityFragmentSubcomponentModule {
+
+  /**
+   * The builder is the map value. Each injection builds a new subcomponent from it, seeded with
+   * the fragment.
+   */
+  @Binds
+  @IntoMap
+  @FragmentKey(SecurityScanFragment.class)
+  abstract AndroidInjector.Factory<? extends Fragment>
+  bindInjectorFactory(SecurityFragmentSubcomponent.SecurityFragmentSubcomponentBuilder builder);
+
+  private SecurityFragmentSubcomponentModule() {}
+
+  /**
+   * With no modules of its own, the fragment relies entirely on its parent's bindings.
+   */
+  @Subcomponent
+  public interface SecurityFragmentSubcomponent extends AndroidInjector<SecurityScanFragment> {
+    @Subcomponent.Builder
+    abstract class SecurityFragmentSubcomponentBuilder extends AndroidInjector.Builder<SecurityScanFragment> {}
+  }
+}

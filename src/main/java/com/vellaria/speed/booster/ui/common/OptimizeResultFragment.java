@@ -1,0 +1,168 @@
+package com.vellaria.speed.booster.ui.common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
+
+import cm.clean.master.cleaner.booster.cpu.cooler.R;
+
+import com.vellaria.speed.booster.databinding.FragmentOptimizeResultBinding;
+import com.vellaria.speed.booster.ui.cpuinfo.CpuResultInfoFragment;
+
+/**
+ * Result screen whose top block zooms in first. The bottom area then slides up, holding either an
+ * ad or CPU info.
+ */
+public class OptimizeResultFragment extends BaseFragment {
+
+    FragmentOptimizeResultBinding binding;
+    private String toolbarTitle;
+    private String title;
+    private String description;
+    private ResultAdFragment adFragment;
+    private boolean showCpuInfo = false;
+
+    private void playEntryAnimation() {
+        Animation in = AnimationUtils.loadAnimation(getContext(), R.anim.top_zoom_in);
+        in.setAnimationListener(new AnimationEndListener() {
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                animateLayoutIn();
+            }
+        });
+        binding.layoutResultTop.startAnimation(in);
+    }
+
+    private void startEntryAnimation() {
+        playEntryAnimation();
+    }
+
+    private void onFinishClick(View view) {
+        finishActivity();
+    }
+
+    /**
+     * Texts are kept in fields while the arguments Bundle stays empty, so a recreated instance
+     * loses them.
+     */
+    public static OptimizeResultFragment newInstance(String toolbarTilte, String title, String description) {
+        Bundle args = new Bundle();
+        OptimizeResultFragment w = new OptimizeResultFragment();
+        w.toolbarTitle = toolbarTilte;
+        w.title = title;
+        w.description = description;
+        w.setArguments(args);
+        return w;
+    }
+
+    public static OptimizeResultFragment newInstanceWithCpuInfo(String toolbarTilte, String title, String description) {
+        Bundle args = new Bundle();
+        OptimizeResultFragment w = new OptimizeResultFragment();
+        w.toolbarTitle = toolbarTilte;
+        w.title = title;
+        w.description = description;
+        w.showCpuInfo = true;
+        w.setArguments(args);
+        return w;
+    }
+
+    private void setupToolbar() {
+        try {
+            binding.toolbar.setTitle("");
+            binding.tvToolbarTitle.setText(toolbarTitle);
+            getAppActivity().setSupportActionBar(binding.toolbar);
+            getAppActivity().getSupportActionBar().X(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        setupToolbar();
+        // Posted so the entry animation starts after the top layout has been attached.
+        binding.layoutResultTop.post(this::startEntryAnimation);
+
+    }
+
+    /**
+     * 显示广告区域
+     */
+    private void animateLayoutIn() {
+        // 入场动画完成后才开始请求广告
+        if (adFragment != null) {
+            adFragment.loadAd();
+        }
+        // Made VISIBLE first so it gets a height. The listener then offsets it down by that height
+        // before it slides into place.
+        binding.layoutResultBottom.setVisibility(View.VISIBLE);
+        binding.layoutResultBottom.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (!isDetached()) {
+                    // Both views share the window's tree observer, so removing the listener
+                    // through the root makes it run only once.
+                    binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.layoutResultBottom.setTranslationY(
+                            binding.layoutResultBottom.getHeight());
+                    ViewCompat.f(
+                            binding.layoutResultBottom).z(0).q(1000).
+                            D(() -> {
+                                if (adFragment != null) {
+                                    adFragment.onShowAnimationEnd();
+                                }
+                            }).w();
+                }
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_optimize_result, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.tvResultTitle.setText(title);
+        binding.tvResultDesc.setText(description);
+        binding.btnFinish.setOnClickListener(this::onFinishClick);
+        // CPU info mode hides the ad area and the title and never creates adFragment.
+        // animateLayoutIn therefore skips both ad calls.
+        if (showCpuInfo) {
+            binding.layoutCpuInfo.setVisibility(View.VISIBLE);
+            binding.layoutAd.setVisibility(View.GONE);
+            binding.tvResultTitle.setVisibility(View.GONE);
+            // load cpu info
+            getChildFragmentManager().r().C(binding.cpuInfoContainer.getId(),
+                    CpuResultInfoFragment.newInstance()).r();
+        } else {
+            try {
+                binding.tvResultTitle.setVisibility(View.VISIBLE);
+                binding.layoutCpuInfo.setVisibility(View.GONE);
+                binding.layoutAd.setVisibility(View.VISIBLE);
+                // Kept in a field so animateLayoutIn can start loading only after the entry
+                // animation.
+                adFragment = ResultAdFragment.newInstance();
+                getChildFragmentManager().r().C(R.id.ad_page, adFragment).r();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

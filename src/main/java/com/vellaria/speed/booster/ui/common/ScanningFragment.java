@@ -1,0 +1,187 @@
+package com.vellaria.speed.booster.ui.common;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import cm.clean.master.cleaner.booster.cpu.cooler.R;
+
+import com.vellaria.ad.manager.NativeAdManager;
+import com.vellaria.speed.booster.config.AdConfig;
+import com.vellaria.speed.booster.databinding.FragmentLottieScanningBinding;
+import com.vellaria.speed.booster.model.FunctionType;
+import com.vellaria.speed.booster.util.InterstitialAdHelper;
+import com.vellaria.speed.booster.util.StatusBarUtils;
+import com.vellaria.speed.booster.util.ThreadUtils;
+
+public class ScanningFragment extends BaseFragment implements BackPressHandler {
+
+    private FragmentLottieScanningBinding binding;
+
+    @FunctionType
+    private int functionId;
+
+    private String title;
+    private String desc;
+
+    public ScanningFragment() {
+    }
+
+
+    /**
+     * Chooses the Lottie animation by functionId: 2 plays the cooler scan with snow, 3 plays the
+     * battery scan, and any other value plays the boost scan. Errors are logged.
+     */
+    private void startAnimations() {
+        try {
+            switch (functionId) {
+                case 2:
+                    binding.lottieScan.setVisibility(View.INVISIBLE);
+                    binding.lottieSnow.setVisibility(View.VISIBLE);
+                    binding.lottieSnow.setAnimation("lottie/cooler_snow/data.zip");
+                    binding.lottieSnow.setRepeatCount(ValueAnimator.INFINITE);
+                    // Snow starts 2000 ms after the cooler scan begins.
+                    ThreadUtils.postOnUiThreadDelayed(() -> playSnowAnimation(), 2000L);
+                    binding.lottieCoolerScan.setVisibility(View.VISIBLE);
+                    binding.lottieCoolerScan.setAnimation("lottie/cooler_scan/data.zip");
+                    binding.lottieCoolerScan.setRepeatCount(ValueAnimator.INFINITE);
+                    binding.lottieCoolerScan.B();
+                    break;
+                case 3:
+                    binding.lottieCoolerScan.setVisibility(View.INVISIBLE);
+                    binding.lottieSnow.setVisibility(View.INVISIBLE);
+                    binding.lottieScan.setVisibility(View.VISIBLE);
+                    binding.lottieScan.setAnimation("lottie/battery_scan/data.zip");
+                    binding.lottieScan.setRepeatCount(ValueAnimator.INFINITE);
+                    binding.lottieScan.B();
+                    break;
+                default:
+                    binding.lottieCoolerScan.setVisibility(View.INVISIBLE);
+                    binding.lottieSnow.setVisibility(View.INVISIBLE);
+                    binding.lottieScan.setVisibility(View.VISIBLE);
+                    binding.lottieScan.setAnimation("lottie/boost_scan/data.zip");
+                    binding.lottieScan.setRepeatCount(ValueAnimator.INFINITE);
+                    binding.lottieScan.B();
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void playSnowAnimation() {
+        if (binding != null) {
+            binding.lottieSnow.B();
+        }
+    }
+
+    private void handleNavigationClick(View v) {
+        onBackPressed();
+    }
+
+    public static ScanningFragment newInstance(@FunctionType int functionId, String title, String desc) {
+
+        ScanningFragment fragment = new ScanningFragment();
+        fragment.functionId = functionId;
+        fragment.title = title;
+        fragment.desc = desc;
+        return fragment;
+    }
+
+    /**
+     * Ad-free users preload nothing. Otherwise the interstitial is always preloaded, and the
+     * result native ad only for functionIds other than 1, 2 and 3.
+     */
+    private void preloadAdIfNeeded() {
+        if (AdConfig.isAdFree(getContext())) {
+            return;
+        }
+
+        //preload ad
+        InterstitialAdHelper.preloadInterstitialAd();
+        switch (functionId) {
+            case 3:
+            case 1:
+            case 2:
+                //do nothing
+                break;
+            default:
+                NativeAdManager.getInstance(getString(R.string.slot_result), getString(R.string.admob_result), "").preloadAd();
+                break;
+        }
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        preloadAdIfNeeded();
+        // Animations wait for the first layout. The listener removes itself so they start only
+        // once.
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                startAnimations();
+            }
+        });
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The dark primary status bar color lasts while attached and is set back to main gray on
+        // detach.
+        StatusBarUtils.setStatusBarColor(getActivity(), R.color.colorPrimaryDark);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Back is consumed only inside OptimizeActivity, which handles leaving the scan. Anywhere
+        // else, false leaves back to the default handling.
+        if (getActivity() instanceof OptimizeActivity) {
+            ((OptimizeActivity) getActivity()).onScanBackPressed();
+            return true;
+        }
+        return false;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lottie_scanning, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.lottieScan.m();
+        binding.lottieSnow.m();
+        binding.lottieCoolerScan.m();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        StatusBarUtils.setStatusBarColor(getActivity(), R.color.main_gray);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The toolbar navigation button acts the same as back.
+        binding.toolbar.setNavigationOnClickListener(v -> handleNavigationClick(v));
+        binding.tvTitle.setText(title);
+        binding.tvDesc.setText(desc);
+    }
+}

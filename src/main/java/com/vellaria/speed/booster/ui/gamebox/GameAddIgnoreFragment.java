@@ -1,0 +1,23 @@
+package com.vellaria.speed.booster.ui.gamebox;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vellaria.speed.booster.ui.common.BaseFragment;
+
+/**
+ * Adds no view of its own. It returns whatever BaseFragment.onCreateView supplies.
+ */
+public class GameAddIgnoreFragment extends BaseFragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+}

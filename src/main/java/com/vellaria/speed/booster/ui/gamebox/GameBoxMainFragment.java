@@ -1,0 +1,329 @@
+package com.vellaria.speed.booster.ui.gamebox;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cm.clean.master.cleaner.booster.cpu.cooler.R;
+
+import com.bumptech.glide.e.g;
+import com.bumptech.glide.f_2;
+import com.vellaria.ad.manager.InterstitialAdManager;
+import com.vellaria.ad.manager.NativeAdManager;
+import com.vellaria.speed.booster.databinding.FragmentGameBoxMainBinding;
+import com.vellaria.speed.booster.databinding.ItemAppBinding;
+import com.vellaria.speed.booster.di.ToolbarHost;
+import com.vellaria.speed.booster.model.AppItem;
+import com.vellaria.speed.booster.ui.common.BaseFragment;
+import com.vellaria.speed.booster.ui.common.OnItemClickListener;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
+import com.vellaria.speed.booster.ui.common.SafeClickListener;
+import com.vellaria.speed.booster.util.DataBindingHolder;
+import com.vellaria.speed.booster.util.MainThreadUtil;
+import com.vellaria.speed.booster.util.glide.GlideHelper;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Game box home. It shows three quick-launch slots, a list of games ending in an add tile, a
+ * count, and a tutorial shortcut button.
+ */
+public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
+
+
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
+    private GameBoxViewModel viewModel;
+    private DataBindingHolder<AppAdapter> gameListHolder;
+    private DataBindingHolder<FragmentGameBoxMainBinding> bindingHolder;
+    /**
+     * Set when a boost activity starts and cleared on the next onResume.
+     */
+    private boolean boostLaunched = false;
+
+
+    public static GameBoxMainFragment newInstance() {
+        return new GameBoxMainFragment();
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+
+        bindingHolder = new DataBindingHolder<>(this, FragmentGameBoxMainBinding.inflate(inflater, container, false));
+        return bindingHolder.get().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupToolbar();
+        gameListHolder = new DataBindingHolder<>(this, new AppAdapter(
+                new AppAdapter.Listener() {
+                    @Override
+                    public void onItemClicked(AppItem item) {
+                        launchBoost(item);
+                    }
+
+                    @Override
+                    public void onAddGameClicked() {
+                        // The dialog shares the activity-scoped view model, so its saved selection
+                        // updates this screen.
+                        AddGameAndAppFragment.show(getFragmentManager());
+                    }
+
+
+                }));
+        bindingHolder.get().gameList.setNestedScrollingEnabled(false);
+        bindingHolder.get().gameList.setAdapter(gameListHolder.get());
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Activity scope shares this instance with AddGameAndAppFragment.
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(GameBoxViewModel.class);
+        viewModel.getAppList().observe(this, this::submitGames);
+        viewModel.reloadApps();
+        viewModel.getTopItem().observe(this, appItem -> bindSlot1(appItem));
+        viewModel.getLatestItem().observe(this, appItem -> bindSlot2(appItem));
+        viewModel.getCurrentItem().observe(this, appItem -> bindSlot3(appItem));
+        viewModel.getProgressValue().observe(this, this::showGameCount);
+        bindingHolder.get().tutorialButton.setOnClickListener(this::onTutorialClicked);
+    }
+
+    private void submitGames(List<AppItem> appItems) {
+        gameListHolder.get().setApps(appItems);
+    }
+
+    private void showGameCount(Integer count) {
+        bindingHolder.get().countText.setText(String.valueOf(count));
+    }
+
+    private void onTutorialClicked(View view) {
+        GameBoxTutorialDialog.addShortcut(getContext());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The slots are refreshed on every resume, including the return from a launched game.
+        viewModel.refreshTopItems();
+        if (boostLaunched) {
+            //reset flag
+            boostLaunched = false;
+        }
+    }
+
+    private void openResultPage() {
+        InterstitialAdManager.getInstance().requestInterstitialAd();
+        NativeAdManager.getInstance(getString(R.string.slot_result), getString(R.string.admob_result), getString(R.string.facebook_result)).preloadAd();
+        OptimzeResultActivity.start(getContext(),
+                getString(R.string.tutorial_page1_title),
+                getString(R.string.gameboost),
+                getString(R.string.gameboosted, String.valueOf(viewModel.getIncrement())));
+    }
+
+    private void launchBoost(AppItem item) {
+        // Posted before the activity starts. It runs 1 s later, and only if the view and context
+        // still exist then.
+        MainThreadUtil.postDelayed(() -> onBoostFinished(item), 1000);
+        GameBoosterActivity.start(getContext(), item.getPackageName());
+        boostLaunched = true;
+
+        viewModel.loadInstalledApps();
+    }
+
+    private void onBoostFinished(AppItem item) {
+        // if fragment detached
+        if (bindingHolder.get() == null || getContext() == null) {
+            return;
+        }
+
+        viewModel.onAppClicked(item);
+    }
+
+
+    private void bindSlot1(@Nullable final AppItem item) {
+        // A null item clears the slot: empty name, default icon and no click handler, so an empty
+        // slot launches nothing.
+        if (item == null) {
+            bindingHolder.get().slot1Name.setText("");
+            bindingHolder.get().slot1Icon.setImageResource(R.drawable.ic_others);
+            bindingHolder.get().slot1Layout.setOnClickListener(null);
+        } else {
+            bindingHolder.get().slot1Name.setText(item.getName());
+            GlideHelper.with(this)
+                    .load(item.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(bindingHolder.get().slot1Icon);
+            bindingHolder.get().slot1Layout.setOnClickListener(new SafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    launchBoost(item);
+                }
+            });
+        }
+
+
+    }
+
+
+    private void bindSlot2(@Nullable final AppItem item) {
+        if (item == null) {
+            bindingHolder.get().slot2Name.setText("");
+            bindingHolder.get().slot2Icon.setImageResource(R.drawable.ic_others);
+            bindingHolder.get().slot2Layout.setOnClickListener(null);
+        } else {
+            bindingHolder.get().slot2Name.setText(item.getName());
+            GlideHelper.with(this)
+                    .load(item.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(bindingHolder.get().slot2Icon);
+            bindingHolder.get().slot2Layout.setOnClickListener(new SafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    launchBoost(item);
+                }
+            });
+        }
+
+    }
+
+
+    private void bindSlot3(@Nullable final AppItem item) {
+        if (item == null) {
+            bindingHolder.get().slot3Name.setText("");
+            bindingHolder.get().slot3Icon.setImageResource(R.drawable.ic_others);
+            bindingHolder.get().slot3Layout.setOnClickListener(null);
+        } else {
+            bindingHolder.get().slot3Name.setText(item.getName());
+            GlideHelper.with(this)
+                    .load(item.applicationInfo())
+                    .placeholder(R.drawable.ic_others)
+                    .into(bindingHolder.get().slot3Icon);
+            bindingHolder.get().slot3Layout.setOnClickListener(new SafeClickListener() {
+                @Override
+                public void onSafeClick(View v) {
+                    launchBoost(item);
+                }
+            });
+        }
+
+    }
+
+
+    private void setupToolbar() {
+        try {
+            bindingHolder.get().toolbar.setTitle("");
+            getAppCompatActivity().setSupportActionBar(bindingHolder.get().toolbar);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    //---------------------------------------------------------
+    // Inner class adapter
+    //---------------------------------------------------------
+
+    static class AppAdapter extends RecyclerView.Adapter {
+        private List<AppItem> apps;
+        private final Listener listener;
+
+        private AppAdapter(Listener listener) {
+            this.listener = listener;
+        }
+
+        void setApps(List<AppItem> apps) {
+            this.apps = apps;
+            // The whole list is rebound on every update; no item-level diff is done.
+            notifyDataSetChanged();
+        }
+
+        @NonNull
+        public ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new ItemViewHolder(ItemAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        public void bindItem(@NonNull ItemViewHolder holder, int position) {
+
+            // The last position is always the add tile, and apps occupy 0..size-1. Example: 3 apps
+            // give a count of 4, with positions 0-2 for apps and 3 for the add tile.
+            if (getItemCount() - 1 == position) {
+                // last item,bind add game
+                holder.itemView.setOnClickListener(this::onAddTileClicked);
+                holder.binding.appIcon.setImageResource(R.drawable.icon_add_main);
+                holder.binding.appName.setText(R.string.game_add_tips);
+            } else {
+                AppItem item = apps.get(position);
+                holder.itemView.setOnClickListener(new SafeClickListener() {
+                    @Override
+                    public void onSafeClick(View v) {
+                        if (listener != null) {
+                            listener.onItemClicked(item);
+                        }
+                    }
+                });
+                holder.binding.appName.setText(item.getLabel());
+                f_2.c(holder.binding.getRoot().getContext()).b(item.getIcon())
+                        .a(g.a(R.drawable.ic_others))
+                        .a(holder.binding.appIcon);
+            }
+
+
+        }
+
+        private void onAddTileClicked(View view) {
+            if (listener != null) {
+                listener.onAddGameClicked();
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            // A null list still yields one item, the add tile.
+            return apps != null ? 1 + apps.size() : 1;
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
+            bindItem((ItemViewHolder) holder, position);
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return createItemViewHolder(parent, viewType);
+        }
+
+        interface Listener extends OnItemClickListener<AppItem> {
+            void onAddGameClicked();
+        }
+    }
+
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        private ItemAppBinding binding;
+
+        ItemViewHolder(ItemAppBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+    }
+
+
+}
