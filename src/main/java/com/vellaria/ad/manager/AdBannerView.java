@@ -14,8 +14,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import analytics.kit.event.log.EventLogger;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -24,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.admob.R;
+import com.vellaria.ad.event.EventLogger;
 import com.vellaria.ad.util.DebugLog;
 
 import java.text.DecimalFormat;

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
-
-import c.g.a.Schedulers;
-import c.g.a.i.RxBus;
-import c.k.a.a.EventLogger;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -17,9 +13,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.vellaria.ad.event.AdInitEvent;
+import com.vellaria.ad.event.EventLogger;
 import com.vellaria.ad.util.DebugLog;
+import com.vellaria.speed.booster.rx.RxBus;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
 
-import f.a.u0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -70,7 +69,7 @@ public final class AppOpenAdManager {
         callbacks = new CopyOnWriteArrayList<>();
         adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(@o0 LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // Resetting all three fields lets the next fetchAppOpenAd issue a new request.
                 isRequesting = false;
@@ -91,7 +90,7 @@ public final class AppOpenAdManager {
             }
 
             @Override
-            public void onAdLoaded(@o0 AppOpenAd appOpenAd) {
+            public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
                 super.onAdLoaded(appOpenAd);
                 isRequesting = false;
                 hasAdToShow = true;
@@ -167,7 +166,7 @@ public final class AppOpenAdManager {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(@o0 AdError adError) {
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 DebugLog.logD("CCCBid", "onAppOpen Ad failed to Show");
             }
@@ -199,15 +198,15 @@ public final class AppOpenAdManager {
         };
 
         // Guards against subscribing twice for the init event.
-        if (initDisposable == null || initDisposable.c()) {
-            initDisposable = RxBus.a()
-                    .c(AdInitEvent.class)
-                    .u0(Schedulers.b())
-                    .D5(event -> {
+        if (initDisposable == null || initDisposable.isDisposed()) {
+            initDisposable = RxBus.getDefault()
+                    .toObservable(AdInitEvent.class)
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(event -> {
                         // The subscription is disposed on the first event, so the handler below
                         // runs for one event at most.
-                        if (initDisposable != null && !initDisposable.c())
-                            initDisposable.g();
+                        if (initDisposable != null && !initDisposable.isDisposed())
+                            initDisposable.dispose();
                         // This replays only a fetch that was attempted before the SDK finished
                         // initializing.
                         if (hasManualRequest) {
@@ -338,8 +337,8 @@ public final class AppOpenAdManager {
                 priceStr = new DecimalFormat("0.000000", dfs).format((double) value);
                 accuracyType = String.valueOf(adValue.getPrecisionType());
             }
-            EventLogger.a()
-                    .c(
+            EventLogger.getInstance()
+                    .logEvent(
                             action,
                             "InterstitialAd",
                             priceStr,

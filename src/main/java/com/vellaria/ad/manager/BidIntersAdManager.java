@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
-
-import c.g.a.h_2;
-import c.g.a.i.a_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -17,10 +14,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.vellaria.ad.event.AdInitEvent;
+import com.vellaria.ad.event.EventLogger;
 import com.vellaria.ad.util.DebugLog;
+import com.vellaria.speed.booster.rx.RxBus;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.ad.util.RateLimiter;
 
-import f.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -56,7 +56,7 @@ public final class BidIntersAdManager {
     //SDK初始化完成前有过请求的标志
     private boolean hasManualRequest = false;
     private String showEntrance = null;
-    private c_2 initDisposable;
+    private Disposable initDisposable;
 
     private BidIntersAdManager() {
         // By default at most one show per minute under INTERSTITIAL_KEY. setAdTimeLimit replaces
@@ -84,7 +84,7 @@ public final class BidIntersAdManager {
         callbacks = new CopyOnWriteArrayList<>();
         adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@o0 InterstitialAd interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 // Flags are set before listeners run, so a request made from inside a listener is
                 // skipped while this ad is held.
@@ -124,7 +124,7 @@ public final class BidIntersAdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(@o0 LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // Clearing both flags lets the next requestInterstitialAd start a new load.
                 // Nothing retries automatically here.
@@ -174,7 +174,7 @@ public final class BidIntersAdManager {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(@o0 AdError adError) {
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 DebugLog.logD(TAG, "onInterstitial Ad failed to Show");
             }
@@ -212,14 +212,14 @@ public final class BidIntersAdManager {
         };
 
         // Subscribes only when there is no live subscription.
-        if (initDisposable == null || initDisposable.c()) {
-            initDisposable = a_2.a().c(AdInitEvent.class)
-                    .u0(h_2.b())
-                    .D5((data) -> {
+        if (initDisposable == null || initDisposable.isDisposed()) {
+            initDisposable = RxBus.getDefault().toObservable(AdInitEvent.class)
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe((data) -> {
                         // One-shot: the first init event disposes the subscription, so later
                         // events are ignored.
-                        if (initDisposable != null && !initDisposable.c()) {
-                            initDisposable.g();
+                        if (initDisposable != null && !initDisposable.isDisposed()) {
+                            initDisposable.dispose();
                         }
                         // Replays a request that arrived before the SDK finished initialising.
                         if (hasManualRequest) {
@@ -283,7 +283,7 @@ public final class BidIntersAdManager {
                 value = new DecimalFormat("0.000000", symbols).format(valueMicros / 1E06);
                 precision = String.valueOf(adValue.getPrecisionType());
             }
-            c.k.a.a.a_2.a().c(eventName, "InterstitialAd", value, remark,
+            EventLogger.getInstance().logEvent(eventName, "InterstitialAd", value, remark,
                     AdBaseEvent.getAdExtension(entrance, network, mobInterstitialAd.getAdUnitId(), precision));
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.vellaria.ad.manager;
 
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -90,7 +90,7 @@ public class FirebaseAdManager {
      * Sorts the input in place, ascending by getValueThreshold, then replaces the target's
      * contents. Null or empty input leaves the target unchanged.
      */
-    private void parseAdrConfigList(ArrayList<AdrConfigBean> adrConfigBeans, @o0 ArrayList<AdrConfigBean> configTarget) {
+    private void parseAdrConfigList(ArrayList<AdrConfigBean> adrConfigBeans, @NonNull ArrayList<AdrConfigBean> configTarget) {
         if (adrConfigBeans == null || adrConfigBeans.isEmpty()) {
             return;
         }

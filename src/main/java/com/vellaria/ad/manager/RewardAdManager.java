@@ -3,9 +3,7 @@ package com.vellaria.ad.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
-
-import c.k.a.a.a_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -17,8 +15,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.vellaria.ad.event.EventLogger;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -77,7 +76,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
                 value = priceFormat.format(adValueValue);
                 precisionType = String.valueOf(adValue.getPrecisionType());
             }
-            a_2.a().c("AdRevenue", "RewardedAd", value,
+            EventLogger.getInstance().logEvent("AdRevenue", "RewardedAd", value,
                     "广告收益", AdBaseEvent.getAdExtension(entrance, network, rewardedAd.getAdUnitId(), precisionType));
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,7 +95,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
             if (rewardedAd == null) {
                 return;
             }
-            a_2.a().c(eventName, "RewardedAd", third, remark,
+            EventLogger.getInstance().logEvent(eventName, "RewardedAd", third, remark,
                     AdBaseEvent.getRewardAdExtension(entrance, rewardedAd, ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +120,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         }
 
         @Override
-        public void onAdFailedToShowFullScreenContent(@o0 AdError adError) {
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
             String msg = "reward Ad was failed to show..." + adError.getMessage();
             if (actionListener != null) {
@@ -148,7 +147,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
     };
     private RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
         @Override
-        public void onAdFailedToLoad(@o0 LoadAdError loadAdError) {
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // Clearing the flag lets the next loadRewardAd start a fresh request. A failure is not
             // retried here.
             isRequestingAdmob = false;
@@ -162,7 +161,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         }
 
         @Override
-        public void onAdLoaded(@o0 RewardedAd rewardedAd) {
+        public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
             isRequestingAdmob = false;
             hasAdToShow = true;
             // A newly loaded ad replaces any ad held before. The paid listener is attached here,
@@ -203,7 +202,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         // reward ad id".
         if (TextUtils.isEmpty(mobRewardAdId)) {
 
-            b0.l3("").x1(500L, TimeUnit.MILLISECONDS).a4(f.a.s0.d.a_2.b()).D5(o -> {
+            Observable.just("").delay(500L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o -> {
                 if (loadListener != null) {
                     loadListener.onRewardedAdFailedToLoad(new LoadAdError(-1, "no reward ad id", "domain", new AdError(-1, "no reward ad id", "domain"), null));
                 }
@@ -233,7 +232,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
      * Revenue is logged with the entrance of the most recent show.
      */
     @Override
-    public void onPaidEvent(@o0 AdValue adValue) {
+    public void onPaidEvent(@NonNull AdValue adValue) {
         try {
             AdLogger.logAdPaidEvent(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdLogger.loadPurchaseAdPaidEvent(adValue, 0.0);
@@ -244,7 +243,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
     }
 
     @Override
-    public void onUserEarnedReward(@o0 RewardItem rewardItem) {
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         hasAdToShow = false;
         if (actionListener != null) {
             actionListener.onUserEarnedReward(rewardItem);
@@ -275,7 +274,7 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
     }
 
     public interface RewardedAdActionListener {
-        void onUserEarnedReward(@o0 RewardItem rewardItem);
+        void onUserEarnedReward(@NonNull RewardItem rewardItem);
 
         void onRewardedAdFailedToShow(AdError adError);
 

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
-
-import c.g.a.h_2;
-import c.g.a.i.a_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -17,9 +14,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.vellaria.ad.event.AdInitEvent;
+import com.vellaria.ad.event.EventLogger;
 import com.vellaria.ad.util.DebugLog;
+import com.vellaria.speed.booster.rx.RxBus;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
 
-import f.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -39,7 +39,7 @@ public final class SplashAdManager {
     private CopyOnWriteArrayList<InterstitialAdCallback> callbacks;
     private InterstitialAd splashAd;
     private static SplashAdManager sInstance;
-    private c_2 initDisposable;
+    private Disposable initDisposable;
     private boolean isRequesting = false;
     private boolean hasAdToShow = false;
     private InterstitialAdLoadCallback adLoadCallback;//请求回调
@@ -87,7 +87,7 @@ public final class SplashAdManager {
                 value = priceFormat.format(adValueValue);
                 precisionType = String.valueOf(adValue.getPrecisionType());
             }
-            c.k.a.a.a_2.a().c(eventName, "InterstitialAd", value, remark,
+            EventLogger.getInstance().logEvent(eventName, "InterstitialAd", value, remark,
                     AdBaseEvent.getAdExtension(entrance, network,  splashAd.getAdUnitId() , precisionType));
 
 
@@ -134,7 +134,7 @@ public final class SplashAdManager {
         callbacks = new CopyOnWriteArrayList<>();
         adLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(@o0 LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // Clearing both flags lets the next request start. A failure is not retried here.
                 isRequesting = false;
@@ -155,7 +155,7 @@ public final class SplashAdManager {
             }
 
             @Override
-            public void onAdLoaded(@o0 InterstitialAd interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 isRequesting = false;
                 hasAdToShow = true;
@@ -197,7 +197,7 @@ public final class SplashAdManager {
 
         adActionCallback = new FullScreenContentCallback() {
             @Override
-            public void onAdFailedToShowFullScreenContent(@o0 AdError adError) {
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 // A failed show leaves splashAd and hasAdToShow unchanged, and no registered
                 // callback is notified.
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -266,12 +266,12 @@ public final class SplashAdManager {
         };
 
         // A new subscription is made only when there is none or the previous one has ended.
-        if (initDisposable == null || initDisposable.c()) {
-            initDisposable = a_2.a().c(AdInitEvent.class)
-                    .u0(h_2.b())
-                    .D5(adInitEvent -> {
-                        if (initDisposable != null && !initDisposable.c()) {
-                            initDisposable.g();
+        if (initDisposable == null || initDisposable.isDisposed()) {
+            initDisposable = RxBus.getDefault().toObservable(AdInitEvent.class)
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(adInitEvent -> {
+                        if (initDisposable != null && !initDisposable.isDisposed()) {
+                            initDisposable.dispose();
                         }
 
                         // A deferred request runs only if one was attempted before init. The flag

@@ -35,8 +35,8 @@ import com.vellaria.speed.booster.worker.LocalPushWorker;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.r;
-import dagger.android.v;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
 import javax.inject.Inject;
 
@@ -44,11 +44,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Application entry point. It holds the activity and service injectors, which d() and b() return,
- * and tracks the last resumed BaseActivity.
+ * Application entry point. It holds the activity and service injectors, which activityInjector()
+ * and serviceInjector() return, and tracks the last resumed BaseActivity.
  */
-public class App extends MultiDexApplication implements r,
-        v, Application.ActivityLifecycleCallbacks {
+public class App extends MultiDexApplication implements HasActivityInjector,
+        HasServiceInjector, Application.ActivityLifecycleCallbacks {
 
     public static boolean analyticsEnabled = true;
 
@@ -107,16 +107,16 @@ public class App extends MultiDexApplication implements r,
     }
 
     private void initLogging() {
-        c.h.a.l logLevel = c.h.a.l.k()
-                .e(false)
-                .c(0)
-                .d(7)
-                .f("My custom tag")
-                .a();
-        c.h.a.j_2.a(new c.h.a.a_2(logLevel) {
+        com.orhanobut.logger.PrettyFormatStrategy logLevel = com.orhanobut.logger.PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(7)
+                .tag("My custom tag")
+                .build();
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(logLevel) {
 
             @Override
-            public boolean b(int priority, String TAG) {
+            public boolean isLoggable(int priority, String TAG) {
                 return false;
             }
         });
@@ -155,12 +155,12 @@ public class App extends MultiDexApplication implements r,
     }
 
     @Override
-    public AndroidInjector<Service> b() {
+    public AndroidInjector<Service> serviceInjector() {
         return serviceInjector;
     }
 
     @Override
-    public AndroidInjector<Activity> d() {
+    public AndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 
@@ -200,7 +200,7 @@ public class App extends MultiDexApplication implements r,
         AdConfigHolder.getInstance().loadConfig(firebaseManager);
 
         AppSettings.init(this);
-        com.blankj.utilcode.util.o0.e(this);
+        com.blankj.utilcode.util.Utils.init(this);
         initFlurry();
         initAds();
         initLogging();
@@ -215,7 +215,7 @@ public class App extends MultiDexApplication implements r,
         }
 
         if (AppSettings.isNotificationServiceEnabled(this)) {
-            NotificationService.start(this);
+            NotificationService.startServiceIfEnabled(this);
         }
 
         // On API 26 and above the receiver is registered from code for the life of the process.

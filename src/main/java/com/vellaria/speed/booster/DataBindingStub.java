@@ -3,7 +3,7 @@ package com.vellaria.speed.booster;
 /**
  * Empty class; it exists only to carry this annotation.
  */
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class DataBindingStub {
 
 }

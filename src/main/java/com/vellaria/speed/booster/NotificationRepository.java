@@ -1,7 +1,7 @@
 package com.vellaria.speed.booster;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.model.AppNotificationItem;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class NotificationRepository {
 
-    private v<List<AppNotificationItem>> notifications = new v<>();
+    private MutableLiveData<List<AppNotificationItem>> notifications = new MutableLiveData<>();
 
     /**
      * Holder class: the instance is built on the first getInstance call, and class initialization
@@ -28,11 +28,11 @@ public final class NotificationRepository {
     }
 
     private NotificationRepository() {
-        notifications.q(new ArrayList<>());
+        notifications.setValue(new ArrayList<>());
     }
 
     public void clear() {
-        notifications.q(new ArrayList<>());
+        notifications.setValue(new ArrayList<>());
     }
 
     public LiveData<List<AppNotificationItem>> getNotifications() {
@@ -43,17 +43,17 @@ public final class NotificationRepository {
      * True for both a null and an empty list.
      */
     public boolean isEmpty2() {
-        return notifications.f() == null
-                || notifications.f().isEmpty();
+        return notifications.getValue() == null
+                || notifications.getValue().isEmpty();
 
     }
 
     public void refresh() {
-        notifications.n(notifications.f());
+        notifications.postValue(notifications.getValue());
     }
 
     public void remove(AppNotificationItem notificationModel) {
-        List<AppNotificationItem> apps = notifications.f();
+        List<AppNotificationItem> apps = notifications.getValue();
         // Republishes only when an equal item was actually removed.
         if (apps != null && apps.remove(notificationModel)) {
             setNotifications(apps);
@@ -64,6 +64,6 @@ public final class NotificationRepository {
      * Stores a copy, so later changes to data do not reach the repository. Null data throws.
      */
     public void setNotifications(List<AppNotificationItem> data) {
-        notifications.n(new ArrayList<>(data));
+        notifications.postValue(new ArrayList<>(data));
     }
 }

@@ -7,16 +7,16 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.annotation.RequiresApi;
-import androidx.annotation.q0;
+import androidx.annotation.Nullable;
 
 import com.vellaria.speed.booster.info.RunningAppEntity;
 import com.vellaria.speed.booster.util.PermissionUtils;
 import com.vellaria.speed.booster.util.ProcessManager;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
 
-import f.a.b0;
-import f.a.i0;
-import f.a.s0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,12 +27,12 @@ import java.util.List;
  * Emits one list of running-app entities, one per package. The source is usage stats on API 26+,
  * running services on API 24-25, and the process list below that.
  */
-public class AppEntitySource extends b0<List<RunningAppEntity>> {
+public class AppEntitySource extends Observable<List<RunningAppEntity>> {
 
     private Context context;
     /**
-     * Set only by the a() override in H5. It is checked once before collecting, so a collection
-     * already under way still emits.
+     * Set only by the onDispose() override in subscribeActual. It is checked once before
+     * collecting, so a collection already under way still emits.
      */
     private boolean cancelled = false;
 
@@ -44,7 +44,7 @@ public class AppEntitySource extends b0<List<RunningAppEntity>> {
      * Linear scan that returns null when the package is absent. Every entity in the list needs a
      * non-null package name, or equals throws.
      */
-    @q0
+    @Nullable
     private RunningAppEntity findEntity(List<RunningAppEntity> entities, String packageName){
         for (RunningAppEntity entity : entities) {
             if (entity.getPackageName().equals(packageName) ) {
@@ -92,7 +92,7 @@ public class AppEntitySource extends b0<List<RunningAppEntity>> {
     private List<RunningAppEntity> collectUsageEntities(){
         // Without usage access the result is an empty, immutable list, so the emitted list is
         // empty.
-        if (!PermissionUtils.hasUsageStatsPermission(context)) {
+        if (!PermissionUtils.hasUsageAccess(context)) {
             return Collections.emptyList();
         }
         // 1000 * 3600 * 24 = 86,400,000 ms. The product fits in int before widening to long.
@@ -147,20 +147,20 @@ public class AppEntitySource extends b0<List<RunningAppEntity>> {
     }
 
     @Override
-    protected void H5(i0<? super List<RunningAppEntity>> observer) {
-        a_2 upstreamDisposable = new a_2() {
+    protected void subscribeActual(Observer<? super List<RunningAppEntity>> observer) {
+        MainThreadDisposable upstreamDisposable = new MainThreadDisposable() {
             @Override
-            protected void a() {
+            protected void onDispose() {
                 cancelled = true;
             }
         };
-        observer.b(upstreamDisposable);
+        observer.onSubscribe(upstreamDisposable);
         if (!cancelled) {
             // The API level alone picks one source; sources are never combined.
             List<RunningAppEntity> entities = SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) ?
                     collectUsageEntities() : SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.N) ?
                     collectServiceEntities() : collectProcessEntities();
-            observer.f(entities);
+            observer.onNext(entities);
             observer.onComplete();
         }
     }

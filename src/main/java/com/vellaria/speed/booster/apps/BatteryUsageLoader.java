@@ -20,10 +20,10 @@ import com.vellaria.speed.booster.util.AppInfoStore;
 import com.vellaria.speed.booster.util.PackageUtils;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
 
-import f.a.b0;
-import f.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Use this to load and refresh the running apps list
@@ -39,7 +39,7 @@ public class BatteryUsageLoader extends UseCase<BatteryUsageModel, Void> {
     private AppInfoStore appInfoCache;
     private final ActivityManager activityManager;
 
-    @a_2
+    @Inject
     BatteryUsageLoader(App app,
                        AppInfoStore appInfoCache,
                        BatteryUsageMapper mapper,
@@ -54,11 +54,11 @@ public class BatteryUsageLoader extends UseCase<BatteryUsageModel, Void> {
     }
 
     @Override
-    b0<BatteryUsageModel> buildUseCaseObservable(Void param) {
+    Observable<BatteryUsageModel> buildObservable(Void param) {
         return new AppEntitySource(app)
-                .y2(ListPackageFilter.getInstance())
-                .z3(memoryEnricher)
-                .g2(entity -> {
+                .flatMapIterable(ListPackageFilter.getInstance())
+                .map(memoryEnricher)
+                .filter(entity -> {
                     // Same rule as the running apps list: usage-stats entities from API 26 carry
                     // no processes to measure, so all of them pass.
                     if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {//no get memory usage possible
@@ -67,12 +67,12 @@ public class BatteryUsageLoader extends UseCase<BatteryUsageModel, Void> {
                     // filter 0 memory
                     return entity.getMemorySize() > 0L;
                 })
-                .z3(packageInfoEnricher)
-                .g2(entity -> {
+                .map(packageInfoEnricher)
+                .filter(entity -> {
                     // filter system package
                     return !entity.isSystemApp();
                 })
-                .z3(entity -> {
+                .map(entity -> {
                     RunningAppTimedEntity timedEntity = new RunningAppTimedEntity(entity);
                     // Starts at 0, so an app with no pids ends with process time 0.
                     long longestProcessTime = 0L;
@@ -84,12 +84,12 @@ public class BatteryUsageLoader extends UseCase<BatteryUsageModel, Void> {
                     timedEntity.setProcessTime(longestProcessTime);
                     return timedEntity;
                 })
-                .g2(entity -> entity.getAppName() != null)
-                .Z5(15L) // take the first 15 apps
-                .z3(batteryMapper.mapFunction);
+                .filter(entity -> entity.getAppName() != null)
+                .take(15L) // take the first 15 apps
+                .map(batteryMapper.mapFunction);
     }
 
-    private o<RunningAppEntity, RunningAppEntity> packageInfoEnricher = new o<RunningAppEntity, RunningAppEntity>() {
+    private Function<RunningAppEntity, RunningAppEntity> packageInfoEnricher = new Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity runningAppEntity) {
             try {
@@ -100,7 +100,7 @@ public class BatteryUsageLoader extends UseCase<BatteryUsageModel, Void> {
                 String appName = appInfoCache.getAppName(runningAppEntity.getPackageName());
                 if (TextUtils.isEmpty(appName)) {
                     appName = applicationInfo.loadLabel(packageManager).toString();
-                    appInfoCache.putAppName(runningAppEntity.getPackageName(), appName);
+                    appInfoCache.saveAppName(runningAppEntity.getPackageName(), appName);
                 }
                 runningAppEntity.setAppName(appName);
                 runningAppEntity.setApplicationInfo(applicationInfo);
@@ -113,7 +113,7 @@ public class BatteryUsageLoader extends UseCase<BatteryUsageModel, Void> {
         }
     };
 
-    private o<RunningAppEntity, RunningAppEntity> memoryEnricher = new o<RunningAppEntity, RunningAppEntity>() {
+    private Function<RunningAppEntity, RunningAppEntity> memoryEnricher = new Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity entity) {
             int[] pidArray = new int[entity.getPids().size()];

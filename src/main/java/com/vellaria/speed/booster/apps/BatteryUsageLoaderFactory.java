@@ -6,29 +6,29 @@ import com.vellaria.speed.booster.executor.ThreadExecutor;
 import com.vellaria.speed.booster.model.map.BatteryUsageMapper;
 import com.vellaria.speed.booster.util.AppInfoStore;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Factory for BatteryUsageLoader. It sits in the same package because the loader's constructor is
  * package-private.
  */
-public final class BatteryUsageLoaderFactory implements e_2<BatteryUsageLoader> {
-  private final c_2<App> appProvider;
+public final class BatteryUsageLoaderFactory implements Factory<BatteryUsageLoader> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppInfoStore> appInfoCacheProvider;
+  private final Provider<AppInfoStore> appInfoCacheProvider;
 
-  private final c_2<BatteryUsageMapper> mapperProvider;
+  private final Provider<BatteryUsageMapper> mapperProvider;
 
-  private final c_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final c_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public BatteryUsageLoaderFactory(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<BatteryUsageMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public BatteryUsageLoaderFactory(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<BatteryUsageMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.appInfoCacheProvider = appInfoCacheProvider;
     this.mapperProvider = mapperProvider;
@@ -47,10 +47,10 @@ public final class BatteryUsageLoaderFactory implements e_2<BatteryUsageLoader> 
   /**
    * Only stores the providers; none is called until get().
    */
-  public static BatteryUsageLoaderFactory create(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<BatteryUsageMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static BatteryUsageLoaderFactory create(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<BatteryUsageMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new BatteryUsageLoaderFactory(appProvider, appInfoCacheProvider, mapperProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
@@ -67,10 +67,10 @@ public final class BatteryUsageLoaderFactory implements e_2<BatteryUsageLoader> 
    * Calls get() once on each provider for each loader built. App supplies both the PackageManager
    * and the ActivityManager the loader uses.
    */
-  public static BatteryUsageLoader provideInstance(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<BatteryUsageMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static BatteryUsageLoader provideInstance(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<BatteryUsageMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new BatteryUsageLoader(appProvider.get(), appInfoCacheProvider.get(), mapperProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 }

@@ -25,11 +25,11 @@ import com.vellaria.speed.booster.util.SdkVersionUtils;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 
-import f.a.b0;
-import f.a.d0;
-import f.a.g0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
     private Method packageSizeMethod;
     private final PackageManager packageManager;
 
-    @a_2
+    @Inject
     CacheSizeAppsLoader(App app, AppInfoStore appInfoCache, InstalledAppMapper installedAppMapper, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.app = app;
@@ -71,23 +71,23 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
         }
     }
 
-    private b0<InstalledAppEntity> queryLegacyCacheSize(final String packageName) {
+    private Observable<InstalledAppEntity> queryLegacyCacheSize(final String packageName) {
         // Null only when the reflective lookup in the constructor failed.
         if (packageSizeMethod == null) {
-            return b0.d2();
+            return Observable.empty();
         }
 
-        return b0.r1(emitter -> fetchPackageStats(packageName, emitter));
+        return Observable.create(emitter -> fetchPackageStats(packageName, emitter));
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private b0<InstalledAppEntity> queryStorageStats(final String packageName) {
+    private Observable<InstalledAppEntity> queryStorageStats(final String packageName) {
         final StorageStatsManager storageStatsManager = ((StorageStatsManager) app.getSystemService(Context.STORAGE_STATS_SERVICE));
-        return b0.r1(emitter -> fetchStorageStats(packageName, storageStatsManager, emitter));
+        return Observable.create(emitter -> fetchStorageStats(packageName, storageStatsManager, emitter));
     }
 
     // StorageStatsManager on Android O and later, the reflective call below that
-    private g0<InstalledAppEntity> queryAppCacheSize(String packageName) throws Exception {
+    private ObservableSource<InstalledAppEntity> queryAppCacheSize(String packageName) throws Exception {
         // This check keeps queryStorageStats, which needs API 26, off older devices.
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             return queryStorageStats(packageName);
@@ -97,7 +97,7 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
     }
 
 
-    private void fetchPackageStats(final String packageName, final d0 emitter) throws Exception {
+    private void fetchPackageStats(final String packageName, final ObservableEmitter emitter) throws Exception {
 
         // The result arrives through the observer callback, not as the return value of invoke.
         packageSizeMethod.invoke(packageManager, packageName,
@@ -105,8 +105,8 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
                     @Override
                     public void onGetStatsCompleted(PackageStats pStats, boolean succeeded)
                             throws RemoteException {
-                        // Once emitter.c() is true, nothing below runs, not even onComplete.
-                        if (emitter.c()) {
+                        // Once emitter.isDisposed() is true, nothing below runs, not even onComplete.
+                        if (emitter.isDisposed()) {
                             return;
                         }
                         // A null result, or stats for a different package, produces no entity but
@@ -136,7 +136,7 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
                                     // Total is cache plus data plus code. For example, 2 MB + 5 MB
                                     // + 40 MB = 47 MB, while the APK size stays 40 MB.
                                     entity.setTotalSize(pStats.cacheSize + pStats.dataSize + pStats.codeSize);
-                                    emitter.f(entity);
+                                    emitter.onNext(entity);
                                 }
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
@@ -150,9 +150,9 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
                 });
     }
 
-    private void fetchStorageStats(String packageName, StorageStatsManager storageStatsManager, d0 emitter) throws Exception {
+    private void fetchStorageStats(String packageName, StorageStatsManager storageStatsManager, ObservableEmitter emitter) throws Exception {
 
-        if (emitter.c()) {
+        if (emitter.isDisposed()) {
             return;
         }
 
@@ -174,7 +174,7 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
                 entity.setApkSize(storageStats.getAppBytes());
                 // Same sum as the legacy path: cache plus data plus app bytes.
                 entity.setTotalSize(storageStats.getCacheBytes() + storageStats.getDataBytes() + storageStats.getAppBytes());
-                emitter.f(entity);
+                emitter.onNext(entity);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,7 +183,7 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
     }
 
     @Override
-    b0<List<InstalledAppModel>> buildObservable(Void aVoid) {
+    Observable<List<InstalledAppModel>> buildObservable(Void aVoid) {
         final Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> pkgAppsList = new ArrayList<>();
@@ -207,13 +207,13 @@ public class CacheSizeAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
         // System apps are dropped only after mapping. The comparator takes second before first, so
         // sizes 10, 30, 20 come out as 30, 20, 10. At most 30 are kept, and a shorter list passes
         // through whole.
-        return b0.O2(appPackageNames)
-                .g2(appName -> !AppDiffUtil.isSamePackage(appName, "cm.clean.master.cleaner.booster.cpu.cooler"))
-                .k2(packageName -> queryAppCacheSize(packageName))
-                .z3(installedAppMapper.transform)
-                .g2(installedAppModel -> !installedAppModel.isSystemApp())
-                .j7((first, second) -> Long.compare(second.getSize(), first.getSize()))
-                .s0(installedAppModels -> installedAppModels.subList(0, Math.min(installedAppModels.size(), 30)))
-                .u1();
+        return Observable.fromIterable(appPackageNames)
+                .filter(appName -> !AppDiffUtil.isSamePackage(appName, "cm.clean.master.cleaner.booster.cpu.cooler"))
+                .flatMap(packageName -> queryAppCacheSize(packageName))
+                .map(installedAppMapper.transform)
+                .filter(installedAppModel -> !installedAppModel.isSystemApp())
+                .toSortedList((first, second) -> Long.compare(second.getSize(), first.getSize()))
+                .map(installedAppModels -> installedAppModels.subList(0, Math.min(installedAppModels.size(), 30)))
+                .toObservable();
     }
 }

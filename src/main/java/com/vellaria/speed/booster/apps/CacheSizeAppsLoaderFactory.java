@@ -6,29 +6,29 @@ import com.vellaria.speed.booster.util.AppInfoStore;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds CacheSizeAppsLoader from five providers. Argument order must match the loader's
  * constructor: app, name cache, mapper, thread executor, post-execution thread.
  */
-public final class CacheSizeAppsLoaderFactory implements e_2<CacheSizeAppsLoader> {
-  private final c_2<App> appProvider;
+public final class CacheSizeAppsLoaderFactory implements Factory<CacheSizeAppsLoader> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppInfoStore> appInfoCacheProvider;
+  private final Provider<AppInfoStore> appInfoCacheProvider;
 
-  private final c_2<InstalledAppMapper> mapperProvider;
+  private final Provider<InstalledAppMapper> mapperProvider;
 
-  private final c_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final c_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public CacheSizeAppsLoaderFactory(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<InstalledAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public CacheSizeAppsLoaderFactory(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<InstalledAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.appInfoCacheProvider = appInfoCacheProvider;
     this.mapperProvider = mapperProvider;
@@ -39,10 +39,10 @@ public final class CacheSizeAppsLoaderFactory implements e_2<CacheSizeAppsLoader
   /**
    * Only stores the providers; none is read until get is called.
    */
-  public static CacheSizeAppsLoaderFactory create(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<InstalledAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static CacheSizeAppsLoaderFactory create(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<InstalledAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new CacheSizeAppsLoaderFactory(appProvider, appInfoCacheProvider, mapperProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
@@ -56,10 +56,10 @@ public final class CacheSizeAppsLoaderFactory implements e_2<CacheSizeAppsLoader
    * Reads each provider once per call, so every loader gets whatever the providers return at that
    * moment.
    */
-  public static CacheSizeAppsLoader newInstanceFromProviders(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<InstalledAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static CacheSizeAppsLoader newInstanceFromProviders(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<InstalledAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new CacheSizeAppsLoader(appProvider.get(), appInfoCacheProvider.get(), mapperProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 

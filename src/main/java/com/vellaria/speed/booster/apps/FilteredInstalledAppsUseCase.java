@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.vellaria.speed.booster.App;
-import com.vellaria.speed.booster.data.selection.AppSelectionStore;
+import com.vellaria.speed.booster.settings.AppSettings.AppSelectionStore;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 import com.vellaria.speed.booster.model.InstalledAppModel;

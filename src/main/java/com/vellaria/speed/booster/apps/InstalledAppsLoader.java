@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.text.TextUtils;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
@@ -17,12 +17,12 @@ import com.vellaria.speed.booster.model.map.InstalledAppMapper;
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.util.AppInfoStore;
 
-import f.a.b0;
-import f.a.d0;
-import f.a.x0.o;
-import f.a.x0.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -54,7 +54,7 @@ public class InstalledAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
      * excludedPackages. Once a selection exists, membership in it alone decides and this list is
      * ignored.
      */
-    private o<InstalledAppModel, InstalledAppModel> selectionMapper = new o<InstalledAppModel, InstalledAppModel>() {
+    private Function<InstalledAppModel, InstalledAppModel> selectionMapper = new Function<InstalledAppModel, InstalledAppModel>() {
 
         List<String> excludedPackages = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class InstalledAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
      * test returns false for the listed packages, so they never reach the list, whatever the saved
      * selection holds.
      */
-    private r<String> excludeFilter = new r<String>() {
+    private Predicate<String> excludeFilter = new Predicate<String>() {
 
         private List<String> ignoredPackages = new ArrayList<String>();
 
@@ -124,7 +124,7 @@ public class InstalledAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
         }
     };
 
-    @a_2
+    @Inject
     public InstalledAppsLoader(Context context,
                                InstalledAppMapper mapper,
                                ThreadExecutor threadExecutor,
@@ -142,7 +142,7 @@ public class InstalledAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
     }
 
     @Override
-    protected b0<List<InstalledAppModel>> buildUseCaseObservable(Void param) {
+    protected Observable<List<InstalledAppModel>> buildObservable(Void param) {
 
         Intent startupIntent = new Intent(Intent.ACTION_MAIN, null);
         startupIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -173,31 +173,31 @@ public class InstalledAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
         }
 
         // build installed app list
-        return b0.O2(pkgList)
-                .g2(excludeFilter) // exclude some packages
-                .k2(this::loadAppInfo) //load app info
-                .z3(mapper.mapFunction) // map as app model for view consumption
-                .z3(selectionMapper) // set select status
-                .j7((app1, app2) -> {
+        return Observable.fromIterable(pkgList)
+                .filter(excludeFilter) // exclude some packages
+                .flatMap(this::loadAppInfo) //load app info
+                .map(mapper.mapFunction) // map as app model for view consumption
+                .map(selectionMapper) // set select status
+                .toSortedList((app1, app2) -> {
 
-                    // When e_2.a holds for the two selection flags, packages sort by name;
-                    // otherwise the selected app comes first. So the order does not follow
+                    // When ObjectsCompat.equals holds for the two selection flags, packages sort by
+                    // name; otherwise the selected app comes first. So the order does not follow
                     // PackageManager's order.
-                    if (e_2.a(app1.isSelected(), app2.isSelected())) {
+                    if (ObjectsCompat.equals(app1.isSelected(), app2.isSelected())) {
                         return app1.getPackageName().compareTo(app2.getPackageName());
                     } else {
                         return app1.isSelected() ? -1 : 1;
                     }
                 })
-                .u1()
-                .X1(this::initSelection); // init selection list
+                .toObservable()
+                .doOnNext(this::initSelection); // init selection list
     }
 
     /**
      * Load app info for a package
      */
-    private b0<InstalledAppEntity> loadAppInfo(String pkg) {
-        return b0.r1(emitter -> {
+    private Observable<InstalledAppEntity> loadAppInfo(String pkg) {
+        return Observable.create(emitter -> {
             emitAppInfo(pkg, emitter);
         });
     }
@@ -222,8 +222,8 @@ public class InstalledAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
     /**
      * Load app info for a package
      */
-    private void emitAppInfo(String pkg, d0 emitter) throws Exception {
-        if (emitter.c()) {
+    private void emitAppInfo(String pkg, ObservableEmitter emitter) throws Exception {
+        if (emitter.isDisposed()) {
             return;
         }
         try {
@@ -234,12 +234,12 @@ public class InstalledAppsLoader extends UseCase<List<InstalledAppModel>, Void> 
             // back to the cache.
             if (TextUtils.isEmpty(appName)) {
                 appName = applicationInfo.loadLabel(packageManager).toString();
-                appInfoCache.putAppName(pkg, appName);
+                appInfoCache.saveAppName(pkg, appName);
             }
             InstalledAppEntity entity = new InstalledAppEntity(pkg, appName);
             entity.setApplicationInfo(applicationInfo);
 
-            emitter.f(entity);
+            emitter.onNext(entity);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -8,31 +8,31 @@ import com.vellaria.speed.booster.model.map.InstalledAppMapper;
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.util.AppInfoStore;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Factory for InstalledAppsLoader. It holds one provider per constructor argument, in the
  * constructor's order.
  */
-public final class InstalledAppsLoaderFactory implements e_2<InstalledAppsLoader> {
-  private final c_2<Context> contextProvider;
+public final class InstalledAppsLoaderFactory implements Factory<InstalledAppsLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<InstalledAppMapper> mapperProvider;
+  private final Provider<InstalledAppMapper> mapperProvider;
 
-  private final c_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final c_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final c_2<AppInfoStore> appInfoCacheProvider;
+  private final Provider<AppInfoStore> appInfoCacheProvider;
 
-  private final c_2<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
-  public InstalledAppsLoaderFactory(c_2<Context> contextProvider,
-      c_2<InstalledAppMapper> mapperProvider, c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<AppSettings> appSettingsProvider) {
+  public InstalledAppsLoaderFactory(Provider<Context> contextProvider,
+      Provider<InstalledAppMapper> mapperProvider, Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<AppSettings> appSettingsProvider) {
     this.contextProvider = contextProvider;
     this.mapperProvider = mapperProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -53,10 +53,10 @@ public final class InstalledAppsLoaderFactory implements e_2<InstalledAppsLoader
   /**
    * Only stores the providers; none is called until get().
    */
-  public static InstalledAppsLoaderFactory create(c_2<Context> contextProvider,
-      c_2<InstalledAppMapper> mapperProvider, c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<AppSettings> appSettingsProvider) {
+  public static InstalledAppsLoaderFactory create(Provider<Context> contextProvider,
+      Provider<InstalledAppMapper> mapperProvider, Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<AppSettings> appSettingsProvider) {
     return new InstalledAppsLoaderFactory(contextProvider, mapperProvider, threadExecutorProvider, postExecutionThreadProvider, appInfoCacheProvider, appSettingsProvider);
   }
 
@@ -72,10 +72,10 @@ public final class InstalledAppsLoaderFactory implements e_2<InstalledAppsLoader
   /**
    * Calls get() once on every provider for each loader built, in the constructor's argument order.
    */
-  public static InstalledAppsLoader provideInstance(c_2<Context> contextProvider,
-      c_2<InstalledAppMapper> mapperProvider, c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<AppSettings> appSettingsProvider) {
+  public static InstalledAppsLoader provideInstance(Provider<Context> contextProvider,
+      Provider<InstalledAppMapper> mapperProvider, Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<AppSettings> appSettingsProvider) {
     return new InstalledAppsLoader(contextProvider.get(), mapperProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get(), appInfoCacheProvider.get(), appSettingsProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.vellaria.speed.booster.App;
-import com.vellaria.speed.booster.data.selection.AppSelectionStore;
+import com.vellaria.speed.booster.settings.AppSettings.AppSelectionStore;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 import com.vellaria.speed.booster.model.InstalledAppModel;

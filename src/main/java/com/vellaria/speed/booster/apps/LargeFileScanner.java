@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import b.t.b.a_2;
+import androidx.loader.app.LoaderManager;
 
 import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.LargeFileModel;
 import com.vellaria.speed.booster.model.file.FileModel;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,49 +105,49 @@ public class LargeFileScanner {
     }
 
 
-    public static b0<List<FileModel>> scanLargeFiles(a_2 loaderManager) {
+    public static Observable<List<FileModel>> scanLargeFiles(LoaderManager loaderManager) {
         // When this is true, no loader is started.
-        if (loaderManager.f()) {
-            return b0.d2();
+        if (loaderManager.hasRunningLoaders()) {
+            return Observable.empty();
         }
 
-        return b0.r1(emitter -> loaderManager.g(0, null,
-                new a_2.a_3<Cursor>() {
+        return Observable.create(emitter -> loaderManager.initLoader(0, null,
+                new LoaderManager.LoaderCallbacks<Cursor>() {
                     @NonNull
                     @Override
-                    public Loader<Cursor> b(int id, @Nullable Bundle args) {
+                    public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
                         // Sorted by _size descending, so the list keeps the largest files first.
                         return new CursorLoader(App.getInstance(), EXTERNAL_FILES_URI, LARGE_FILE_PROJECTION, LARGE_FILE_SELECTION, null, "_size DESC");
                     }
 
 
                     @Override
-                    public void c(@NonNull Loader<Cursor> loader) {
+                    public void onLoaderReset(@NonNull Loader<Cursor> loader) {
                         DebugLog.logD("onLoaderReset");
                     }
 
                     @Override
-                    public void a(@NonNull Loader<Cursor> loader, Cursor data) {
+                    public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
 
                         DebugLog.logD("zzz LargeFileScanner.startScan:-->>> onLoadFinished");
                         try {
 
                             // The finally block still runs on this return and on each early return
                             // below, so the cursor is closed every time.
-                            if (emitter.c()) {
+                            if (emitter.isDisposed()) {
                                 DebugLog.logD("onLoadFinished emitter.isDisposed");
                                 return;
                             }
 
                             if (data == null) {
                                 DebugLog.logD("onLoadFinished data = null");
-                                emitter.a(new Error("data is null"));
+                                emitter.onError(new Error("data is null"));
                                 return;
                             }
 
                             if (data.isClosed()) {
                                 DebugLog.logD("onLoadFinished data isClosed");
-                                emitter.a(new Error("data is closed"));
+                                emitter.onError(new Error("data is closed"));
                                 return;
                             }
 
@@ -183,21 +183,21 @@ public class LargeFileScanner {
                                     }
                                 } while (data.moveToNext());
 
-                                emitter.f(fileList);
+                                emitter.onNext(fileList);
                                 emitter.onComplete();
                             } else {
-                                emitter.a(new Error("data is cannot move to first"));
+                                emitter.onError(new Error("data is cannot move to first"));
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            emitter.a(e);
+                            emitter.onError(e);
                         } finally {
                             if (data != null) {
                                 data.close();
                             }
                             // Runs on every path, after the cursor is closed.
-                            loaderManager.a(loader.j());
+                            loaderManager.destroyLoader(loader.getId());
                         }
                     }
                 }));

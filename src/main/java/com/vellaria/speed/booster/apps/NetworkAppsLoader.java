@@ -16,10 +16,10 @@ import com.vellaria.speed.booster.rx.list.ListPackageFilter;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 
-import f.a.b0;
-import f.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Lists non-system apps from AppEntitySource that pass ListPackageFilter, with names resolved,
@@ -31,7 +31,7 @@ public class NetworkAppsLoader extends UseCase<NetworkStatsAppModel, Void> {
     private AppInfoStore appInfoCache;
     private InstalledAppMapper mapper;
 
-    @a_2
+    @Inject
     NetworkAppsLoader(App app, AppInfoStore appInfoCache, InstalledAppMapper mapper,
                       ThreadExecutor threadExecutor,
                       PostExecutionThread postExecutionThread) {
@@ -49,7 +49,7 @@ public class NetworkAppsLoader extends UseCase<NetworkStatsAppModel, Void> {
      * Builds an InstalledAppEntity with its ApplicationInfo. The name comes from the cache first
      * and is stored there after a miss.
      */
-    private o<RunningAppEntity, InstalledAppEntity> networkAppMapper = new o<RunningAppEntity, InstalledAppEntity>() {
+    private Function<RunningAppEntity, InstalledAppEntity> networkAppMapper = new Function<RunningAppEntity, InstalledAppEntity>() {
         @Override
         public InstalledAppEntity apply(RunningAppEntity entity)  {
             try {
@@ -77,16 +77,16 @@ public class NetworkAppsLoader extends UseCase<NetworkStatsAppModel, Void> {
 
 
     @Override
-    b0<NetworkStatsAppModel> buildObservable(Void aVoid) {
+    Observable<NetworkStatsAppModel> buildObservable(Void aVoid) {
         // Both filters run after networkAppMapper has set the ApplicationInfo and the name, and
         // before Z5(15), so that call only sees entries that survived them.
         return new AppEntitySource(app)
-                .y2(ListPackageFilter.getInstance())
-                .z3(networkAppMapper)
-                .g2(app -> !app.isSystemApp())
-                .g2(app -> app.getAppName() != null)
-                .Z5(15)
-                .z3(mapper.transform)
-                .z3(NetworkStatsAppModel::wrap);
+                .flatMapIterable(ListPackageFilter.getInstance())
+                .map(networkAppMapper)
+                .filter(app -> !app.isSystemApp())
+                .filter(app -> app.getAppName() != null)
+                .take(15)
+                .map(mapper.transform)
+                .map(NetworkStatsAppModel::wrap);
     }
 }

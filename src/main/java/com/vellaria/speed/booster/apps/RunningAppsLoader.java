@@ -20,10 +20,10 @@ import com.vellaria.speed.booster.rx.list.ListPackageFilter;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 
-import f.a.b0;
-import f.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class RunningAppsLoader extends UseCase<List<RunningAppModel>, Void> {
     private AppInfoStore appInfoCache;
     private RunningAppMapper mapper;
 
-    @a_2
+    @Inject
     RunningAppsLoader(App app, AppInfoStore appInfoCache, RunningAppMapper mapper,
                       ThreadExecutor threadExecutor,
                       PostExecutionThread postExecutionThread) {
@@ -53,7 +53,7 @@ public class RunningAppsLoader extends UseCase<List<RunningAppModel>, Void> {
     private final ActivityManager activityManager;
     private final PackageManager packageManager;
 
-    private o<RunningAppEntity, RunningAppEntity> memoryMapper = new o<RunningAppEntity, RunningAppEntity>() {
+    private Function<RunningAppEntity, RunningAppEntity> memoryMapper = new Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity entity) {
             // getProcessMemoryInfo takes an int array, so the pid list is copied first. An entity
@@ -81,7 +81,7 @@ public class RunningAppsLoader extends UseCase<List<RunningAppModel>, Void> {
 
     private int loadCount = 0;
 
-    private o<RunningAppEntity, RunningAppEntity> appInfoEnricher = new o<RunningAppEntity, RunningAppEntity>() {
+    private Function<RunningAppEntity, RunningAppEntity> appInfoEnricher = new Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity entity) throws Exception {
             try {
@@ -123,14 +123,14 @@ public class RunningAppsLoader extends UseCase<List<RunningAppModel>, Void> {
     }
 
     @Override
-    b0<List<RunningAppModel>> buildObservable(Void aVoid) {
+    Observable<List<RunningAppModel>> buildObservable(Void aVoid) {
 
         // memoryMapper runs before the filter that reads getMemorySize, and appInfoEnricher runs
         // before the filter on getAppName. Both filters come before Z5(15).
         return new AppEntitySource(app)
-                .y2(ListPackageFilter.getInstance())
-                .z3(memoryMapper)
-                .g2(runningAppEntity -> {
+                .flatMapIterable(ListPackageFilter.getInstance())
+                .map(memoryMapper)
+                .filter(runningAppEntity -> {
                     // From Android O on, the memory size is not required
                     if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                         return true;
@@ -138,11 +138,11 @@ public class RunningAppsLoader extends UseCase<List<RunningAppModel>, Void> {
 
                     return runningAppEntity.getMemorySize() > 0;
                 })
-                .z3(appInfoEnricher)
-                .g2(entity -> entity.getAppName() != null && !entity.isSystemApp())
-                .Z5(15)
-                .z3(mapper.transform)
-                .X6()
-                .u1();
+                .map(appInfoEnricher)
+                .filter(entity -> entity.getAppName() != null && !entity.isSystemApp())
+                .take(15)
+                .map(mapper.transform)
+                .toList()
+                .toObservable();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Debug;
 import android.text.TextUtils;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
@@ -20,10 +20,10 @@ import com.vellaria.speed.booster.rx.list.ListPackageFilter;
 import com.vellaria.speed.booster.util.AppInfoStore;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
 
-import f.a.b0;
-import f.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Use this to load and refresh the running apps list
@@ -40,7 +40,7 @@ public class RunningAppsLoader2 extends UseCase<RunningAppModel, Void>{
     private int loadCount = 0;
     private final ActivityManager activityManager;
 
-    @a_2
+    @Inject
     RunningAppsLoader2(App app,
                       AppInfoStore appInfoCache,
                       RunningAppMapper mapper,
@@ -55,11 +55,11 @@ public class RunningAppsLoader2 extends UseCase<RunningAppModel, Void>{
     }
 
     @Override
-    b0<RunningAppModel> buildUseCaseObservable(Void param) {
+    Observable<RunningAppModel> buildObservable(Void param) {
         return new AppEntitySource(app)
-                .y2(ListPackageFilter.getInstance())
-                .z3(memoryEnricher)
-                .g2(entity -> {
+                .flatMapIterable(ListPackageFilter.getInstance())
+                .map(memoryEnricher)
+                .filter(entity -> {
                     // From API 26 entities come from usage stats, built with uid 0 and no
                     // addProcess calls, so memory cannot be relied on. From that level every
                     // entity passes this check.
@@ -68,13 +68,13 @@ public class RunningAppsLoader2 extends UseCase<RunningAppModel, Void>{
                     }
                     return entity.getMemorySize() > 0;
                 })
-                .z3(packageInfoEnricher)
-                .g2(entity -> entity.getAppName() != null)
-                .z3(runningAppMapper.mapFunction)
-                .x5((o, o2) -> {
-                    // When e_2.a holds for the selection flags, the app using more memory comes
-                    // first; otherwise the selected app comes first.
-                    if (e_2.a(o.isSelected(), o2.isSelected())) {
+                .map(packageInfoEnricher)
+                .filter(entity -> entity.getAppName() != null)
+                .map(runningAppMapper.mapFunction)
+                .sorted((o, o2) -> {
+                    // When ObjectsCompat.equals holds for the selection flags, the app using more
+                    // memory comes first; otherwise the selected app comes first.
+                    if (ObjectsCompat.equals(o.isSelected(), o2.isSelected())) {
                         return (int) (o.getMemorySize() - o2.getMemorySize() < 0? 1 : -1);
                     }else {
                         return o.isSelected() ? -1 : 1;
@@ -82,7 +82,7 @@ public class RunningAppsLoader2 extends UseCase<RunningAppModel, Void>{
                 });
     }
 
-    private o<RunningAppEntity, RunningAppEntity> packageInfoEnricher = new o<RunningAppEntity, RunningAppEntity>() {
+    private Function<RunningAppEntity, RunningAppEntity> packageInfoEnricher = new Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity runningAppEntity) throws Exception {
             try {
@@ -94,7 +94,7 @@ public class RunningAppsLoader2 extends UseCase<RunningAppModel, Void>{
                 String appName = appInfoCache.getAppName(runningAppEntity.getPackageName());
                 if (TextUtils.isEmpty(appName)) {
                     appName = applicationInfo.loadLabel(packageManager).toString();
-                    appInfoCache.putAppName(runningAppEntity.getPackageName(), appName);
+                    appInfoCache.saveAppName(runningAppEntity.getPackageName(), appName);
                 }
                 runningAppEntity.setAppName(appName);
                 runningAppEntity.setApplicationInfo(applicationInfo);
@@ -108,7 +108,7 @@ public class RunningAppsLoader2 extends UseCase<RunningAppModel, Void>{
         }
     };
 
-    private o<RunningAppEntity, RunningAppEntity> memoryEnricher = new o<RunningAppEntity, RunningAppEntity>() {
+    private Function<RunningAppEntity, RunningAppEntity> memoryEnricher = new Function<RunningAppEntity, RunningAppEntity>() {
         @Override
         public RunningAppEntity apply(RunningAppEntity entity) {
             int[] pidArray = new int[entity.getPids().size()];

@@ -6,29 +6,29 @@ import com.vellaria.speed.booster.util.AppInfoStore;
 import com.vellaria.speed.booster.executor.PostExecutionThread;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds RunningAppsLoader from five providers. Argument order must match the loader's
  * constructor: app, name cache, mapper, thread executor, post-execution thread.
  */
-public final class RunningAppsLoaderFactory implements e_2<RunningAppsLoader> {
-  private final c_2<App> appProvider;
+public final class RunningAppsLoaderFactory implements Factory<RunningAppsLoader> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppInfoStore> appInfoCacheProvider;
+  private final Provider<AppInfoStore> appInfoCacheProvider;
 
-  private final c_2<RunningAppMapper> mapperProvider;
+  private final Provider<RunningAppMapper> mapperProvider;
 
-  private final c_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final c_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public RunningAppsLoaderFactory(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<RunningAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public RunningAppsLoaderFactory(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<RunningAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.appInfoCacheProvider = appInfoCacheProvider;
     this.mapperProvider = mapperProvider;
@@ -39,10 +39,10 @@ public final class RunningAppsLoaderFactory implements e_2<RunningAppsLoader> {
   /**
    * Only stores the providers; none is read until get is called.
    */
-  public static RunningAppsLoaderFactory create(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<RunningAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static RunningAppsLoaderFactory create(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<RunningAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new RunningAppsLoaderFactory(appProvider, appInfoCacheProvider, mapperProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
@@ -56,10 +56,10 @@ public final class RunningAppsLoaderFactory implements e_2<RunningAppsLoader> {
    * Reads each provider once per call, so every loader gets whatever the providers return at that
    * moment.
    */
-  public static RunningAppsLoader newInstanceFromProviders(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<RunningAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static RunningAppsLoader newInstanceFromProviders(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<RunningAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new RunningAppsLoader(appProvider.get(), appInfoCacheProvider.get(), mapperProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 

@@ -6,29 +6,29 @@ import com.vellaria.speed.booster.executor.ThreadExecutor;
 import com.vellaria.speed.booster.model.map.RunningAppMapper;
 import com.vellaria.speed.booster.util.AppInfoStore;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Factory for RunningAppsLoader2. It sits in the same package because the loader's constructor is
  * package-private.
  */
-public final class RunningAppsLoaderFactory2 implements e_2<RunningAppsLoader2> {
-  private final c_2<App> appProvider;
+public final class RunningAppsLoaderFactory2 implements Factory<RunningAppsLoader2> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppInfoStore> appInfoCacheProvider;
+  private final Provider<AppInfoStore> appInfoCacheProvider;
 
-  private final c_2<RunningAppMapper> mapperProvider;
+  private final Provider<RunningAppMapper> mapperProvider;
 
-  private final c_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final c_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public RunningAppsLoaderFactory2(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<RunningAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public RunningAppsLoaderFactory2(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<RunningAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.appInfoCacheProvider = appInfoCacheProvider;
     this.mapperProvider = mapperProvider;
@@ -47,10 +47,10 @@ public final class RunningAppsLoaderFactory2 implements e_2<RunningAppsLoader2> 
   /**
    * Only stores the providers; none is called until get().
    */
-  public static RunningAppsLoaderFactory2 create(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<RunningAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static RunningAppsLoaderFactory2 create(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<RunningAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new RunningAppsLoaderFactory2(appProvider, appInfoCacheProvider, mapperProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 
@@ -67,10 +67,10 @@ public final class RunningAppsLoaderFactory2 implements e_2<RunningAppsLoader2> 
    * Calls get() once on each provider for each loader built. App supplies both the PackageManager
    * and the ActivityManager the loader uses.
    */
-  public static RunningAppsLoader2 provideInstance(c_2<App> appProvider,
-      c_2<AppInfoStore> appInfoCacheProvider, c_2<RunningAppMapper> mapperProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static RunningAppsLoader2 provideInstance(Provider<App> appProvider,
+      Provider<AppInfoStore> appInfoCacheProvider, Provider<RunningAppMapper> mapperProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new RunningAppsLoader2(appProvider.get(), appInfoCacheProvider.get(), mapperProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 }

@@ -24,7 +24,7 @@ public abstract class ActivityAppManagerBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @androidx.annotation.NonNull
-  public final androidx.appcompat.widget.Toolbar toolBar;
+  public final androidx.appcompat.widget.Toolbar toolbar;
 
   @androidx.annotation.NonNull
   public final CustomTextView tvTitle;
@@ -34,11 +34,11 @@ public abstract class ActivityAppManagerBinding extends ViewDataBinding {
 
   protected ActivityAppManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NativeView nativeView, com.google.android.material.tabs.TabLayout tabLayout,
-      androidx.appcompat.widget.Toolbar toolBar, CustomTextView tvTitle, ViewPager viewPager) {
+      androidx.appcompat.widget.Toolbar toolbar, CustomTextView tvTitle, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nativeView = nativeView;
     this.tabLayout = tabLayout;
-    this.toolBar = toolBar;
+    this.toolbar = toolbar;
     this.tvTitle = tvTitle;
     this.viewPager = viewPager;
   }

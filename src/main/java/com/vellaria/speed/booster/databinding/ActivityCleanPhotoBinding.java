@@ -72,7 +72,7 @@ public class ActivityCleanPhotoBinding extends DialogDeletePhotoBinding implemen
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only the 0x2 bit. The listeners read mPhotoItem at click time, so they need
+                // Sets only the 0x2 bit. The listeners read photoItem at click time, so they need
                 // no per-item bit.
                 mDirtyFlags = 0x2L;
         }
@@ -95,14 +95,14 @@ public class ActivityCleanPhotoBinding extends DialogDeletePhotoBinding implemen
     }
 
     /**
-     * mPhotoItem is read when the click happens. A null item or an unknown sourceId does nothing.
+     * photoItem is read when the click happens. A null item or an unknown sourceId does nothing.
      */
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // photoItem != null
         boolean photoItemJavaLangObjectNull = false;
         // photoItem
-        com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoFragment.PhotoItem photoItem = mPhotoItem;
+        com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoFragment.PhotoItem photoItem = this.photoItem;
 
         switch(sourceId) {
             case 1: {
@@ -125,7 +125,7 @@ public class ActivityCleanPhotoBinding extends DialogDeletePhotoBinding implemen
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
     public void setPhotoItem(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoFragment.PhotoItem Callback) {
-        this.mPhotoItem = Callback;
+        this.photoItem = Callback;
         synchronized(this) {
             // executeBindings acts only on 0x2, so a new item does not re-attach listeners; the
             // next click picks it up.

@@ -74,7 +74,7 @@ public abstract class ActivityCpuDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCpuDetailBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCpuDetailBinding)inflate(inflater, R.layout.activity_cpu_detail, root, attachToRoot, component);
+    return (ActivityCpuDetailBinding)inflateInternal(inflater, R.layout.activity_cpu_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,6 +82,6 @@ public abstract class ActivityCpuDetailBinding extends ViewDataBinding {
   public static ActivityCpuDetailBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the hierarchy is returned detached.
-    return (ActivityCpuDetailBinding)inflate(inflater, R.layout.activity_cpu_detail, null, false, component);
+    return (ActivityCpuDetailBinding)inflateInternal(inflater, R.layout.activity_cpu_detail, null, false, component);
   }
 }

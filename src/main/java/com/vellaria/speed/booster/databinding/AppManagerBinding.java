@@ -36,35 +36,35 @@ public abstract class AppManagerBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final CustomTextView btnUninstall;
   @androidx.annotation.NonNull
-  public final EditText editView;
+  public final EditText searchEditText;
   @androidx.annotation.NonNull
-  public final AVLoadingIndicatorView loadingView;
+  public final AVLoadingIndicatorView progressBar;
   @androidx.annotation.NonNull
-  public final LinearLayout lySearch;
+  public final LinearLayout searchBar;
   @androidx.annotation.NonNull
-  public final FrameLayout lySpinner;
+  public final FrameLayout titleBar;
   @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
   @androidx.annotation.NonNull
-  public final AppCompatSpinner spinner;
+  public final AppCompatSpinner sortSpinner;
 
   /**
    * Views are assigned once and never change, so references taken from this binding stay valid for
    * its lifetime.
    */
   protected AppManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomTextView btnBackUp, CustomTextView btnUninstall, EditText editView,
-      AVLoadingIndicatorView loadingView, LinearLayout lySearch, FrameLayout lySpinner,
-      RecyclerView recyclerView, AppCompatSpinner spinner) {
+      CustomTextView btnBackUp, CustomTextView btnUninstall, EditText searchEditText,
+      AVLoadingIndicatorView progressBar, LinearLayout searchBar, FrameLayout titleBar,
+      RecyclerView recyclerView, AppCompatSpinner sortSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBackUp = btnBackUp;
     this.btnUninstall = btnUninstall;
-    this.editView = editView;
-    this.loadingView = loadingView;
-    this.lySearch = lySearch;
-    this.lySpinner = lySpinner;
+    this.searchEditText = searchEditText;
+    this.progressBar = progressBar;
+    this.searchBar = searchBar;
+    this.titleBar = titleBar;
     this.recyclerView = recyclerView;
-    this.spinner = spinner;
+    this.sortSpinner = sortSpinner;
   }
 
   // inflate

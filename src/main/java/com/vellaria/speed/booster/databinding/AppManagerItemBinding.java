@@ -143,7 +143,7 @@ public class AppManagerItemBinding extends com.vellaria.speed.booster.databindin
 
     // callback impls
     @Override
-    public final void handleCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

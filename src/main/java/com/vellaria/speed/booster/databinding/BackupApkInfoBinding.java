@@ -32,28 +32,28 @@ public abstract class BackupApkInfoBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final LinearLayout lyReplace;
   @androidx.annotation.NonNull
-  public final CustomTextView tvApkPath;
+  public final CustomTextView tvPath;
   @androidx.annotation.NonNull
   public final CustomTextView tvDate;
   @androidx.annotation.NonNull
-  public final CustomTextView tvInstall;
+  public final CustomTextView btnAction;
   @androidx.annotation.NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView tvName;
 
   /**
    * _localFieldCount is the number of observed fields the subclass tracks. The views must arrive
    * in the order of these parameters.
    */
   protected BackupApkInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgIcon, LinearLayout lyReplace, CustomTextView tvApkPath, CustomTextView tvDate,
-      CustomTextView tvInstall, CustomTextView tvTitle) {
+      ImageView imgIcon, LinearLayout lyReplace, CustomTextView tvPath, CustomTextView tvDate,
+      CustomTextView btnAction, CustomTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgIcon = imgIcon;
     this.lyReplace = lyReplace;
-    this.tvApkPath = tvApkPath;
+    this.tvPath = tvPath;
     this.tvDate = tvDate;
-    this.tvInstall = tvInstall;
-    this.tvTitle = tvTitle;
+    this.btnAction = btnAction;
+    this.tvName = tvName;
   }
 
   // inflate

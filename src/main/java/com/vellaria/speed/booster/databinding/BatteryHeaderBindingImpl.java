@@ -74,7 +74,7 @@ public class BatteryHeaderBindingImpl extends FragmentBatteryAnalyzeBinding impl
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in _internalCallbackOnClick.
+        // Source id 1 comes back as sourceId in onClick.
         callback = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 1);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class BatteryHeaderBindingImpl extends FragmentBatteryAnalyzeBinding impl
 
     // Forwards the button click to the bound callback, if any.
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         boolean BatteryCallbackJavaLangObjectNull = false;
         // Read once into a local so the null check and the call use the same reference even if the
         // field is replaced meanwhile.

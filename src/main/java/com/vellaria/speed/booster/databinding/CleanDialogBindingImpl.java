@@ -70,7 +70,7 @@ public class CleanDialogBindingImpl extends InstallApkCleanBinding implements co
             );
         // Clears the layout tag that mapBindings used to find this view. The view keeps no binding
         // marker.
-        this.checkbox.setTag(null);
+        this.checkBox.setTag(null);
         this.lyRoot = (FrameLayout) bindings[0];
         this.lyRoot.setTag(null);
         this.btnCancel = (CustomTextView) bindings[2];
@@ -103,9 +103,9 @@ public class CleanDialogBindingImpl extends InstallApkCleanBinding implements co
 
     @Override
     public void setHandler(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.main.InstallApkCleanFragment.InstallApkCleanListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         // Only flag 0x1 is set here. executeBindings re-runs nothing for it, because the listeners
-        // read mHandler at event time.
+        // read handler at event time.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,13 +143,13 @@ public class CleanDialogBindingImpl extends InstallApkCleanBinding implements co
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        // Reads mHandler once into a local. A setHandler(null) between the check and the call
+        // Reads handler once into a local. A setHandler(null) between the check and the call
         // cannot cause a NullPointerException. With no handler, a click is ignored.
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
                 // handler
-                com.vellaria.speed.booster.ui.main.InstallApkCleanFragment.InstallApkCleanListener handler = mHandler;
+                com.vellaria.speed.booster.ui.main.InstallApkCleanFragment.InstallApkCleanListener handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -167,7 +167,7 @@ public class CleanDialogBindingImpl extends InstallApkCleanBinding implements co
             case 3: {
                 // localize variables for thread safety
                 // handler
-                com.vellaria.speed.booster.ui.main.InstallApkCleanFragment.InstallApkCleanListener handler = mHandler;
+                com.vellaria.speed.booster.ui.main.InstallApkCleanFragment.InstallApkCleanListener handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -192,7 +192,7 @@ public class CleanDialogBindingImpl extends InstallApkCleanBinding implements co
 
         // localize variables for thread safety
         // handler
-        com.vellaria.speed.booster.ui.main.InstallApkCleanFragment.InstallApkCleanListener handler = mHandler;
+        com.vellaria.speed.booster.ui.main.InstallApkCleanFragment.InstallApkCleanListener handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -221,7 +221,7 @@ public class CleanDialogBindingImpl extends InstallApkCleanBinding implements co
         // Listeners are attached only on a full invalidation. The handler can change later without
         // re-attaching them.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, checkedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedListener, null);
             this.btnCancel.setOnClickListener(cancelClickListener);
             this.btnConfirm.setOnClickListener(confirmClickListener);
         }

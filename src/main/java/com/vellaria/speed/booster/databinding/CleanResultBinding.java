@@ -103,7 +103,7 @@ public class CleanResultBinding extends FragmentOneTapBoostBinding implements co
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The presenter is read once into a local, so the null check and the call see the same
         // object. With no presenter, a click does nothing.
-        com.vellaria.speed.booster.ui.main.CpuCoolerFragment.CpuCoolerListener presenter = mPresenter;
+        com.vellaria.speed.booster.ui.main.CpuCoolerFragment.CpuCoolerListener presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -129,9 +129,9 @@ public class CleanResultBinding extends FragmentOneTapBoostBinding implements co
     }
     @Override
     public void setPresenter(@Nullable com.vellaria.speed.booster.ui.main.CpuCoolerFragment.CpuCoolerListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
-            // Bit 0x1 is not tested in executeBindings. Listeners read mPresenter when clicked, so
+            // Bit 0x1 is not tested in executeBindings. Listeners read presenter when clicked, so
             // the views need no rebind.
             dirtyFlags |= 0x1L;
         }

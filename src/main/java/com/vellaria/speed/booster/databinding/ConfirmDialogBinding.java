@@ -105,7 +105,7 @@ public class ConfirmDialogBinding extends FragmentUninstallAppBinding implements
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The presenter is copied to a local before the null check, so the check and the call use
         // the same reference. A click with no presenter is dropped.
-        com.vellaria.speed.booster.ui.main.UninstallResidualFragment.ResidualDialogListener presenter = mPresenter;
+        com.vellaria.speed.booster.ui.main.UninstallResidualFragment.ResidualDialogListener presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -131,9 +131,9 @@ public class ConfirmDialogBinding extends FragmentUninstallAppBinding implements
     }
     @Override
     public void setPresenter(@Nullable com.vellaria.speed.booster.ui.main.UninstallResidualFragment.ResidualDialogListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
-            // Setting bit 0x1 does not change the views. Clicks read mPresenter at the moment they
+            // Setting bit 0x1 does not change the views. Clicks read presenter at the moment they
             // happen.
             dirtyFlags |= 0x1L;
         }

@@ -64,14 +64,14 @@ public abstract class DialogAccessibilityTipBinding extends androidx.databinding
     @Deprecated
     @NonNull
     public static DialogAccessibilityTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogAccessibilityTipBinding>inflate(inflater, R.layout.dialog_accessibility_tip, root, attachToRoot, component);
+        return ViewDataBinding.<DialogAccessibilityTipBinding>inflateInternal(inflater, R.layout.dialog_accessibility_tip, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static DialogAccessibilityTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching. The caller must add the returned root
         // view to a container.
-        return ViewDataBinding.<DialogAccessibilityTipBinding>inflate(inflater, R.layout.dialog_accessibility_tip, null, false, component);
+        return ViewDataBinding.<DialogAccessibilityTipBinding>inflateInternal(inflater, R.layout.dialog_accessibility_tip, null, false, component);
     }
     public static DialogAccessibilityTipBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ui.cleanphoto.dialog.PhotoItem;
+import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoFragment.PhotoItem;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**

@@ -89,7 +89,7 @@ public abstract class DialogFileDeleteInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogFileDeleteInfoBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogFileDeleteInfoBinding)inflate(inflater, R.layout.dialog_file_delete_info, root, attachToRoot, component);
+    return (DialogFileDeleteInfoBinding)inflateInternal(inflater, R.layout.dialog_file_delete_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,6 +98,6 @@ public abstract class DialogFileDeleteInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned hierarchy is detached and the caller
     // must add it to a container.
-    return (DialogFileDeleteInfoBinding)inflate(inflater, R.layout.dialog_file_delete_info, null, false, component);
+    return (DialogFileDeleteInfoBinding)inflateInternal(inflater, R.layout.dialog_file_delete_info, null, false, component);
   }
 }

@@ -20,26 +20,26 @@ public abstract class DialogGameboxTutorialBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final LinearLayout btnNext;
     @androidx.annotation.NonNull
-    public final AppCompatCheckBox btnShortcut;
+    public final AppCompatCheckBox checkboxShortcut;
     @androidx.annotation.NonNull
-    public final TextView btnStart;
+    public final TextView btnDone;
     @androidx.annotation.NonNull
     public final LinearLayout lyStep1;
     @androidx.annotation.NonNull
     public final LinearLayout lyStep2;
     @androidx.annotation.NonNull
-    public final ViewAnimator viewAnimator;
+    public final ViewAnimator viewFlipper;
     protected DialogGameboxTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout btnNext, AppCompatCheckBox btnShortcut, TextView btnStart, LinearLayout lyStep1
-        , LinearLayout lyStep2, ViewAnimator viewAnimator) {
+        , LinearLayout btnNext, AppCompatCheckBox checkboxShortcut, TextView btnDone, LinearLayout lyStep1
+        , LinearLayout lyStep2, ViewAnimator viewFlipper) {
         // _localFieldCount is passed to ViewDataBinding as the number of observed local fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNext = btnNext;
-        this.btnShortcut = btnShortcut;
-        this.btnStart = btnStart;
+        this.checkboxShortcut = checkboxShortcut;
+        this.btnDone = btnDone;
         this.lyStep1 = lyStep1;
         this.lyStep2 = lyStep2;
-        this.viewAnimator = viewAnimator;
+        this.viewFlipper = viewFlipper;
     }
 
     @androidx.annotation.NonNull

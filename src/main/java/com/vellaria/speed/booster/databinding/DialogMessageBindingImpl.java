@@ -78,7 +78,7 @@ public class DialogMessageBindingImpl extends DialogSystemCacheWarnBinding  {
     public void setDialogHandler(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback DialogHandler) {
         // Only stores the handler. No binding expression here reads it, so there is no dirty flag
         // and no rebind.
-        this.mDialogHandler = DialogHandler;
+        this.dialogHandler = DialogHandler;
     }
 
     @Override

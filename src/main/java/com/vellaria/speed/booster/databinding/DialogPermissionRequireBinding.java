@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ui.main.PermissionDialogListener;
+import com.vellaria.speed.booster.ui.main.PermissionRequireDialog.PermissionDialogListener;
 
 /**
  * Typed view references for the dialog_permission_require layout, plus one bindable listener. The

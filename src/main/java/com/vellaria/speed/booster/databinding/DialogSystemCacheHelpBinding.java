@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ui.common.cachehelp.CacheDialogCallback;
+import com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.callback.listener.ClickHandler;
-import com.vellaria.speed.booster.ui.common.cachehelp.CacheDialogCallback;
+import com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback;
 
 /**
  * Wires the OK and Cancel buttons of the cache help dialog to the callback through ClickHandler
@@ -71,7 +71,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false.
         if (1 == variableId) {
-            setCallback((com.vellaria.speed.booster.ui.common.cachehelp.CacheDialogCallback) variable);
+            setCallback((com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback) variable);
         } else {
             variableSet = false;
         }
@@ -131,7 +131,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
 
         switch(sourceId) {
             case 1:

@@ -134,7 +134,7 @@ public class ExitDialogBinding extends DialogConfirmExitBinding implements com.v
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.vellaria.speed.booster.ui.main.ExitConfirmDialog.ExitDialogListener viewModel = mViewModel;
+                com.vellaria.speed.booster.ui.main.ExitConfirmDialog.ExitDialogListener viewModel = this.viewModel;
                 // true when a listener is present. With a null model the click does nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -145,7 +145,7 @@ public class ExitDialogBinding extends DialogConfirmExitBinding implements com.v
             }
             case 2: {
                 // localize variables for thread safety
-                com.vellaria.speed.booster.ui.main.ExitConfirmDialog.ExitDialogListener viewModel = mViewModel;
+                com.vellaria.speed.booster.ui.main.ExitConfirmDialog.ExitDialogListener viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
@@ -159,9 +159,9 @@ public class ExitDialogBinding extends DialogConfirmExitBinding implements com.v
     @Override
     public void setViewModel(@Nullable com.vellaria.speed.booster.ui.main.ExitConfirmDialog.ExitDialogListener ViewModel) {
 
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // Only 0x1L is set. The listeners read mViewModel at click time, so a new model needs
+            // Only 0x1L is set. The listeners read viewModel at click time, so a new model needs
             // no reattach.
             mDirtyFlags |= 0x1L;
         }

@@ -22,13 +22,13 @@ import com.vellaria.speed.booster.view.CustomTextView;
 public abstract class FavoriteToolsBinding extends ViewDataBinding {
   // views
   @androidx.annotation.NonNull
-  public final LinearLayout btnAppmanager;
+  public final LinearLayout btnAppManager;
   @androidx.annotation.NonNull
-  public final CustomTextView btnBatDetail;
+  public final CustomTextView btnBattery;
   @androidx.annotation.NonNull
   public final CustomTextView btnClean;
   @androidx.annotation.NonNull
-  public final LinearLayout btnVirus;
+  public final LinearLayout btnVirusScan;
   @androidx.annotation.NonNull
   public final RelativeLayout lyBatTv;
   @androidx.annotation.NonNull
@@ -48,7 +48,7 @@ public abstract class FavoriteToolsBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final ColorProgressView progressStorage;
   @androidx.annotation.NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTools;
   @androidx.annotation.NonNull
   public final CustomTextView tvBatLevel;
   @androidx.annotation.NonNull
@@ -69,19 +69,19 @@ public abstract class FavoriteToolsBinding extends ViewDataBinding {
    * caller would assign views to the wrong fields, or fail at the casts that build them.
    */
   protected FavoriteToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout btnAppmanager, CustomTextView btnBatDetail, CustomTextView btnClean,
-      LinearLayout btnVirus, RelativeLayout lyBatTv, RelativeLayout lyBattery, LinearLayout lyBottom,
+      LinearLayout btnAppManager, CustomTextView btnBattery, CustomTextView btnClean,
+      LinearLayout btnVirusScan, RelativeLayout lyBatTv, RelativeLayout lyBattery, LinearLayout lyBottom,
       RelativeLayout lyStorage, RelativeLayout lyStorageTv, ColorProgressView progressBat,
       ColorProgressView progressBatTemp, ColorProgressView progressRam,
-      ColorProgressView progressStorage, RecyclerView recyclerView, CustomTextView tvBatLevel,
+      ColorProgressView progressStorage, RecyclerView rvTools, CustomTextView tvBatLevel,
       CustomTextView tvBatTemp, CustomTextView tvBatUsage, CustomTextView tvRam,
       CustomTextView tvRamUsage, CustomTextView tvStorage, CustomTextView tvStorageUsage) {
     // Registers the component, root and observed-field count before any view field is set.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAppmanager = btnAppmanager;
-    this.btnBatDetail = btnBatDetail;
+    this.btnAppManager = btnAppManager;
+    this.btnBattery = btnBattery;
     this.btnClean = btnClean;
-    this.btnVirus = btnVirus;
+    this.btnVirusScan = btnVirusScan;
     this.lyBatTv = lyBatTv;
     this.lyBattery = lyBattery;
     this.lyBottom = lyBottom;
@@ -91,7 +91,7 @@ public abstract class FavoriteToolsBinding extends ViewDataBinding {
     this.progressBatTemp = progressBatTemp;
     this.progressRam = progressRam;
     this.progressStorage = progressStorage;
-    this.recyclerView = recyclerView;
+    this.rvTools = rvTools;
     this.tvBatLevel = tvBatLevel;
     this.tvBatTemp = tvBatTemp;
     this.tvBatUsage = tvBatUsage;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 /**
- * Concrete binding over a FrameLayout root, a Switch and an ImageView, with no variables, so
- * executeBindings writes nothing.
+ * Concrete binding over a FrameLayout root, a Switch, an ImageView and a button, with no
+ * variables, so executeBindings writes nothing.
  */
 public class FingerprintSwitchBindingImpl extends com.vellaria.speed.booster.databinding.PermissionTipBinding {
 
@@ -31,6 +31,7 @@ public class FingerprintSwitchBindingImpl extends com.vellaria.speed.booster.dat
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.switch_compat, 1);
         sViewsWithIds.put(R.id.img_finger, 2);
+        sViewsWithIds.put(R.id.open_button, 3);
     }
 
     /**
@@ -40,13 +41,14 @@ public class FingerprintSwitchBindingImpl extends com.vellaria.speed.booster.dat
     private long mDirtyFlags = -1L;
 
     public FingerprintSwitchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 is the array size: the root plus the two id'd views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 4 is the array size: the root plus the three id'd views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FingerprintSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
+                , (com.vellaria.speed.booster.view.CustomTextView) bindings[3]
                 , (FrameLayout) bindings[0]
                 , (Switch) bindings[1]
         );

@@ -7,8 +7,8 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.ui.appmanager.AppManagerFragment.ListActionListener;
 
 /**
- * Sends clicks from back, spinner arrow, cancel and search to the callback through ClickHandler
- * ids 1 to 4.
+ * Sends clicks from back, spinner arrow (the search button), back up and uninstall to the
+ * listener through ClickHandler ids 1 to 4.
  */
 public class FragmentAppSearchBinding extends AppManagerBinding implements com.vellaria.speed.booster.generated.callback.ClickHandler.ClickCallback {
     @androidx.annotation.Nullable
@@ -18,7 +18,7 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
 
     static {
         // Slots 5 to 10 hold views located by id. Slots 0 to 4 hold the tagged views: root,
-        // imgBack, imgSpinnerArrow, tvCancel, tvSearch.
+        // imgBack, imgSpinnerArrow, btnBackUp, btnUninstall.
         sViewsWithIds.put(R.id.loading_view, 5);
         sViewsWithIds.put(R.id.ly_spinner, 6);
         sViewsWithIds.put(R.id.spinner, 7);
@@ -61,8 +61,8 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[7]
             );
         // Tags are cleared after mapping, so these views report a null tag afterwards.
-        this.tvCancel.setTag(null);
-        this.tvSearch.setTag(null);
+        this.btnBackUp.setTag(null);
+        this.btnUninstall.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imgBack = (android.widget.ImageView) bindings[1];
@@ -113,7 +113,7 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
         if (1 == variableId) {
             // A non-null value of the wrong type throws ClassCastException. Null clears the
             // callback.
-            setCallback((ListActionListener) variable);
+            setListener((ListActionListener) variable);
         }
         else {
             variableSet = false;
@@ -133,8 +133,8 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
         // Runs only after invalidateAll. Callback changes need no pass because each click reads
         // callback when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.tvCancel.setOnClickListener(clickListener3);
-                this.tvSearch.setOnClickListener(clickListener4);
+                this.btnBackUp.setOnClickListener(clickListener3);
+                this.btnUninstall.setOnClickListener(clickListener4);
                 this.imgBack.setOnClickListener(clickListener1);
                 this.imgSpinnerArrow.setOnClickListener(clickListener2);
         }
@@ -146,30 +146,30 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
         switch(sourceId) {
             case 1: {
                 // A null callback makes the click a no-op. Source ids outside 1 to 4 are ignored.
-                ListActionListener listener = callback;
+                ListActionListener listener = this.listener;
                 if (listener != null) {
-                    listener.onBackClick();
+                    listener.onSearchEnded();
                 }
                 break;
             }
             case 2: {
-                ListActionListener listener = callback;
+                ListActionListener listener = this.listener;
                 if (listener != null) {
-                    listener.onSpinnerArrowClick();
+                    listener.onSearchStarted();
                 }
                 break;
             }
             case 3: {
-                ListActionListener listener = callback;
+                ListActionListener listener = this.listener;
                 if (listener != null) {
-                    listener.onCancelClick();
+                    listener.onBackup();
                 }
                 break;
             }
             case 4: {
-                ListActionListener listener = callback;
+                ListActionListener listener = this.listener;
                 if (listener != null) {
-                    listener.onSearchClick();
+                    listener.onUninstall();
                 }
                 break;
             }
@@ -179,9 +179,9 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setCallback(@androidx.annotation.Nullable ListActionListener callback) {
+    public void setListener(@androidx.annotation.Nullable ListActionListener callback) {
         // Assigned before the rebind request, so clicks handled afterwards use this callback.
-        this.callback = callback;
+        this.listener = callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

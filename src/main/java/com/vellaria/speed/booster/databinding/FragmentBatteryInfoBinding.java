@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.deviceinfo.Callback;
+import com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment.Callback;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**

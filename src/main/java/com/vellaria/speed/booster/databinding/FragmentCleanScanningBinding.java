@@ -128,7 +128,7 @@ public abstract class FragmentCleanScanningBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCleanScanningBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCleanScanningBinding)inflate(inflater, R.layout.fragment_clean_scanning, root, attachToRoot, component);
+    return (FragmentCleanScanningBinding)inflateInternal(inflater, R.layout.fragment_clean_scanning, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -137,6 +137,6 @@ public abstract class FragmentCleanScanningBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the hierarchy comes back detached and the caller must
     // attach it.
-    return (FragmentCleanScanningBinding)inflate(inflater, R.layout.fragment_clean_scanning, null, false, component);
+    return (FragmentCleanScanningBinding)inflateInternal(inflater, R.layout.fragment_clean_scanning, null, false, component);
   }
 }

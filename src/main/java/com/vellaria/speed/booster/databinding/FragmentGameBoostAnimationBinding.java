@@ -20,40 +20,40 @@ import com.vellaria.speed.booster.view.CustomTextView;
  */
 public abstract class FragmentGameBoostAnimationBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgCircle1;
+  public final ImageView flyView1;
 
   @NonNull
-  public final ImageView imgCircle2;
+  public final ImageView flyView2;
 
   @NonNull
-  public final ImageView imgCircle3;
+  public final ImageView flyView3;
 
   @NonNull
-  public final ImageView imgCircle4;
+  public final ImageView flyView4;
 
   @NonNull
-  public final ImageView imgIcon;
+  public final ImageView appIcon;
 
   @NonNull
-  public final ImageView imgIconBg;
+  public final ImageView gameBackground;
 
   @NonNull
-  public final CustomTextView tvAppName;
+  public final CustomTextView appName;
 
   /**
    * All view fields are final and assigned only here, in the order the subclass passes them.
    */
   protected FragmentGameBoostAnimationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imgCircle1, ImageView imgCircle2, ImageView imgCircle3,
-      ImageView imgCircle4, ImageView imgIcon, ImageView imgIconBg, CustomTextView tvAppName) {
+      int _localFieldCount, ImageView flyView1, ImageView flyView2, ImageView flyView3,
+      ImageView flyView4, ImageView appIcon, ImageView gameBackground, CustomTextView appName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgCircle1 = imgCircle1;
-    this.imgCircle2 = imgCircle2;
-    this.imgCircle3 = imgCircle3;
-    this.imgCircle4 = imgCircle4;
-    this.imgIcon = imgIcon;
-    this.imgIconBg = imgIconBg;
-    this.tvAppName = tvAppName;
+    this.flyView1 = flyView1;
+    this.flyView2 = flyView2;
+    this.flyView3 = flyView3;
+    this.flyView4 = flyView4;
+    this.appIcon = appIcon;
+    this.gameBackground = gameBackground;
+    this.appName = appName;
   }
 
   @NonNull

@@ -15,76 +15,75 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 public abstract class FragmentGameboxBinding extends ViewDataBinding {
 
     /**
-     * Parameters follow the field names sorted as strings. The subclass must pass its mapped views
-     * in this order. The runs of ImageView, RelativeLayout and TextView parameters would accept a
-     * swapped pair without a compile error.
+     * The subclass must pass its mapped views in this parameter order. The runs of ImageView,
+     * RelativeLayout and TextView parameters would accept a swapped pair without a compile error.
      */
     protected FragmentGameboxBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView btnOneTap
-        , android.widget.ImageView imgLastAdd
-        , android.widget.ImageView imgLastGame
-        , android.widget.ImageView imgMostGame
-        , android.widget.RelativeLayout lyLastAdd
-        , android.widget.RelativeLayout lyLastGame
-        , android.widget.RelativeLayout lyMostPlay
+        , android.widget.ImageView tutorialButton
+        , android.widget.ImageView slot2Icon
+        , android.widget.ImageView slot3Icon
+        , android.widget.ImageView slot1Icon
+        , android.widget.RelativeLayout slot2Layout
+        , android.widget.RelativeLayout slot3Layout
+        , android.widget.RelativeLayout slot1Layout
         , com.vellaria.ad.view.NativeView nativeView
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.appcompat.widget.Toolbar toolBar
-        , android.widget.TextView tvLastAdd
-        , android.widget.TextView tvLastGameName
-        , android.widget.TextView tvMostGameName
-        , androidx.appcompat.widget.AppCompatTextView tvOptimizeValue
+        , androidx.recyclerview.widget.RecyclerView gameList
+        , androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.TextView slot2Name
+        , android.widget.TextView slot3Name
+        , android.widget.TextView slot1Name
+        , androidx.appcompat.widget.AppCompatTextView countText
         , com.vellaria.speed.booster.view.CustomTextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnOneTap = btnOneTap;
-        this.imgLastAdd = imgLastAdd;
-        this.imgLastGame = imgLastGame;
-        this.imgMostGame = imgMostGame;
-        this.lyLastAdd = lyLastAdd;
-        this.lyLastGame = lyLastGame;
-        this.lyMostPlay = lyMostPlay;
+        this.tutorialButton = tutorialButton;
+        this.slot2Icon = slot2Icon;
+        this.slot3Icon = slot3Icon;
+        this.slot1Icon = slot1Icon;
+        this.slot2Layout = slot2Layout;
+        this.slot3Layout = slot3Layout;
+        this.slot1Layout = slot1Layout;
         this.nativeView = nativeView;
-        this.recyclerView = recyclerView;
-        this.toolBar = toolBar;
-        // tvLastAdd, tvLastGameName and tvMostGameName are all TextView. tvOptimizeValue is an
+        this.gameList = gameList;
+        this.toolbar = toolbar;
+        // slot2Name, slot3Name and slot1Name are all TextView. countText is an
         // AppCompatTextView and tvTitle is a CustomTextView, so a cast of the wrong view fails
         // only at runtime.
-        this.tvLastAdd = tvLastAdd;
-        this.tvLastGameName = tvLastGameName;
-        this.tvMostGameName = tvMostGameName;
-        this.tvOptimizeValue = tvOptimizeValue;
+        this.slot2Name = slot2Name;
+        this.slot3Name = slot3Name;
+        this.slot1Name = slot1Name;
+        this.countText = countText;
         this.tvTitle = tvTitle;
     }
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView btnOneTap;
+    public final android.widget.ImageView tutorialButton;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imgLastAdd;
+    public final android.widget.ImageView slot2Icon;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imgLastGame;
+    public final android.widget.ImageView slot3Icon;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imgMostGame;
+    public final android.widget.ImageView slot1Icon;
     @androidx.annotation.NonNull
-    public final android.widget.RelativeLayout lyLastAdd;
+    public final android.widget.RelativeLayout slot2Layout;
     @androidx.annotation.NonNull
-    public final android.widget.RelativeLayout lyLastGame;
+    public final android.widget.RelativeLayout slot3Layout;
     @androidx.annotation.NonNull
-    public final android.widget.RelativeLayout lyMostPlay;
+    public final android.widget.RelativeLayout slot1Layout;
     @androidx.annotation.NonNull
     public final com.vellaria.ad.view.NativeView nativeView;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView gameList;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.Toolbar toolBar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvLastAdd;
+    public final android.widget.TextView slot2Name;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvLastGameName;
+    public final android.widget.TextView slot3Name;
     @androidx.annotation.NonNull
-    public final android.widget.TextView tvMostGameName;
+    public final android.widget.TextView slot1Name;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvOptimizeValue;
+    public final androidx.appcompat.widget.AppCompatTextView countText;
     @androidx.annotation.NonNull
     public final com.vellaria.speed.booster.view.CustomTextView tvTitle;
 

@@ -73,7 +73,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHomeBinding)inflate(inflater, R.layout.fragment_home, root, attachToRoot, component);
+    return (FragmentHomeBinding)inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -81,6 +81,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the hierarchy is returned detached.
-    return (FragmentHomeBinding)inflate(inflater, R.layout.fragment_home, null, false, component);
+    return (FragmentHomeBinding)inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 }

@@ -99,14 +99,14 @@ public abstract class FragmentScanCleanBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScanCleanBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentScanCleanBinding)inflate(inflater, R.layout.fragment_scan_clean, root, attachToRoot, component);
+    return (FragmentScanCleanBinding)inflateInternal(inflater, R.layout.fragment_scan_clean, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentScanCleanBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentScanCleanBinding)inflate(inflater, R.layout.fragment_scan_clean, null, false, component);
+    return (FragmentScanCleanBinding)inflateInternal(inflater, R.layout.fragment_scan_clean, null, false, component);
   }
 
   @Nullable

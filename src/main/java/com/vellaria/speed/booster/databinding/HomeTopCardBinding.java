@@ -113,7 +113,7 @@ public class HomeTopCardBinding extends com.vellaria.speed.booster.databinding.D
 
     // callback impls
     @Override
-    public final void handleCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

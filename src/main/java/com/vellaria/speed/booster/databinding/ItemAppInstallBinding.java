@@ -59,7 +59,7 @@ public class ItemAppInstallBinding extends BackupApkInfoBinding implements com.v
             , (com.vellaria.speed.booster.view.CustomTextView) bindings[9]
             , (com.vellaria.speed.booster.view.CustomTextView) bindings[6]
             );
-        this.lyItem.setTag(null);
+        this.lyReplace.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.lyContainer = (android.widget.LinearLayout) bindings[2];
@@ -92,7 +92,7 @@ public class ItemAppInstallBinding extends BackupApkInfoBinding implements com.v
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // Assignment, not OR: a pending 0x1 bit from setCallback is discarded here.
+                // Assignment, not OR: a pending 0x1 bit from setListener is discarded here.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -113,7 +113,7 @@ public class ItemAppInstallBinding extends BackupApkInfoBinding implements com.v
         if (1 == variableId) {
             // A non-null argument of another type throws ClassCastException. Null clears the
             // callback.
-            setCallback((BackupApkInfoListener) variable);
+            setListener((BackupApkInfoListener) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ItemAppInstallBinding extends BackupApkInfoBinding implements com.v
         // Listeners are attached only on bit 0x2. A callback change sets just 0x1, and that is
         // enough because clicks read callback at the moment they happen.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.lyItem.setOnClickListener(clickListener1);
+                this.lyReplace.setOnClickListener(clickListener1);
                 this.lyContainer.setOnClickListener(clickListener2);
                 this.tvUninstall.setOnClickListener(clickListener3);
                 this.tvOpen.setOnClickListener(clickListener4);
@@ -147,30 +147,30 @@ public class ItemAppInstallBinding extends BackupApkInfoBinding implements com.v
             case 1: {
                 // With no callback set, the click is ignored. Unknown source ids match no case and
                 // do nothing.
-                BackupApkInfoListener listener = callback;
+                BackupApkInfoListener listener = this.listener;
                 if (listener != null) {
-                    listener.onItemClick();
+                    listener.onInstall();
                 }
                 break;
             }
             case 2: {
-                BackupApkInfoListener listener = callback;
+                BackupApkInfoListener listener = this.listener;
                 if (listener != null) {
-                    listener.onContainerClick();
+                    listener.onClose();
                 }
                 break;
             }
             case 3: {
-                BackupApkInfoListener listener = callback;
+                BackupApkInfoListener listener = this.listener;
                 if (listener != null) {
-                    listener.onUninstallClick();
+                    listener.onDelete();
                 }
                 break;
             }
             case 4: {
-                BackupApkInfoListener listener = callback;
+                BackupApkInfoListener listener = this.listener;
                 if (listener != null) {
-                    listener.onOpenClick();
+                    listener.onOpenDetails();
                 }
                 break;
             }
@@ -180,10 +180,10 @@ public class ItemAppInstallBinding extends BackupApkInfoBinding implements com.v
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setCallback(@androidx.annotation.Nullable BackupApkInfoListener callback) {
+    public void setListener(@androidx.annotation.Nullable BackupApkInfoListener callback) {
         // The field is written before the rebind is requested, so later clicks see the new
         // callback.
-        this.callback = callback;
+        this.listener = callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -82,14 +82,14 @@ public abstract class ItemBackUpApkBinding extends ViewDataBinding {
   @NonNull
   public static ItemBackUpApkBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBackUpApkBinding)inflate(inflater, R.layout.item_back_up_apk, root, attachToRoot, component);
+    return (ItemBackUpApkBinding)inflateInternal(inflater, R.layout.item_back_up_apk, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBackUpApkBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemBackUpApkBinding)inflate(inflater, R.layout.item_back_up_apk, null, false, component);
+    return (ItemBackUpApkBinding)inflateInternal(inflater, R.layout.item_back_up_apk, null, false, component);
   }
 
   @Nullable

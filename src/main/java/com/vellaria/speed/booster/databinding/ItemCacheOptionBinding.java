@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.callback.listener.ClickHandler;
-import com.vellaria.speed.booster.ui.common.accessibilitytip.CacheOptionCallback;
+import com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**
@@ -80,7 +80,7 @@ public class ItemCacheOptionBinding extends DialogAccessibilityTipBinding implem
         // Only variable id 1 is handled. Any other id returns false and leaves the binding
         // unchanged.
         if (1 == variableId) {
-            setCallback((com.vellaria.speed.booster.ui.common.accessibilitytip.CacheOptionCallback) variable);
+            setCallback((com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback) variable);
         } else {
             variableSet = false;
         }
@@ -90,8 +90,8 @@ public class ItemCacheOptionBinding extends DialogAccessibilityTipBinding implem
     @Override
     public void setCallback(@Nullable CacheOptionCallback Callback) {
         // Bit 0x1 is recorded, but executeBindings acts only on 0x2. The new callback still takes
-        // effect on the next tap, because handleClick reads the field at that time.
-        this.callback = Callback;
+        // effect on the next tap, because onClick reads the field at that time.
+        this.mCallback = Callback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,14 +142,14 @@ public class ItemCacheOptionBinding extends DialogAccessibilityTipBinding implem
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
 
         switch(sourceId) {
             case 1:
             {
                 // Reading the field once into a local stops a concurrent setCallback(null) from
                 // causing a call on null between the check and the use.
-                CacheOptionCallback currentCallback = this.callback;
+                CacheOptionCallback currentCallback = this.mCallback;
                 boolean callbackNotNull = currentCallback != null;
 
 
@@ -162,7 +162,7 @@ public class ItemCacheOptionBinding extends DialogAccessibilityTipBinding implem
             case 2:
             {
                 // The same single read of the callback applies to the second label.
-                CacheOptionCallback currentCallback = this.callback;
+                CacheOptionCallback currentCallback = this.mCallback;
                 boolean callbackNotNull = currentCallback != null;
 
 

@@ -89,7 +89,7 @@ public class ItemNewsBinding extends AppNotificationInfoBinding  {
      */
     @Override
     public void setModel(@androidx.annotation.Nullable com.vellaria.speed.booster.model.AppNotificationItem Item) {
-        this.mModel = Item;
+        this.model = Item;
     }
 
     @Override

@@ -73,14 +73,14 @@ public abstract class ItemNotificationAppBinding extends ViewDataBinding {
   @NonNull
   public static ItemNotificationAppBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNotificationAppBinding)inflate(inflater, R.layout.item_notification_app, root, attachToRoot, component);
+    return (ItemNotificationAppBinding)inflateInternal(inflater, R.layout.item_notification_app, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNotificationAppBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemNotificationAppBinding)inflate(inflater, R.layout.item_notification_app, null, false, component);
+    return (ItemNotificationAppBinding)inflateInternal(inflater, R.layout.item_notification_app, null, false, component);
   }
 
   @Nullable

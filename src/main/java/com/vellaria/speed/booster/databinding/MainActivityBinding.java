@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -32,7 +33,11 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout btnSys;
   @NonNull
+  public final ImageView calculatorIcon;
+  @NonNull
   public final FrameLayout container;
+  @NonNull
+  public final DrawerLayout drawerLayout;
   @NonNull
   public final ImageView ivHome;
   @NonNull
@@ -55,12 +60,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final CustomTextView tvTitle;
 
   /**
-   * Fifteen views are taken by position. There are four LinearLayouts, four ImageViews, four
-   * CustomTextViews and two FrameLayouts, so a wrong order compiles and swaps views silently.
+   * Seventeen views are taken by position. There are four LinearLayouts, five ImageViews, four
+   * CustomTextViews, two FrameLayouts and the DrawerLayout, so a wrong order compiles and swaps
+   * views silently.
    */
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout btnHome, ImageView btnRemoveAd, LinearLayout btnSetting, LinearLayout btnSys,
-      FrameLayout container, ImageView ivHome, ImageView ivSet, ImageView ivSys,
+      ImageView calculatorIcon, FrameLayout container, DrawerLayout drawerLayout, ImageView ivHome, ImageView ivSet, ImageView ivSys,
       FrameLayout splashContainer, LinearLayout tabBottom, Toolbar toolBar, CustomTextView tvHome,
       CustomTextView tvSet, CustomTextView tvSys, CustomTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -68,7 +74,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.btnRemoveAd = btnRemoveAd;
     this.btnSetting = btnSetting;
     this.btnSys = btnSys;
+    this.calculatorIcon = calculatorIcon;
     this.container = container;
+    this.drawerLayout = drawerLayout;
     this.ivHome = ivHome;
     this.ivSet = ivSet;
     this.ivSys = ivSys;

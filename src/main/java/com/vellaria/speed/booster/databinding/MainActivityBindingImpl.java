@@ -14,7 +14,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**
- * Binds the main activity layout. All 15 child views are found by id, and none gets a listener or
+ * Binds the main activity layout. All 17 child views are found by id, and none gets a listener or
  * variable.
  */
 public class MainActivityBindingImpl extends MainActivityBinding  {
@@ -42,6 +42,8 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         sViewsWithIds.put(R.id.iv_set, 13);
         sViewsWithIds.put(R.id.tv_set, 14);
         sViewsWithIds.put(R.id.splash_container, 15);
+        sViewsWithIds.put(R.id.calculator_icon, 16);
+        sViewsWithIds.put(R.id.drawer_layout, 17);
     }
     // views
     @androidx.annotation.NonNull
@@ -49,7 +51,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
 
     public MainActivityBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Uses 16 slots: 0 is the root and 1–15 come from the ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order. For example, the
@@ -60,7 +62,9 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[12]
             , (LinearLayout) bindings[9]
+            , (ImageView) bindings[16]
             , (FrameLayout) bindings[4]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[17]
             , (ImageView) bindings[7]
             , (ImageView) bindings[13]
             , (ImageView) bindings[10]

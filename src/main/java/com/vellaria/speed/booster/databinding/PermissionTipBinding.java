@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.speed.booster.view.CustomTextView;
+
 /**
  * Base binding for activity_open_permission_tip. Its views are final and are set once by the
  * subclass constructor.
@@ -23,15 +25,20 @@ public abstract class PermissionTipBinding extends ViewDataBinding {
   public final ImageView fingerImage;
 
   @NonNull
+  public final CustomTextView openButton;
+
+  @NonNull
   public final FrameLayout rootContainer;
 
   @NonNull
   public final Switch permissionSwitch;
 
   protected PermissionTipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView fingerImage, FrameLayout rootContainer, Switch permissionSwitch) {
+      ImageView fingerImage, CustomTextView openButton, FrameLayout rootContainer,
+      Switch permissionSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fingerImage = fingerImage;
+    this.openButton = openButton;
     this.rootContainer = rootContainer;
     this.permissionSwitch = permissionSwitch;
   }

@@ -18,7 +18,7 @@ import com.vellaria.speed.booster.view.CustomTextView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Routes clicks on tvOther and tvClean to the view model through one handleClick.
+ * Routes clicks on lyCleanOther and btnClean to the view model through one onClick.
  */
 public class PhotoCleanBinding extends FragmentSimilarPhotoBinding implements ClickHandler.ClickCallback {
     @Nullable
@@ -26,7 +26,7 @@ public class PhotoCleanBinding extends FragmentSimilarPhotoBinding implements Cl
     @Nullable
     private static final SparseIntArray sViewsWithIds; static {
         sViewsWithIds = new SparseIntArray();
-        // Only slots 3 and 4 are found by id. Slots 0–2 (root, tvOther, tvClean) are found by tag,
+        // Only slots 3 and 4 are found by id. Slots 0–2 (root, lyCleanOther, btnClean) are found by tag,
         // which makes 5 slots in all.
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.indicator, 4);
@@ -55,8 +55,8 @@ public class PhotoCleanBinding extends FragmentSimilarPhotoBinding implements Cl
         this.mboundView0.setTag(null);
         // Both text views carry click bindings, so their lookup tags are cleared once they are
         // held.
-        this.tvClean.setTag(null);
-        this.tvOther.setTag(null);
+        this.btnClean.setTag(null);
+        this.lyCleanOther.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -64,9 +64,9 @@ public class PhotoCleanBinding extends FragmentSimilarPhotoBinding implements Cl
         invalidateAll();
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoHost.CleanPhotoCallback viewModel = mViewModel;
+        com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoHost.CleanPhotoCallback viewModel = this.viewModel;
         // While no view model is set, clicks do nothing.
         switch (sourceId) {
             case 1:
@@ -117,9 +117,9 @@ public class PhotoCleanBinding extends FragmentSimilarPhotoBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoHost.CleanPhotoCallback callback) {
-        this.mViewModel = callback;
+        this.viewModel = callback;
         synchronized(this) {
-            // Bit 0x1 triggers no work in executeBindings, because the listeners read mViewModel
+            // Bit 0x1 triggers no work in executeBindings, because the listeners read viewModel
             // at click time.
             mDirtyFlags |= 0x1L;
         }
@@ -143,8 +143,8 @@ public class PhotoCleanBinding extends FragmentSimilarPhotoBinding implements Cl
         }
         // Listeners are attached only when 0x2 is set and stay attached afterwards.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvClean.setOnClickListener(mCallback2);
-            this.tvOther.setOnClickListener(mCallback1);
+            this.btnClean.setOnClickListener(mCallback2);
+            this.lyCleanOther.setOnClickListener(mCallback1);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.vellaria.speed.booster.callback.listener.ClickHandler;
  * Binding for the scan-clean layout. It also acts as the click callback for btnClean and forwards
  * clicks to cleanItem.
  */
-public class RecyclerHeaderBinding extends ScanCleanBinding implements ClickHandler.ClickCallback {
+public class RecyclerHeaderBinding extends FragmentScanCleanBinding implements ClickHandler.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -93,7 +93,7 @@ public class RunningAppItemBinding2 extends ItemCpuRunningAppBinding {
     @Override
     public void setRunningAppModel(@Nullable RunningAppModel Item) {
         // Stores the model without setting a dirty bit or requesting a rebind.
-        this.mRunningAppModel = Item;
+        this.runningAppModel = Item;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class RunningAppsBindingImpl extends ScanCpuBinding implements com.vellar
             , (View) bindings[8]
             );
         // Clears the layout tag used to locate the button, as is done for the root below.
-        this.btnCooldown.setTag(null);
+        this.btnCoolDown.setTag(null);
         this.lyRoot = (LinearLayout) bindings[0];
         this.lyRoot.setTag(null);
         setRootTag(root);
@@ -86,9 +86,9 @@ public class RunningAppsBindingImpl extends ScanCpuBinding implements com.vellar
 
     @Override
     public void setHandler(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.cpu.CpuFragment.CpuCallback Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
-            // Marks flag 0x1 only. The listener looks up mHandler on each click, so no rebind work
+            // Marks flag 0x1 only. The listener looks up handler on each click, so no rebind work
             // depends on it.
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class RunningAppsBindingImpl extends ScanCpuBinding implements com.vellar
     }
 
     /**
-     * Takes a single read of mHandler so a concurrent null assignment cannot break the call. With
+     * Takes a single read of handler so a concurrent null assignment cannot break the call. With
      * no handler, the click is dropped.
      */
     @Override
@@ -129,7 +129,7 @@ public class RunningAppsBindingImpl extends ScanCpuBinding implements com.vellar
 
         // localize variables for thread safety
         // handler
-        com.vellaria.speed.booster.ui.cpu.CpuFragment.CpuCallback handler = mHandler;
+        com.vellaria.speed.booster.ui.cpu.CpuFragment.CpuCallback handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -151,7 +151,7 @@ public class RunningAppsBindingImpl extends ScanCpuBinding implements com.vellar
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.btnCooldown.setOnClickListener(clickListener);
+            this.btnCoolDown.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 /**
  * Fills FragmentDeviceInfoBinding. It implements ClickCallback so that a ClickHandler built with a
- * source id routes clicks back to _internalCallbackOnClick.
+ * source id routes clicks back to onClick.
  */
 public class TitleRecyclerBindingImpl extends FragmentDeviceInfoBinding implements com.vellaria.speed.booster.callback.listener.ClickHandler.ClickCallback {
 
@@ -81,11 +81,11 @@ public class TitleRecyclerBindingImpl extends FragmentDeviceInfoBinding implemen
 
     /**
      * Stores the callback, flags 0x1, notifies property 1 and requests a rebind. The click stub
-     * reads mViewModel when clicked, so the listener itself is not reattached.
+     * reads viewModel when clicked, so the listener itself is not reattached.
      */
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.vellaria.speed.booster.deviceinfo.DeviceInfoFragment.Callback ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,12 +113,12 @@ public class TitleRecyclerBindingImpl extends FragmentDeviceInfoBinding implemen
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.vellaria.speed.booster.deviceinfo.DeviceInfoFragment.Callback viewModel = mViewModel;
+        com.vellaria.speed.booster.deviceinfo.DeviceInfoFragment.Callback viewModel = this.viewModel;
 
 
 
@@ -130,7 +130,7 @@ public class TitleRecyclerBindingImpl extends FragmentDeviceInfoBinding implemen
 
 
 
-            viewModel.onGetCamPermissionClick();
+            viewModel.call();
         }
     }
     // dirty flag

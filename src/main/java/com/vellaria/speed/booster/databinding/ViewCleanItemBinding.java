@@ -5,7 +5,7 @@ import android.view.View;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 /**
- * Connects a battery-info callback to one button. A click calls onCheckDrainingAppClick.
+ * Connects a battery-info callback to one button. A click calls the callback's call().
  */
 public class ViewCleanItemBinding extends FragmentBatteryInfoBinding implements com.vellaria.speed.booster.callback.listener.ClickHandler.ClickCallback {
 
@@ -93,18 +93,18 @@ public class ViewCleanItemBinding extends FragmentBatteryInfoBinding implements 
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment.Callback item = mItem;
+        com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment.Callback item = this.item;
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.onCheckDrainingAppClick();
+            item.call();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
     public void setItem(@androidx.annotation.Nullable com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment.Callback Callback) {
-        this.mItem = Callback;
+        this.item = Callback;
         synchronized(this) {
             // executeBindings never checks bit 0x1. The listener reads mItem at click time.
             mDirtyFlags |= 0x1L;

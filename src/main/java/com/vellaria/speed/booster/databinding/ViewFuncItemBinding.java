@@ -79,7 +79,7 @@ public class ViewFuncItemBinding extends MainFunctionBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
     public void setModel(@androidx.annotation.Nullable com.vellaria.speed.booster.model.AdCollageModel FuncModel) {
-        this.mModel = FuncModel;
+        this.model = FuncModel;
         synchronized(this) {
             // Bit 0x1 makes the next executeBindings rewrite the title.
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class ViewFuncItemBinding extends MainFunctionBinding  {
             mDirtyFlags = 0;
         }
         // model
-        com.vellaria.speed.booster.model.AdCollageModel model = mModel;
+        com.vellaria.speed.booster.model.AdCollageModel model = this.model;
         // model.titleResId
         int modelTitleResId = 0;
 

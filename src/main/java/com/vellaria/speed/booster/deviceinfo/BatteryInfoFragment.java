@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -99,7 +99,7 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
                     if (!waitingForUsageAccess) {
                         return;
                     }
-                    if (!e_2.a(packageName, getContext().getPackageName())) {
+                    if (!ObjectsCompat.equals(packageName, getContext().getPackageName())) {
                         //not app's package, ignore.
                         return;
                     }
@@ -128,7 +128,7 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
             appOpsManager.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS, getContext().getPackageName(), opChangedListener);
 
             startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
-            PermissionOpenTipActivity.d(getContext());
+            PermissionOpenTipActivity.start(getContext());
         } catch (Exception e) {
             Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
             // NO_HISTORY keeps the settings screen out of the back stack once the user leaves it.
@@ -138,7 +138,7 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
             // resolves the action.
             if (getContext() != null && intent.resolveActivity(getContext().getPackageManager()) != null) {
                 startActivityForResult(intent, requestCode);
-                PermissionOpenTipActivity.d(getContext());
+                PermissionOpenTipActivity.start(getContext());
             }
         }
     }

@@ -321,7 +321,7 @@ public class BatteryViewModel extends ViewModel {
             AppSettings.BatteryHistoryStore.putLevelHistory(App.getInstance(), levelHistory);
         }
 
-        ThreadUtils.runDelayed(() ->  AppSettings.BatteryHistoryStore.saveHistory(App.getInstance()), 2000l);
+        ThreadUtils.postDelayed(() ->  AppSettings.BatteryHistoryStore.saveHistory(App.getInstance()), 2000l);
     }
 
     /**
@@ -344,7 +344,7 @@ public class BatteryViewModel extends ViewModel {
         }
 
         // Schedule save history from temperatureHistory
-        ThreadUtils.runDelayed(() ->  AppSettings.BatteryHistoryStore.saveHistory(App.getInstance()), 2000l);
+        ThreadUtils.postDelayed(() ->  AppSettings.BatteryHistoryStore.saveHistory(App.getInstance()), 2000l);
     }
 
     /**

@@ -2,18 +2,18 @@ package com.vellaria.speed.booster.deviceinfo;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.StorageInfo;
 import com.vellaria.speed.booster.rx.schedule.IoSchedulerTransformer;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.util.PackageUtils;
 
-import f.a.b0;
-import f.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -27,12 +27,12 @@ public class CpuUsageViewModel extends ViewModel {
 
 
 
-    private v<StorageInfo> percentLiveData = new v<>();
+    private MutableLiveData<StorageInfo> percentLiveData = new MutableLiveData<>();
 
-    private c_2 sampleSubscription;
+    private Disposable sampleSubscription;
     private ArrayList<Integer> percentSamples = new ArrayList<>();
 
-    @a_2
+    @Inject
     CpuUsageViewModel(App application) {
         app = application;
 
@@ -55,9 +55,9 @@ public class CpuUsageViewModel extends ViewModel {
         int size = percentSamples.size();
         // Persist only the latest 40 samples
         if (size > 40) {
-            AppSettings.BatteryHistoryStore.save(App.getInstance(), percentSamples.subList(size - 40, size));
+            AppSettings.BatteryHistoryStore.saveUsageHistory(App.getInstance(), percentSamples.subList(size - 40, size));
         } else {
-            AppSettings.BatteryHistoryStore.save(App.getInstance(), percentSamples);
+            AppSettings.BatteryHistoryStore.saveUsageHistory(App.getInstance(), percentSamples);
         }
     }
 
@@ -80,7 +80,7 @@ public class CpuUsageViewModel extends ViewModel {
         // Integer.MAX_VALUE.
         int percent = (int) (storageInfo.getUsed() * 100f / storageInfo.total);
 
-        percentLiveData.q(storageInfo);
+        percentLiveData.setValue(storageInfo);
         recordSample(percent);
 
     }
@@ -91,14 +91,14 @@ public class CpuUsageViewModel extends ViewModel {
      */
     public void startSampling() {
         stopSampling();
-        sampleSubscription = b0.e3(0L, 3000L, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
-                .u0(IoSchedulerTransformer.getInstance())
-                .D5(this::onSampleTick);
+        sampleSubscription = Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(IoSchedulerTransformer.getInstance())
+                .subscribe(this::onSampleTick);
     }
 
     public void stopSampling() {
-        if (sampleSubscription != null && !sampleSubscription.c()) {
-            sampleSubscription.g();
+        if (sampleSubscription != null && !sampleSubscription.isDisposed()) {
+            sampleSubscription.dispose();
         }
 
     }
@@ -106,8 +106,8 @@ public class CpuUsageViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (sampleSubscription != null && !sampleSubscription.c()) {
-            sampleSubscription.g();
+        if (sampleSubscription != null && !sampleSubscription.isDisposed()) {
+            sampleSubscription.dispose();
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -26,11 +26,12 @@ import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.speed.booster.rx.schedule.IoSchedulerTransformer;
 import com.vellaria.speed.booster.util.AppUtils;
 import com.vellaria.speed.booster.util.CameraUtil;
+import com.vellaria.speed.booster.util.DeviceCheckUtils;
 import com.vellaria.speed.booster.util.PackageUtils;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
 
-import f.a.b0;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -50,7 +51,7 @@ public class DeviceInfoViewModel extends ViewModel {
     }
 
 
-    private v<DeviceInfo> infoLiveData = new v<>();
+    private MutableLiveData<DeviceInfo> infoLiveData = new MutableLiveData<>();
 
     private Disposable disposable;
 
@@ -375,7 +376,7 @@ public class DeviceInfoViewModel extends ViewModel {
         //Root access
         items.add(new BatteryInfoItem(R.drawable.ic_sys_root,
                 app.getString(R.string.info_root_access),
-                PackageUtils.isRooted() ? "YES" : "NO"));
+                DeviceCheckUtils.isRooted() ? "YES" : "NO"));
 
         //Uptime
         long uptimeSeconds = SystemClock.elapsedRealtime() / 1000;
@@ -395,7 +396,7 @@ public class DeviceInfoViewModel extends ViewModel {
      * Gathers storage, RAM, screen and camera data, then hands over the single builder and
      * completes. Any exception from the helpers propagates out through the throws clause.
      */
-    private void loadDeviceInfo(f.a.d0<DeviceInfo.Builder> subscriber) throws Exception {
+    private void loadDeviceInfo(ObservableEmitter<DeviceInfo.Builder> subscriber) throws Exception {
         DeviceInfo.Builder infoBuilder = new DeviceInfo.Builder();
 
         StorageInfo internalStorage = PackageUtils.getInternalStorage();
@@ -435,12 +436,12 @@ public class DeviceInfoViewModel extends ViewModel {
             }
         }
 
-        subscriber.f(infoBuilder);
+        subscriber.onNext(infoBuilder);
         subscriber.onComplete();
     }
 
     private void saveDeviceInfo(DeviceInfo.Builder deviceInfoBuilder) throws Exception {
-        infoLiveData.q(deviceInfoBuilder.build());
+        infoLiveData.setValue(deviceInfoBuilder.build());
     }
 
     @Override
@@ -462,10 +463,10 @@ public class DeviceInfoViewModel extends ViewModel {
             disposable.dispose();
         }
 
-        disposable = b0.r1(subscriber -> loadDeviceInfo(subscriber))
-                .u0(SchedulerProvider.getTransformer())
-                .u0(IoSchedulerTransformer.getInstance())
-                .D5(deviceInfoBuilder -> saveDeviceInfo(deviceInfoBuilder));
+        disposable = Observable.<DeviceInfo.Builder>create(subscriber -> loadDeviceInfo(subscriber))
+                .compose(SchedulerProvider.applySchedulers())
+                .compose(IoSchedulerTransformer.getInstance())
+                .subscribe(deviceInfoBuilder -> saveDeviceInfo(deviceInfoBuilder));
     }
 
     /**

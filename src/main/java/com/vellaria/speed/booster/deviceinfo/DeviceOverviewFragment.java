@@ -16,12 +16,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -31,7 +31,7 @@ import com.vellaria.speed.booster.databinding.ItemInfoOverviewBinding;
 import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.model.BatteryInfoItem;
 import com.vellaria.speed.booster.model.StorageInfo;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
@@ -49,7 +49,7 @@ import com.vellaria.speed.booster.util.ThreadUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +77,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     private AppOpsManager appOpsManager;
 
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     /**
@@ -177,11 +177,11 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     }
 
     private void onCameraPermissionResult(Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             // all permissions were granted
             binding.getValue().btnGetCamPermission.setVisibility(View.GONE);
             infoViewModel.refresh();
-        } else if (!permission.c) {
+        } else if (!permission.shouldShowRequestPermissionRationale) {
             // At least one denied permission with  ask never again
 
             // Need to go to the settings
@@ -202,8 +202,8 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     @SuppressLint("CheckResult")
     private void requestCameraPermission() {
 
-        (new RxPermissions(getActivity())).p(
-                Manifest.permission.CAMERA).E5(permission -> onCameraPermissionResult(permission), throwable -> {
+        (new RxPermissions(getActivity())).requestEach(
+                Manifest.permission.CAMERA).subscribe(permission -> onCameraPermissionResult(permission), throwable -> {
         });
     }
 
@@ -230,7 +230,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
                 // detached, it returns before clearing the flag, so the listener stays registered.
                 private void checkOpChanged(String packageName, Runnable onSuccess) {
                     if (!waitingForPermission) return;
-                    if (!e_2.a(packageName, getContext().getPackageName()))
+                    if (!ObjectsCompat.equals(packageName, getContext().getPackageName()))
                         return;
 
                     if (isDetached()) {
@@ -249,7 +249,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
 
                 @Override
                 public void onOpChanged(String op, String packageName) {
-                    ThreadUtils.postOnMainThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         checkOpChanged(packageName, onSuccess);
                     });
                 }
@@ -261,7 +261,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
             if (usage) {
                 appOpsManager.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS, getContext().getPackageName(), opChangedListener);
                 startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
-                PermissionOpenTipActivity.d(getContext());
+                PermissionOpenTipActivity.start(getContext());
             } else {
 
 
@@ -276,7 +276,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
                 // it.
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 startActivityForResult(i, requestCode);
-                PermissionOpenTipActivity.d(getContext());
+                PermissionOpenTipActivity.start(getContext());
             } else {
                 PermissionUtils.requestAllFilesAccess(this, requestCode);
             }
@@ -301,7 +301,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
      */
     private void openBatteryDetail() {
         if (SdkVersionUtils.isSdkAtLeast(26)) {
-            if (!PermissionUtils.hasUsageStatsPermission(getActivity())) {
+            if (!PermissionUtils.hasUsageAccess(getActivity())) {
                 showPermissionDialog(1, result -> {
                     onBatteryDialogResult(result);
                 });
@@ -319,7 +319,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     private void openMemoryDetail() {
 
         if (SdkVersionUtils.isSdkAtLeast(26)) {
-            if (!PermissionUtils.hasUsageStatsPermission(getActivity())) {
+            if (!PermissionUtils.hasUsageAccess(getActivity())) {
                 showPermissionDialog(1, result -> {
                     onMemoryDialogResult(result);
                 });
@@ -358,7 +358,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     private void populateInfoContainer(List<BatteryInfoItem> items, ViewGroup container) {
         container.removeAllViews();
         for (BatteryInfoItem item : items) {
-            ItemInfoOverviewBinding viewBinding = ItemInfoOverviewBinding.inflateWithRoot(getLayoutInflater(), null, false);
+            ItemInfoOverviewBinding viewBinding = ItemInfoOverviewBinding.inflate(getLayoutInflater(), null, false);
             viewBinding.ivIcon.setImageResource(item.getIconRes());
             viewBinding.tvTitle.setText(item.getTitle());
             viewBinding.tvDesc.setText(item.getDesc());
@@ -415,14 +415,14 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_MEMORY) {
             if (SdkVersionUtils.isSdkAtLeast(26)) {
-                if (PermissionUtils.hasUsageStatsPermission(getActivity())) {
+                if (PermissionUtils.hasUsageAccess(getActivity())) {
                     CleanMemoryActivity.start(getContext());
                     AnalyticsUtils.logEvent2("MemoryDetail");
                 }
             }
         } else if (requestCode == REQUEST_CODE_BATTERY) {
             if (SdkVersionUtils.isSdkAtLeast(26)) {
-                if (PermissionUtils.hasUsageStatsPermission(getActivity())) {
+                if (PermissionUtils.hasUsageAccess(getActivity())) {
                     BatteryAnalyzeActivity.start(getContext());
                     AnalyticsUtils.logEvent2("BatteryDetail");
                 }
@@ -507,7 +507,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
         binding.getValue().btnGetCamPermission.setOnClickListener(this::onCameraClick);
 
         // Hides the link when the camera check already returns PERMISSION_GRANTED.
-        if (d_2.a(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             binding.getValue().btnGetCamPermission.setVisibility(View.GONE);
 
         }

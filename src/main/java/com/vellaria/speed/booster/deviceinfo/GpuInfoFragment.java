@@ -19,7 +19,7 @@ import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.util.ThreadUtils;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -36,7 +36,7 @@ public class GpuInfoFragment extends BaseFragment implements AdShowListener {
 
     private GLSurfaceView glSurfaceView;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private void showGpuModel(String model) {
@@ -60,7 +60,7 @@ public class GpuInfoFragment extends BaseFragment implements AdShowListener {
                 // Runs on the GL thread, so the view removal is posted to the main thread.
                 viewModel.saveModel(gl.glGetString(GL10.GL_RENDERER));
                 viewModel.saveGpuVendor(gl.glGetString(GL10.GL_VENDOR));
-                ThreadUtils.runOnMainThread(this::removeGlView);
+                ThreadUtils.runOnUiThread(this::removeGlView);
 
             }
 
@@ -143,7 +143,7 @@ public class GpuInfoFragment extends BaseFragment implements AdShowListener {
 
         // Query the GL driver only when no cached GPU info exists
         if (!viewModel.hasGpuInfo()) {
-            ThreadUtils.postOnMainThread(this::setupGlView);
+            ThreadUtils.runOnUiThread(this::setupGlView);
         }
 
     }

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.FeatureFlags;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Holds the GPU model and vendor, seeded from the FeatureFlags cache in the constructor.
@@ -18,9 +18,9 @@ public class GpuInfoViewModel extends ViewModel {
 
     private App app;
 
-    private v<String> modelLiveData = new v<>();
+    private MutableLiveData<String> modelLiveData = new MutableLiveData<>();
 
-    private v<String> gpuVendorLiveData = new v<>();
+    private MutableLiveData<String> gpuVendorLiveData = new MutableLiveData<>();
 
     private String model;
 
@@ -28,7 +28,7 @@ public class GpuInfoViewModel extends ViewModel {
 
 
 
-    @a_2
+    @Inject
     GpuInfoViewModel(App application) {
         app = application;
 
@@ -36,11 +36,11 @@ public class GpuInfoViewModel extends ViewModel {
         gpuVendor = FeatureFlags.getGpuVendor();
 
         if (model != null) {
-            modelLiveData.q(model);
+            modelLiveData.setValue(model);
         }
 
         if (gpuVendorLiveData != null) {
-            gpuVendorLiveData.q(gpuVendor);
+            gpuVendorLiveData.setValue(gpuVendor);
         }
 
     }
@@ -66,11 +66,11 @@ public class GpuInfoViewModel extends ViewModel {
      */
     public void saveModel(String model) {
         FeatureFlags.saveGpuModel(model);
-        modelLiveData.n(model);
+        modelLiveData.postValue(model);
     }
 
     public void saveGpuVendor(String vendor) {
         FeatureFlags.saveGpuVendor(vendor);
-        gpuVendorLiveData.n(vendor);
+        gpuVendorLiveData.postValue(vendor);
     }
 }

@@ -7,8 +7,8 @@ import com.vellaria.speed.booster.ui.appmanager.AppManagerActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,13 +21,13 @@ import dagger.multibindings.IntoMap;
 public abstract class AppManagerActivitySubcomponentModule {
 
   /**
-   * ActivityKey keys on android.app.Activity. The fragment modules in this package use the support
-   * FragmentKey instead.
+   * ClassKey keys on the android.app.Activity class. The fragment modules in this package use
+   * ClassKey too.
    */
   @Binds
   @IntoMap
-  @ActivityKey(AppManagerActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity>
+  @ClassKey(AppManagerActivity.class)
+  abstract AndroidInjector.Factory<?>
   bindInjectorFactory(AppManagerActivitySubcomponent.AppManagerActivitySubcomponentBuilder builder);
 
   private AppManagerActivitySubcomponentModule() {}

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,8 +31,8 @@ public abstract class AppManagerDetailFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(BackupApkInfoDialog.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeAppManagerDetailFragment(AppManagerDetailSubcomponent.Builder builder);
+    @ClassKey(BackupApkInfoDialog.class)
+    abstract AndroidInjector.Factory<?> contributeAppManagerDetailFragment(AppManagerDetailSubcomponent.Builder builder);
 
     @Subcomponent
     public interface AppManagerDetailSubcomponent extends AndroidInjector<BackupApkInfoDialog> {

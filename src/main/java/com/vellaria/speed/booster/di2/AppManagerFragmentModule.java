@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,8 +29,8 @@ public abstract class AppManagerFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(AppManagerFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeAppManagerFragment(AppManagerSubcomponent.Builder builder);
+    @ClassKey(AppManagerFragment.class)
+    abstract AndroidInjector.Factory<?> contributeAppManagerFragment(AppManagerSubcomponent.Builder builder);
 
     @Subcomponent
     public interface AppManagerSubcomponent extends AndroidInjector<AppManagerFragment> {

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,8 +31,8 @@ public abstract class AppManagerListFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(BackupProgressDialog.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeAppManagerListFragment(AppManagerListSubcomponent.Builder builder);
+    @ClassKey(BackupProgressDialog.class)
+    abstract AndroidInjector.Factory<?> contributeAppManagerListFragment(AppManagerListSubcomponent.Builder builder);
 
     @Subcomponent
     public interface AppManagerListSubcomponent extends AndroidInjector<BackupProgressDialog> {

@@ -7,8 +7,8 @@ import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class BatteryAnalyzeActivitySubcomponentModule {
    */
   @Binds
   @IntoMap
-  @ActivityKey(BatteryAnalyzeActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
+  @ClassKey(BatteryAnalyzeActivity.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
       BatteryAnalyzeActivitySubcomponent.BatteryAnalyzeActivitySubcomponentBuilder builder);
 
   private BatteryAnalyzeActivitySubcomponentModule() {}

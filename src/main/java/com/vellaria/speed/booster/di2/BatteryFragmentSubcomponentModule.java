@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class BatteryFragmentSubcomponentModule {
    */
   @Binds
   @IntoMap
-  @FragmentKey(BatteryAnalyzeFragment.class)
-  abstract AndroidInjector.Factory<? extends Fragment>
+  @ClassKey(BatteryAnalyzeFragment.class)
+  abstract AndroidInjector.Factory<?>
   bindInjectorFactory(BatteryFragmentSubcomponent.BatteryFragmentSubcomponentBuilder builder);
 
   private BatteryFragmentSubcomponentModule() {}

@@ -7,8 +7,8 @@ import com.vellaria.speed.booster.ui.batteryinfo.BatteryInfoActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class BatteryInfoActivitySubcomponentModule {
    */
   @Binds
   @IntoMap
-  @ActivityKey(BatteryInfoActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
+  @ClassKey(BatteryInfoActivity.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
       BatteryInfoActivitySubcomponent.BatteryInfoActivitySubcomponentBuilder builder);
 
   private BatteryInfoActivitySubcomponentModule() {}

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class BatteryInfoFragmentSubcomponentModule {
    */
   @Binds
   @IntoMap
-  @FragmentKey(BatteryInfoFragment.class)
-  abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(
+  @ClassKey(BatteryInfoFragment.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
       BatteryInfoFragmentSubcomponent.BatteryInfoFragmentSubcomponentBuilder builder);
 
     private BatteryInfoFragmentSubcomponentModule(){}

@@ -7,8 +7,8 @@ import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class CleanActivitySubcomponentModule {
    */
   @Binds
   @IntoMap
-  @ActivityKey(CleanActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
+  @ClassKey(CleanActivity.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
       CleanActivitySubcomponent.CleanActivitySubcomponentBuilder builder);
 
   private CleanActivitySubcomponentModule() {}

@@ -7,8 +7,8 @@ import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class CleanMemoryActivitySubcomponentModule {
    */
   @Binds
   @IntoMap
-  @ActivityKey(CleanMemoryActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
+  @ClassKey(CleanMemoryActivity.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
       CleanMemoryActivitySubcomponent.CleanMemoryActivitySubcomponentBuilder builder);
 
   private CleanMemoryActivitySubcomponentModule() {}

@@ -7,8 +7,8 @@ import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class CleanPhotoActivitySubcomponentModule {
    */
   @Binds
   @IntoMap
-  @ActivityKey(CleanPhotoActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
+  @ClassKey(CleanPhotoActivity.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
       CleanPhotoActivitySubcomponent.CleanPhotoActivitySubcomponentBuilder builder);
 
   private CleanPhotoActivitySubcomponentModule() {}

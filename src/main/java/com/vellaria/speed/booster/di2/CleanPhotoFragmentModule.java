@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -30,8 +30,8 @@ public abstract class CleanPhotoFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CleanPhotoFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeCleanPhotoFragment(CleanPhotoFragmentSubcomponent.Builder builder);
+    @ClassKey(CleanPhotoFragment.class)
+    abstract AndroidInjector.Factory<?> contributeCleanPhotoFragment(CleanPhotoFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface CleanPhotoFragmentSubcomponent extends AndroidInjector<CleanPhotoFragment> {

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,8 +31,8 @@ public abstract class CleanPhotoResultFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CleanPhotoResultFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeCleanPhotoResultFragment(CleanPhotoResultFragmentSubcomponent.Builder builder);
+    @ClassKey(CleanPhotoResultFragment.class)
+    abstract AndroidInjector.Factory<?> contributeCleanPhotoResultFragment(CleanPhotoResultFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface CleanPhotoResultFragmentSubcomponent extends AndroidInjector<CleanPhotoResultFragment> {

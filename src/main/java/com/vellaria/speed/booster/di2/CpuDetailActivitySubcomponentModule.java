@@ -7,8 +7,8 @@ import com.vellaria.speed.booster.ui.cpuinfo.CpuDetailActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,8 +24,8 @@ public abstract class CpuDetailActivitySubcomponentModule {
    */
   @Binds
   @IntoMap
-  @ActivityKey(CpuDetailActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(
+  @ClassKey(CpuDetailActivity.class)
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(
       CpuDetailActivitySubcomponent.CpuDetailActivitySubcomponentBuilder builder);
 
   private CpuDetailActivitySubcomponentModule() {}

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,8 +29,8 @@ public abstract class CpuFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CpuFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeCpuFragment(CpuSubcomponent.Builder builder);
+    @ClassKey(CpuFragment.class)
+    abstract AndroidInjector.Factory<?> contributeCpuFragment(CpuSubcomponent.Builder builder);
 
     @Subcomponent
     public interface CpuSubcomponent extends AndroidInjector<CpuFragment> {

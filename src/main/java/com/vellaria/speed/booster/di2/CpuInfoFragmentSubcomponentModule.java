@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class CpuInfoFragmentSubcomponentModule {
    */
   @Binds
   @IntoMap
-  @FragmentKey(CpuInfoFragment.class)
-  abstract AndroidInjector.Factory<? extends Fragment>
+  @ClassKey(CpuInfoFragment.class)
+  abstract AndroidInjector.Factory<?>
   bindInjectorFactory(CpuInfoFragmentSubcomponent.CpuInfoFragmentSubcomponentBuilder builder);
 
   private CpuInfoFragmentSubcomponentModule() {}

@@ -2,17 +2,17 @@ package com.vellaria.speed.booster.di2;
 
 import androidx.fragment.app.Fragment;
 
-import com.vellaria.speed.booster.deviceinfo.fragment.DeviceBatteryInfoFragment;
+import com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Declares the subcomponent that injects DeviceBatteryInfoFragment and adds its builder to the
+ * Declares the subcomponent that injects BatteryInfoFragment and adds its builder to the
  * fragment injector map.
  */
 @Module(
@@ -23,12 +23,12 @@ public abstract class DeviceBatteryInfoFragmentSubcomponentModule {
 
   /**
    * Injectors are looked up by the fragment's exact runtime class, so a subclass of
-   * DeviceBatteryInfoFragment would find no factory.
+   * BatteryInfoFragment would find no factory.
    */
   @Binds
   @IntoMap
-  @FragmentKey(DeviceBatteryInfoFragment.class)
-  abstract AndroidInjector.Factory<? extends Fragment>
+  @ClassKey(BatteryInfoFragment.class)
+  abstract AndroidInjector.Factory<?>
   bindInjectorFactory(DeviceBatteryInfoFragmentSubcomponent.DeviceBatteryInfoFragmentSubcomponentBuilder builder);
 
   /**
@@ -42,8 +42,8 @@ public abstract class DeviceBatteryInfoFragmentSubcomponentModule {
    * component.
    */
   @Subcomponent
-  public interface DeviceBatteryInfoFragmentSubcomponent extends AndroidInjector<DeviceBatteryInfoFragment> {
+  public interface DeviceBatteryInfoFragmentSubcomponent extends AndroidInjector<BatteryInfoFragment> {
     @Subcomponent.Builder
-    abstract class DeviceBatteryInfoFragmentSubcomponentBuilder extends AndroidInjector.Builder<DeviceBatteryInfoFragment> {}
+    abstract class DeviceBatteryInfoFragmentSubcomponentBuilder extends AndroidInjector.Builder<BatteryInfoFragment> {}
   }
 }

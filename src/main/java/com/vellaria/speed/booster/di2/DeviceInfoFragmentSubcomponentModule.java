@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,13 +21,13 @@ import dagger.multibindings.IntoMap;
 public abstract class DeviceInfoFragmentSubcomponentModule {
 
   /**
-   * It uses the support-library FragmentKey, so it applies to androidx Fragment subclasses, not to
-   * android.app.Fragment.
+   * It uses ClassKey on an androidx Fragment subclass, so it applies to androidx Fragment subclasses,
+   * not to android.app.Fragment.
    */
   @Binds
   @IntoMap
-  @FragmentKey(DeviceInfoFragment.class)
-  abstract AndroidInjector.Factory<? extends Fragment>
+  @ClassKey(DeviceInfoFragment.class)
+  abstract AndroidInjector.Factory<?>
   bindInjectorFactory(DeviceInfoFragmentSubcomponent.DeviceInfoFragmentSubcomponentBuilder builder);
 
   private DeviceInfoFragmentSubcomponentModule() {}

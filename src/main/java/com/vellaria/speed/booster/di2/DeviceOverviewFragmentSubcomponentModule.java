@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,8 +26,8 @@ public abstract class DeviceOverviewFragmentSubcomponentModule {
    */
   @Binds
   @IntoMap
-  @FragmentKey(DeviceOverviewFragment.class)
-  abstract AndroidInjector.Factory<? extends Fragment>
+  @ClassKey(DeviceOverviewFragment.class)
+  abstract AndroidInjector.Factory<?>
   bindInjectorFactory(DeviceOverviewFragmentSubcomponent.DeviceOverviewFragmentSubcomponentBuilder builder);
 
   private DeviceOverviewFragmentSubcomponentModule() {}

@@ -2,17 +2,17 @@ package com.vellaria.speed.booster.di2;
 
 import androidx.fragment.app.Fragment;
 
-import com.vellaria.speed.booster.ui.gamebox.GameBoxFragment2;
+import com.vellaria.speed.booster.ui.gamebox.GameBoostActiveFragment;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Wires GameBoxFragment2 into fragment injection through the subcomponent below.
+ * Wires GameBoostActiveFragment into fragment injection through the subcomponent below.
  */
 @Module(subcomponents = GameBoxFragmentModule.GameBoxFragmentSubcomponent.class)
 public abstract class GameBoxFragmentModule {
@@ -30,13 +30,13 @@ public abstract class GameBoxFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(GameBoxFragment2.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeGameBoxFragment(GameBoxFragmentSubcomponent.Builder builder);
+    @ClassKey(GameBoostActiveFragment.class)
+    abstract AndroidInjector.Factory<?> contributeGameBoxFragment(GameBoxFragmentSubcomponent.Builder builder);
 
     @Subcomponent
-    public interface GameBoxFragmentSubcomponent extends AndroidInjector<GameBoxFragment2> {
+    public interface GameBoxFragmentSubcomponent extends AndroidInjector<GameBoostActiveFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<GameBoxFragment2> {
+        abstract class Builder extends AndroidInjector.Builder<GameBoostActiveFragment> {
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.vellaria.speed.booster.di2;
 
-import com.vellaria.speed.booster.ui.gamebox.GameBoxFragment2;
+import com.vellaria.speed.booster.ui.gamebox.GameBoostActiveFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -12,6 +12,6 @@ public abstract class GameBoxModule {
      * Dagger generates the subcomponent and map entry; this method is never called.
      */
     @ContributesAndroidInjector
-    abstract GameBoxFragment2 contributeGameBoxActivity();
+    abstract GameBoostActiveFragment contributeGameBoxActivity();
 
 }

@@ -2,17 +2,17 @@ package com.vellaria.speed.booster.di2;
 
 import androidx.fragment.app.Fragment;
 
-import com.vellaria.speed.booster.ui.gamebox.GameBoxTabFragment;
+import com.vellaria.speed.booster.ui.gamebox.GameBoxMainFragment;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Wires GameBoxTabFragment into fragment injection through the subcomponent below.
+ * Wires GameBoxMainFragment into fragment injection through the subcomponent below.
  */
 @Module(subcomponents = GameBoxTabFragmentModule.GameBoxTabFragmentSubcomponent.class)
 public abstract class GameBoxTabFragmentModule {
@@ -30,13 +30,13 @@ public abstract class GameBoxTabFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(GameBoxTabFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeGameBoxTabFragment(GameBoxTabFragmentSubcomponent.Builder builder);
+    @ClassKey(GameBoxMainFragment.class)
+    abstract AndroidInjector.Factory<?> contributeGameBoxTabFragment(GameBoxTabFragmentSubcomponent.Builder builder);
 
     @Subcomponent
-    public interface GameBoxTabFragmentSubcomponent extends AndroidInjector<GameBoxTabFragment> {
+    public interface GameBoxTabFragmentSubcomponent extends AndroidInjector<GameBoxMainFragment> {
         @Subcomponent.Builder
-        abstract class Builder extends AndroidInjector.Builder<GameBoxTabFragment> {
+        abstract class Builder extends AndroidInjector.Builder<GameBoxMainFragment> {
         }
     }
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,8 +25,8 @@ public abstract class HomeToolsFragmentSubcomponentModule {
    */
   @Binds
   @IntoMap
-  @FragmentKey(HomeToolsFragment.class)
-  abstract AndroidInjector.Factory<? extends Fragment>
+  @ClassKey(HomeToolsFragment.class)
+  abstract AndroidInjector.Factory<?>
   bindInjectorFactory(HomeToolsFragmentSubcomponent.HomeToolsFragmentSubcomponentBuilder builder);
 
   private HomeToolsFragmentSubcomponentModule() {}

@@ -1,6 +1,6 @@
 package com.vellaria.speed.booster.di2;
 
-import com.vellaria.speed.booster.deviceinfo.fragment.DeviceBatteryInfoFragment;
+import com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment;
 import com.vellaria.speed.booster.deviceinfo.DeviceInfoFragment;
 import com.vellaria.speed.booster.deviceinfo.DeviceOverviewFragment;
 import com.vellaria.speed.booster.deviceinfo.GpuInfoFragment;
@@ -45,7 +45,7 @@ public abstract class MainFragmentBindingModule {
   abstract GpuInfoFragment provideGpuInfoInjector();
 
   @ContributesAndroidInjector
-  abstract DeviceBatteryInfoFragment provideDeviceBatteryInfoInjector();
+  abstract BatteryInfoFragment provideDeviceBatteryInfoInjector();
 
   @ContributesAndroidInjector
   abstract CpuInfoFragment provideCpuInfoInjector();

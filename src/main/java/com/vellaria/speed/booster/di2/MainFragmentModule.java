@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -30,8 +30,8 @@ public abstract class MainFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(CpuCoolerFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeMainFragment(MainFragmentSubcomponent.Builder builder);
+    @ClassKey(CpuCoolerFragment.class)
+    abstract AndroidInjector.Factory<?> contributeMainFragment(MainFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface MainFragmentSubcomponent extends AndroidInjector<CpuCoolerFragment> {

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,8 +31,8 @@ public abstract class NotificationCleanFragmentModule {
      */
     @Binds
     @IntoMap
-    @FragmentKey(NotificationCleanFragment.class)
-    abstract AndroidInjector.Factory<? extends Fragment> contributeNotificationCleanFragment(NotificationCleanSubcomponent.Builder builder);
+    @ClassKey(NotificationCleanFragment.class)
+    abstract AndroidInjector.Factory<?> contributeNotificationCleanFragment(NotificationCleanSubcomponent.Builder builder);
 
     @Subcomponent
     public interface NotificationCleanSubcomponent extends AndroidInjector<NotificationCleanFragment> {

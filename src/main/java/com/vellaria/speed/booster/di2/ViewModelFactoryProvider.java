@@ -2,7 +2,7 @@ package com.vellaria.speed.booster.di2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.vellaria.speed.booster.di.component.ViewModelSubComponent;
+import com.vellaria.speed.booster.di.ViewModelSubcomponent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,15 +10,15 @@ import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory. AppModule builds it from a
- * ViewModelSubComponent.Builder.
+ * ViewModelSubcomponent.Builder.
  */
 public final class ViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final AppModule module;
 
-  private final Provider<ViewModelSubComponent.Builder> viewModelSubComponentProvider;
+  private final Provider<ViewModelSubcomponent.Builder> viewModelSubComponentProvider;
 
   public ViewModelFactoryProvider(
-      AppModule module, Provider<ViewModelSubComponent.Builder> viewModelSubComponentProvider) {
+      AppModule module, Provider<ViewModelSubcomponent.Builder> viewModelSubComponentProvider) {
     this.module = module;
     this.viewModelSubComponentProvider = viewModelSubComponentProvider;
   }
@@ -29,7 +29,7 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
   }
 
   public static ViewModelFactoryProvider create(
-      AppModule module, Provider<ViewModelSubComponent.Builder> viewModelSubComponentProvider) {
+      AppModule module, Provider<ViewModelSubcomponent.Builder> viewModelSubComponentProvider) {
     return new ViewModelFactoryProvider(module, viewModelSubComponentProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
    */
   public static ViewModelProvider.Factory provideViewModelFactory(
       AppModule instance,
-      Provider<ViewModelSubComponent.Builder> viewModelSubComponentProvider) {
+      Provider<ViewModelSubcomponent.Builder> viewModelSubComponentProvider) {
     return provideViewModelFactoryInstance(instance, viewModelSubComponentProvider.get());
   }
 
@@ -48,7 +48,7 @@ public final class ViewModelFactoryProvider implements Factory<ViewModelProvider
    * never receive a null factory.
    */
   public static ViewModelProvider.Factory provideViewModelFactoryInstance(
-      AppModule instance, ViewModelSubComponent.Builder viewModelSubComponent) {
+      AppModule instance, ViewModelSubcomponent.Builder viewModelSubComponent) {
     return Preconditions.checkNotNull(
         instance.provideViewModelFactory(viewModelSubComponent),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -26,7 +26,7 @@ import com.vellaria.speed.booster.util.AnalyticsUtils;
 import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.window.OptimizeViewManager;
 
-import common.global.app.bus.RxBus;
+import com.vellaria.speed.booster.rx.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class AppAccessibilityService extends AccessibilityService {
     }
 
     private void checkStopButtonAsync(AccessibilityEvent event) {
-        ThreadUtils.execute(() -> checkStopButton(event));
+        ThreadUtils.runInBackground(() -> checkStopButton(event));
     }
 
     private void stopNextPackage() {
@@ -214,14 +214,14 @@ public class AppAccessibilityService extends AccessibilityService {
         if (node == null) {
             return null;
         }
-        // Returns node itself or the nearest ancestor for which i0() holds, or null if none up to
-        // the root.
-        if (node.i0()) {
+        // Returns node itself or the nearest ancestor for which isClickable() holds, or null
+        // if none up to the root.
+        if (node.isClickable()) {
             return node;
         }
-        AccessibilityNodeInfoCompat parent = node.O();
+        AccessibilityNodeInfoCompat parent = node.getParent();
         if (parent != null) {
-            if (parent.i0()) {
+            if (parent.isClickable()) {
                 return parent;
             }
             return findClickableAncestor(parent);
@@ -238,7 +238,7 @@ public class AppAccessibilityService extends AccessibilityService {
             nodeInfo = findNodeByText(event, getString(android.R.string.ok), true);
         }
         if (nodeInfo != null) {
-            AnalyticsUtils.logEventWithParam("Accessibility:Confirm", Locale.getDefault().getLanguage(), nodeInfo.T());
+            AnalyticsUtils.logEventWithParam("Accessibility:Confirm", Locale.getDefault().getLanguage(), nodeInfo.getText());
         }
         return nodeInfo;
     }
@@ -255,16 +255,16 @@ public class AppAccessibilityService extends AccessibilityService {
         }
         if (nodeInfo == null) {
             nodeInfo = findFirstByText(event, false, getResources().getStringArray(R.array.accessi_force_stop_array));
-            if (nodeInfo != null && nodeInfo.T() != null) {
+            if (nodeInfo != null && nodeInfo.getText() != null) {
                 // The first label that matched is stored so the next run tries it first.
-                App.getPrefs().edit().putString("ForceAppText:" + Locale.getDefault().getLanguage(), nodeInfo.T().toString()).apply();
+                App.getPrefs().edit().putString("ForceAppText:" + Locale.getDefault().getLanguage(), nodeInfo.getText().toString()).apply();
             }
         }
         // Runs on a worker thread and only logs analytics. It does not change the returned node.
         checkStopButtonAsync(event);
-        // A node for which n0() is false is reported as null, so the caller goes back and skips
-        // the package.
-        if (nodeInfo == null || nodeInfo.n0()) {
+        // A node for which isEnabled() is false is reported as null, so the caller goes back
+        // and skips the package.
+        if (nodeInfo == null || nodeInfo.isEnabled()) {
             return nodeInfo;
         }
         return null;
@@ -283,8 +283,8 @@ public class AppAccessibilityService extends AccessibilityService {
             }
         }
         // With checkClickable false the node is returned as found. Otherwise it is returned only
-        // when n0() holds.
-        if (nodeInfo == null || nodeInfo.n0() || !checkClickable) {
+        // when isEnabled() holds.
+        if (nodeInfo == null || nodeInfo.isEnabled() || !checkClickable) {
             return nodeInfo;
         }
         return null;
@@ -299,7 +299,7 @@ public class AppAccessibilityService extends AccessibilityService {
         if (names.length > 0) {
             nodeInfo = findNodeById(event, names[0], false);
         }
-        if (nodeInfo == null || nodeInfo.n0() || !checkClickable) {
+        if (nodeInfo == null || nodeInfo.isEnabled() || !checkClickable) {
             return nodeInfo;
         }
         return null;
@@ -307,10 +307,10 @@ public class AppAccessibilityService extends AccessibilityService {
 
 
     private AccessibilityNodeInfoCompat findNodeById(AccessibilityEvent event, String id, boolean checkClickable) {
-        List<AccessibilityNodeInfoCompat> nodeInfoList = AccessibilityNodeInfoCompat.wrap(event.getSource()).k(id);
+        List<AccessibilityNodeInfoCompat> nodeInfoList = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByViewId(id);
         if (nodeInfoList != null && !nodeInfoList.isEmpty()) {
             for (AccessibilityNodeInfoCompat nodeInfo : nodeInfoList) {
-                if (checkClickable && !nodeInfo.n0()) {
+                if (checkClickable && !nodeInfo.isEnabled()) {
                     continue;
                 }
                 return nodeInfo;
@@ -320,20 +320,20 @@ public class AppAccessibilityService extends AccessibilityService {
     }
 
     private AccessibilityNodeInfoCompat findNodeByText(AccessibilityEvent event, String text, boolean checkClickable) {
-        List<AccessibilityNodeInfoCompat> nodeInfoList = AccessibilityNodeInfoCompat.wrap(event.getSource()).j(text);
+        List<AccessibilityNodeInfoCompat> nodeInfoList = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByText(text);
         if (nodeInfoList != null && !nodeInfoList.isEmpty()) {
             for (AccessibilityNodeInfoCompat nodeInfo : nodeInfoList) {
                 if (checkClickable) {
-                    if (!nodeInfo.n0()) {
+                    if (!nodeInfo.isEnabled()) {
                         continue;
                     }
                     // Only an exact case-insensitive text match is returned. Other nodes in the
                     // list are skipped.
-                    if (nodeInfo.T() != null && nodeInfo.T().toString().equalsIgnoreCase(text)) {
+                    if (nodeInfo.getText() != null && nodeInfo.getText().toString().equalsIgnoreCase(text)) {
                         return nodeInfo;
                     }
                 } else {
-                    if (nodeInfo.T() != null && nodeInfo.T().toString().equalsIgnoreCase(text)) {
+                    if (nodeInfo.getText() != null && nodeInfo.getText().toString().equalsIgnoreCase(text)) {
                         return nodeInfo;
                     }
                 }
@@ -344,14 +344,14 @@ public class AppAccessibilityService extends AccessibilityService {
 
     private AccessibilityNodeInfoCompat findStorageSettingsNode(final AccessibilityEvent event) {
         final AccessibilityNodeInfoCompat source = AccessibilityNodeInfoCompat.wrap(event.getSource());
-        List<AccessibilityNodeInfoCompat> list = source.k("android:id/title");
+        List<AccessibilityNodeInfoCompat> list = source.findAccessibilityNodeInfosByViewId("android:id/title");
         if (list == null || list.isEmpty()) {
             return null;
         }
         for (AccessibilityNodeInfoCompat n : list) {
             // Compared against this app's own storage_settings string, so a match needs that
             // string to equal the Settings label in the current language.
-            if (n.T() != null && n.T().toString().equalsIgnoreCase(getString(R.string.storage_settings))) {
+            if (n.getText() != null && n.getText().toString().equalsIgnoreCase(getString(R.string.storage_settings))) {
                 return n;
             }
         }
@@ -445,8 +445,8 @@ public class AppAccessibilityService extends AccessibilityService {
             // service backs out without the storage page.
             nodeInfo = findNodeById(event, "com.android.settings/clear_cache_button", true);
             if (nodeInfo != null) {
-                AnalyticsUtils.logEventWithParam("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), nodeInfo.T());
-                nodeInfo.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                AnalyticsUtils.logEventWithParam("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), nodeInfo.getText());
+                nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 performGlobalAction(GLOBAL_ACTION_BACK);
             } else if (APP_DETAILS_CLASS.equals(className)) {
                 // Set on the storage page before backing out. Arriving back here means this
@@ -460,7 +460,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 nodeInfo = findStorageSettingsNode(event);
                 nodeInfo = findClickableAncestor(nodeInfo);
                 if (nodeInfo != null) {
-                    nodeInfo.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                    nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 } else {
                     // No storage entry means this package cannot be handled, so leave the page and
                     // continue with the next one.
@@ -473,7 +473,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 // always advances the queue.
                 clearCachePending = true;
                 if (nodeInfo != null) {
-                    nodeInfo.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                    nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 }
                 performGlobalAction(GLOBAL_ACTION_BACK);
             }
@@ -488,7 +488,7 @@ public class AppAccessibilityService extends AccessibilityService {
             if (APP_DETAILS_CLASS.equals(className)) {
                 nodeInfo = findForceStopButton(event);
                 if (nodeInfo != null) {
-                    nodeInfo.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                    nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 } else {
                     performGlobalAction(GLOBAL_ACTION_BACK);
                     stopNextPackage();
@@ -496,7 +496,7 @@ public class AppAccessibilityService extends AccessibilityService {
             } else if (className != null && className.toString().contains(ALERT_DIALOG_CLASS)) {
                 nodeInfo = findConfirmButton(event);
                 if (nodeInfo != null) {
-                    nodeInfo.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                    nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 }
                 // This branch never advances the queue. The next package comes from the details
                 // branch, the close-dialogs receiver or the 6 s timeout.
@@ -508,7 +508,7 @@ public class AppAccessibilityService extends AccessibilityService {
     private void checkStopButton(AccessibilityEvent event) {
         AccessibilityNodeInfoCompat nodeInfo = findFirstById(event, false, FORCE_STOP_BUTTON_ID);
         if (nodeInfo != null) {
-            AnalyticsUtils.logEventWithParam("Accessibility:Stop", Locale.getDefault().getLanguage(), nodeInfo.T());
+            AnalyticsUtils.logEventWithParam("Accessibility:Stop", Locale.getDefault().getLanguage(), nodeInfo.getText());
         }
     }
 

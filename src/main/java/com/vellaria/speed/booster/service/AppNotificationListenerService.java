@@ -22,18 +22,18 @@ import androidx.core.app.NotificationManagerCompat;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.NotificationRepository;
-import com.vellaria.speed.booster.model.NotificationItem;
-import com.vellaria.speed.booster.rx.RxSchedulers;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.model.AppNotificationItem;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.notificationclean.NotificationCleanActivity;
 
-import d.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
-import e.b.a.f_2;
+import com.bumptech.glide.Glide;
 
-import h.a.b0;
-import h.a.u0.c;
-import h.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,11 +60,11 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
      * Static and shared. Repository updates replace it outright, while the collect methods change
      * it in place and then push it back to the repository. Newest items sit at index 0.
      */
-    public static List<NotificationItem> notifications = new ArrayList<>();
+    public static List<AppNotificationItem> notifications = new ArrayList<>();
 
     private AtomicBoolean cleaningEnabled = new AtomicBoolean(false);
 
-    private c cleanTaskDisposable;
+    private Disposable cleanTaskDisposable;
 
     private Set<String >allowedPackages;
 
@@ -77,12 +77,12 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         }
         // Each repository update replaces the shared list and rebuilds the summary notification
         // from it.
-        NotificationRepository.getInstance().getNotifications().a(this, newAddedNotifications -> {
+        NotificationRepository.getInstance().getNotifications().observe(this, newAddedNotifications -> {
             notifications = newAddedNotifications;
             postCleanNotification(newAddedNotifications);
         });
         // Turning cleaning off also removes the summary notification right away.
-        AppSettings.getInstance().notificationCleanSettings.getCleanerEnabled().a(this, enabled -> {
+        AppSettings.getInstance().notificationCleanSettings.getCleanerEnabled().observe(this, enabled -> {
             cleaningEnabled.set(enabled);
             if (!enabled) {
                 dismissCleanNotification();
@@ -90,7 +90,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         });
         // Until this first delivers a set, allowedPackages stays null and isCleanable rejects
         // every notification.
-        AppSettings.getInstance().notificationCleanSettings.getAllowedPackages().a(this, newPackagesObserver -> allowedPackages = newPackagesObserver);
+        AppSettings.getInstance().notificationCleanSettings.getAllowedPackages().observe(this, newPackagesObserver -> allowedPackages = newPackagesObserver);
 
     }
 
@@ -118,7 +118,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                 if (!sbn.isClearable()) {
                     return;
                 }
-                if (e_2.a(sbn.getPackageName(), getPackageName())) {
+                if (ObjectsCompat.equals(sbn.getPackageName(), getPackageName())) {
                     // don't collect local notifications
                     return;
                 }
@@ -162,14 +162,14 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             // Sweeps every active notification, not just the one that was posted, so older
             // leftovers from allowed packages are collected too.
             for (StatusBarNotification sbn : activeNotifications) {
-                NotificationItem item = buildItem(sbn);
+                AppNotificationItem item = buildItem(sbn);
                 if (item == null) {
                     continue;
                 }
                 if (!isCleanable(sbn)) {
                     continue;
                 }
-                // Matching depends on NotificationItem.equals. A match is replaced in place, so
+                // Matching depends on AppNotificationItem.equals. A match is replaced in place, so
                 // the item keeps its position.
                 if (notifications.contains(item)) {
                     int index = notifications.indexOf(item);
@@ -207,7 +207,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         // A new item always counts as an addition. An existing one counts only when the content
         // check says it differs.
         boolean newAdd = true;
-        NotificationItem item = buildItem(sbn);
+        AppNotificationItem item = buildItem(sbn);
         if (item != null && isCleanable(sbn)) {
             if (notifications == null) {
                 notifications = new ArrayList<>();
@@ -283,7 +283,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
     /**
      * Build notification from the statusBarServiceNotification
      */
-    private NotificationItem buildItem(StatusBarNotification sbn) {
+    private AppNotificationItem buildItem(StatusBarNotification sbn) {
         // Returns null for non-clearable notifications or when there is no Notification object,
         // and callers skip those.
         Notification n = sbn.getNotification();
@@ -316,7 +316,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
             PendingIntent pi = n.contentIntent;
 
-            return new NotificationItem(id, title, text, content, pi, packageName, postTime, smallIcon);
+            return new AppNotificationItem(id, title, text, content, pi, packageName, postTime, smallIcon);
         }
 
         return null;
@@ -360,7 +360,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
      * Post a clean notification
      * @param notifications the notification list
      */
-    private void postCleanNotification(List<NotificationItem> notifications) {
+    private void postCleanNotification(List<AppNotificationItem> notifications) {
 
         // Always runs first, so every post replaces the one under NOTIFICATION_ID, and an empty or
         // null list leaves none shown.
@@ -370,7 +370,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             return;
         }
 
-        cleanTaskDisposable = b0.n(notifications).u(notificationItems -> {
+        cleanTaskDisposable = Observable.just(notifications).map(notificationItems -> {
 
                 RemoteViews content = new RemoteViews(getPackageName(), R.layout.notification_clean_apps);
                 content.setOnClickPendingIntent(R.id.btn_clear, createCleanAllIntent());
@@ -381,7 +381,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                 content.removeAllViews(R.id.ly_icon_container);
                 int size = Math.min(notifications.size(), 8);
                 for (int i=0; i<size; i++) {
-                    NotificationItem item = notifications.get(i);
+                    AppNotificationItem item = notifications.get(i);
 
                     RemoteViews subContent = null;
                     try {
@@ -390,9 +390,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                         ApplicationInfo ai = getPackageManager().getApplicationInfo(item.getPackageName(), PackageManager.GET_META_DATA);
                         subContent = new RemoteViews(getPackageName(), R.layout.notification_app_icon);
 
-                        Drawable icon = f_2.f(AppNotificationListenerService.this)
-                                .a(ai)
-                                .b(48, 48)
+                        Drawable icon = Glide.with(AppNotificationListenerService.this)
+                                .load(ai)
+                                .submit(48, 48)
                                 .get();
                         if (icon instanceof BitmapDrawable) {
                             subContent.setImageViewBitmap(R.id.img_app_icon, ((BitmapDrawable)icon).getBitmap());
@@ -407,23 +407,23 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                 }
 
                 androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(AppNotificationListenerService.this, NOTIFICATION_CHANNEL_ID);
-                builder.g(R.drawable.ic_quiet_notification_statusbar)
-                        .c(content)
-                        .f(Notification.PRIORITY_MAX)
-                        .a(createContentIntent())
+                builder.setSmallIcon(R.drawable.ic_quiet_notification_statusbar)
+                        .setContent(content)
+                        .setPriority(Notification.PRIORITY_MAX)
+                        .setContentIntent(createContentIntent())
                         .setSound((Uri) null)
                         .setVibrate((long[]) null)
-                        .b(false);
+                        .setAutoCancel(false);
 
-                Notification notification = builder.a();
+                Notification notification = builder.build();
                 // FLAG_NO_CLEAR keeps the summary from being swiped away. It is removed only
                 // through dismissCleanNotification.
                 notification.flags |= Notification.FLAG_NO_CLEAR;
 
                 return notification;
         })
-                .a(RxSchedulers.applySchedulers())
-                .i((g_2<Notification>) notification -> {
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe((Consumer<Notification>) notification -> {
 
                         NotificationManagerCompat.from(AppNotificationListenerService.this).notify(NOTIFICATION_ID, notification);
 
@@ -468,8 +468,8 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
      * Dismiss the clean notification
      */
     private void dismissCleanNotification() {
-        if (cleanTaskDisposable != null && !cleanTaskDisposable.a()) {
-            cleanTaskDisposable.g();
+        if (cleanTaskDisposable != null && !cleanTaskDisposable.isDisposed()) {
+            cleanTaskDisposable.dispose();
         }
         NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
     }

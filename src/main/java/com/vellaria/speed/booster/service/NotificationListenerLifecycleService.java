@@ -38,21 +38,21 @@ public abstract class NotificationListenerLifecycleService extends NotificationL
     @Nullable
     public IBinder onBind(Intent intent) {
         // In every override the dispatcher is called before the superclass method.
-        lifecycleRegistry.b();
+        lifecycleRegistry.onServicePreSuperOnBind();
         return super.onBind(intent);
     }
 
     @Override
     @CallSuper
     public void onCreate() {
-        lifecycleRegistry.c();
+        lifecycleRegistry.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
     @Override
     @CallSuper
     public void onDestroy() {
-        lifecycleRegistry.d();
+        lifecycleRegistry.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
@@ -60,7 +60,7 @@ public abstract class NotificationListenerLifecycleService extends NotificationL
     @CallSuper
     public void onStart(Intent intent, int startId) {
         // The default onStartCommand calls onStart, so this path also covers started commands.
-        lifecycleRegistry.e();
+        lifecycleRegistry.onServicePreSuperOnStart();
         super.onStart(intent, startId);
     }
 

@@ -25,16 +25,16 @@ import androidx.core.content.ContextCompat;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
-import com.vellaria.speed.booster.ui.main.HomeActivity2;
+import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
 import com.vellaria.speed.booster.ui.network.NetworkStatsActivity;
 import com.vellaria.speed.booster.util.NetworkUtil;
 
-import h.a.e1.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -244,25 +244,25 @@ public class NotificationService extends Service {
         } else {
             remoteView.setImageViewResource(R.id.notification_wifi_icon, R.drawable.ico_wifi_off);
         }
-        Intent intent2 = new Intent(this, HomeActivity2.class);
+        Intent intent2 = new Intent(this, HomeActivity.class);
         intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 0 , intent2, 0);
 
         Notification notification = new androidx.core.app.NotificationCompat.Builder(this, CHANNEL_ID)
-                .g(R.drawable.ico_notification)
+                .setSmallIcon(R.drawable.ico_notification)
                 .setSound((Uri) null)
                 .setVibrate((long[]) null)
-                .c(0)
-                .e(getResources().getString(com.wang.avi.R.string.app_name))
-                .b(System.currentTimeMillis())
-                .a(pendingIntent2)
-                .f(Notification.PRIORITY_MAX)
-                .c(remoteView)
-                .a();
+                .setDefaults(0)
+                .setContentTitle(getResources().getString(R.string.app_name))
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(pendingIntent2)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setContent(remoteView)
+                .build();
 
         // startForeground with the same NOTIFICATION_ID replaces the current toggle notification
         // instead of adding a second one.
-        h.a.s0.d.a.a().a(() -> {
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> {
             startForeground(NOTIFICATION_ID, notification);
         });
 
@@ -285,7 +285,7 @@ public class NotificationService extends Service {
             } else {
                 wifiManager.setWifiEnabled(true);
             }
-            b.b().b().a(() -> {
+            Schedulers.io().createWorker().schedule(() -> {
                 showToggleNotification();
             });
         } catch (Exception ex) {
@@ -326,7 +326,7 @@ public class NotificationService extends Service {
                         break;
 
                     case "android.net.conn.CONNECTIVITY_CHANGE":
-                        b.b().b().a(() -> {
+                        Schedulers.io().createWorker().schedule(() -> {
                             refreshToggleNotification(NotificationService.this);
                         });
 

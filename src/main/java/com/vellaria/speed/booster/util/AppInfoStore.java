@@ -9,10 +9,10 @@ import com.google.gson.GsonBuilder;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.AppItem;
 
-import g.a.a_2;
-import g.a.f_2;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
-@f_2
+@Singleton
 public class AppInfoStore {
 
     /**
@@ -28,7 +28,7 @@ public class AppInfoStore {
 
     private Gson gson = new GsonBuilder().create();
 
-    @a_2
+    @Inject
     AppInfoStore(App context){
         prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }

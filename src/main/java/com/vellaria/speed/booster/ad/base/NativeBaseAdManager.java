@@ -16,8 +16,8 @@ import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.ad.event.AdEvent;
 import com.vellaria.speed.booster.ad.model.AdClickedMsgEventBus;
 import com.vellaria.speed.booster.ad.model.AdLoadedMsgEventBus;
-import com.vellaria.speed.booster.adfree.AdFreeChecker;
 import com.vellaria.speed.booster.rx.RxBus;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.util.NetworkUtil;
 
 /**
@@ -78,7 +78,7 @@ public abstract class NativeBaseAdManager {
 
     protected void initAmAd() {
         try {
-            amAdLoader = new AdLoader.Builder(App.getContext(), AD_UNIT_AM_ID)
+            amAdLoader = new AdLoader.Builder(App.getInstance(), AD_UNIT_AM_ID)
                     .forAppInstallAd(installAd -> {
                         amAdType = 1;
                         amInstallAd = installAd;
@@ -149,10 +149,10 @@ public abstract class NativeBaseAdManager {
      */
     public void requestForceAd() {
         try {
-            if (AdFreeChecker.isAdFree(App.getContext())) {
+            if (AppSettings.isAdFree(App.getInstance())) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
+            if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 return;
             }
             isNeedSendFbLoaded = true;
@@ -172,10 +172,10 @@ public abstract class NativeBaseAdManager {
      */
     public void requestAd() {
         try {
-            if (AdFreeChecker.isAdFree(App.getContext())) {
+            if (AppSettings.isAdFree(App.getInstance())) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
+            if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 return;
             }
             isNeedSendFbLoaded = false;
@@ -195,10 +195,10 @@ public abstract class NativeBaseAdManager {
      */
     public void fetchAd() {
         try {
-            if (AdFreeChecker.isAdFree(App.getContext())) {
+            if (AppSettings.isAdFree(App.getInstance())) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(App.getContext())) {
+            if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 return;
             }
             if (fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CATCH_TIME)) {
@@ -233,7 +233,7 @@ public abstract class NativeBaseAdManager {
                 return;
             }
             // Each request replaces fbAd, so getFbAd returns the new object from here on.
-            fbAd = new NativeAd(App.getContext(), AD_UNIT_FB_ID);
+            fbAd = new NativeAd(App.getInstance(), AD_UNIT_FB_ID);
             fbAd.setAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {

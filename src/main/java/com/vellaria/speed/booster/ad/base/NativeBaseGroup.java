@@ -11,12 +11,11 @@ import com.google.android.gms.ads.formats.NativeContentAd;
 import com.vellaria.speed.booster.ad.model.AdClickedMsgEventBus;
 import com.vellaria.speed.booster.ad.model.AdLoadedMsgEventBus;
 import com.vellaria.speed.booster.ad.model.AdShowMsgEventBus;
-import com.vellaria.speed.booster.rx.MainThreadSchedulers;
 import com.vellaria.speed.booster.rx.RxBus;
-import com.vellaria.speed.booster.rx.scheduler.IoSchedulers;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
 
-import io.a.c.b;
-import io.a.f.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the ad for one placement, preferring Facebook over AdMob. Subclasses set AD_POS and unit
@@ -35,25 +34,25 @@ public abstract class NativeBaseGroup extends FrameLayout {
     protected NativeBaseAm amAdView;
     protected NativeBaseFb fbAdView;
 
-    private b disposable;
+    private CompositeDisposable disposable;
 
     protected boolean isFbShowing = false;
 
     public NativeBaseGroup(Context context) {
         super(context);
-        disposable = new b();
+        disposable = new CompositeDisposable();
         initView();
     }
 
     public NativeBaseGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        disposable = new b();
+        disposable = new CompositeDisposable();
         initView();
     }
 
     public NativeBaseGroup(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        disposable = new b();
+        disposable = new CompositeDisposable();
         initView();
     }
 
@@ -73,18 +72,18 @@ public abstract class NativeBaseGroup extends FrameLayout {
 
     private void registerEvent() {
         // Handlers run on the main thread because they change the view hierarchy.
-        disposable.a(RxBus.getDefault().toObservable(AdLoadedMsgEventBus.class)
-                .a(IoSchedulers.io())
-                .a(MainThreadSchedulers.main())
-                .j((g<AdLoadedMsgEventBus>) this::onMessageEvent));
-        disposable.a(RxBus.getDefault().toObservable(AdClickedMsgEventBus.class)
-                .a(IoSchedulers.io())
-                .a(MainThreadSchedulers.main())
-                .j((g<AdClickedMsgEventBus>) this::onMessageEvent));
+        disposable.add(RxBus.getDefault().toObservable(AdLoadedMsgEventBus.class)
+                .compose(SchedulerProvider.io())
+                .compose(SchedulerProvider.mainThread())
+                .subscribe((Consumer<AdLoadedMsgEventBus>) this::onMessageEvent));
+        disposable.add(RxBus.getDefault().toObservable(AdClickedMsgEventBus.class)
+                .compose(SchedulerProvider.io())
+                .compose(SchedulerProvider.mainThread())
+                .subscribe((Consumer<AdClickedMsgEventBus>) this::onMessageEvent));
     }
 
     private void unregisterEvent() {
-        disposable.v_();
+        disposable.dispose();
     }
 
     public void onMessageEvent(AdLoadedMsgEventBus msgEventBus) {

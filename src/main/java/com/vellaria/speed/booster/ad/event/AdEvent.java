@@ -1,6 +1,6 @@
 package com.vellaria.speed.booster.ad.event;
 
-import com.vellaria.speed.booster.util.EventLogger;
+import com.vellaria.speed.booster.EventLogger;
 
 /**
  * Thin wrappers over EventLogger. Each one catches every exception so that logging can never

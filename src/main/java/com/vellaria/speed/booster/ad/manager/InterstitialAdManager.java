@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.ad.data.AdConstant;
 import com.vellaria.speed.booster.ad.event.AdEvent;
-import com.vellaria.speed.booster.setting.AdFreeChecker;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.util.NetworkUtil;
 
 /**
@@ -61,7 +61,7 @@ public class InterstitialAdManager {
 
     private void initAd() {
         try {
-            fbInterstitialAd = new InterstitialAd(App.getAppContext(), AdConstant.AD_UNIT_INTER_FB_ID);
+            fbInterstitialAd = new InterstitialAd(App.getInstance(), AdConstant.AD_UNIT_INTER_FB_ID);
             fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -97,7 +97,7 @@ public class InterstitialAdManager {
             });
 
 
-            mobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(App.getAppContext());
+            mobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(App.getInstance());
             mobInterstitialAd.setAdUnitId(AdConstant.AD_UNIT_INTER_AM_ID);
             mobInterstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -135,7 +135,7 @@ public class InterstitialAdManager {
                     super.onAdFailedToLoad(i);
                     logUnitEvent(AdConstant.AD_UNIT_INTER_AM, AdEvent.UnitEventCase.ERROR);
                     // The numeric failure code is turned into text before it is logged.
-                    logUnitErrorEvent(AdConstant.AD_UNIT_INTER_AM, NetworkUtil.adErrorCodeToString(i));
+                    logUnitErrorEvent(AdConstant.AD_UNIT_INTER_AM, NetworkUtil.getAdErrorMessage(i));
 
                 }
             });
@@ -153,11 +153,11 @@ public class InterstitialAdManager {
     public void requestInterstitialAd() {
 
         // Nothing is loaded for ad-free users or when offline, and neither case logs an event.
-        if (AdFreeChecker.isAdRemoved(App.getAppContext())) {
+        if (AppSettings.isAdFree(App.getInstance())) {
             return;
         }
 
-        if (!NetworkUtil.isNetworkAvailable(App.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
             return;
         }
 
@@ -193,12 +193,12 @@ public class InterstitialAdManager {
      */
     public boolean canShow() {
 
-        if (AdFreeChecker.isAdRemoved(App.getAppContext())) {
+        if (AppSettings.isAdFree(App.getInstance())) {
             logPosEvent(AdEvent.PosShowCase.AD_REMOVED);
             return false;
         }
 
-        if (!NetworkUtil.isNetworkAvailable(App.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
             logPosEvent(AdEvent.PosShowCase.NO_NETWORK);
             return false;
         }
@@ -226,7 +226,7 @@ public class InterstitialAdManager {
 
         // Unlike the home variant, this ignores the network state and the five-minute interval. It
         // does nothing when neither ad is loaded.
-        if (AdFreeChecker.isAdRemoved(App.getAppContext())) {
+        if (AppSettings.isAdFree(App.getInstance())) {
             return;
         }
 
@@ -252,7 +252,7 @@ public class InterstitialAdManager {
 
     public void showInterstitialAdHome() {
 
-        if (AdFreeChecker.isAdRemoved(App.getAppContext())) {
+        if (AppSettings.isAdFree(App.getInstance())) {
             return;
         }
 
@@ -262,7 +262,7 @@ public class InterstitialAdManager {
             return;
         }
 
-        if (!NetworkUtil.isNetworkAvailable(App.getAppContext())) {
+        if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
             return;
         }
 
@@ -290,7 +290,7 @@ public class InterstitialAdManager {
      */
 
     private boolean isJustAlertAd() {
-        long lastAlertTime = App.getPreferences().getLong(KEY_LAST_ALERT_AD_TIME, 0);
+        long lastAlertTime = App.getPrefs().getLong(KEY_LAST_ALERT_AD_TIME, 0);
         Log.e("last_alert_ad_time", ":" + lastAlertTime);
         // Example: a last show at 1,000,000 and now 1,200,000 gives 200,000 < 300,000, so the ad
         // is suppressed. With no stored time the default is 0, so the first show passes. If the
@@ -304,7 +304,7 @@ public class InterstitialAdManager {
     }
 
     private void setLastAlertAdTime() {
-        SharedPreferences.Editor editor = App.getPreferences().edit();
+        SharedPreferences.Editor editor = App.getPrefs().edit();
         editor.putLong(KEY_LAST_ALERT_AD_TIME, System.currentTimeMillis());
         // apply writes to disk later, but the in-memory value changes at once, so the next
         // isJustAlertAd call sees it.

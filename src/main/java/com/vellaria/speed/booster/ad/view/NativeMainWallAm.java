@@ -1,9 +1,9 @@
 package com.vellaria.speed.booster.ad.view;
 
 import android.content.Context;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,6 +18,7 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.vellaria.speed.booster.ad.base.NativeBaseAm;
+import com.vellaria.speed.booster.util.AppUtils;
 import com.vellaria.speed.booster.util.NetworkUtil;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class NativeMainWallAm extends NativeBaseAm {
                     .inflate(R.layout.ad_main_wall_am_content, null);
 
             // Width is the screen width minus 16 dp, so it follows the device.
-            imageWidth = (int) (NetworkUtil.getScreenWidth(getContext()) - NetworkUtil.dpToPx(getResources(),16.0F));
+            imageWidth = (int) (AppUtils.getScreenWidth(getContext()) - NetworkUtil.dpToPx(getResources(),16.0F));
             // Example: a 1080 px screen at density 3 gives 1080 - 48 = 1032, height 1032 * 314 /
             // 600 = 540. Multiply first; 314 / 600 alone is 0 in int arithmetic.
             imageHeight = imageWidth * 314/600;

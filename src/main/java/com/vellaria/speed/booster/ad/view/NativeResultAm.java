@@ -1,10 +1,10 @@
 package com.vellaria.speed.booster.ad.view;
 
 import android.content.Context;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewCompat;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,9 +21,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.vellaria.speed.booster.ad.base.NativeBaseAm;
 import com.vellaria.speed.booster.ad.event.AdEvent;
-import com.vellaria.speed.booster.util.ScreenUtil;
-import com.vellaria.speed.booster.util.ThreadUtil;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
+import com.vellaria.speed.booster.util.ThreadUtils;
 
 /**
  * AdMob result-screen view. It holds an install layout and a content layout and fills whichever ad
@@ -58,7 +57,7 @@ public class NativeResultAm extends NativeBaseAm {
             // Height keeps a 600:314 ratio to the width, and multiplying before dividing keeps
             // precision. For example, 1080 * 314 / 600 = 565 after truncation, whereas 1080 / 600
             // * 314 would give 314.
-            imageWidth = (int) NetworkUtil.getWidth(getContext());
+            imageWidth = (int) AppUtils.getScreenWidth(getContext());
             imageHeight = imageWidth * 314 / 600;
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,14 +199,14 @@ public class NativeResultAm extends NativeBaseAm {
             final View view = nativeAppInstallAdView.findViewById(R.id.img_translate);
             view.setVisibility(VISIBLE);
             ViewCompat.animate(view)
-                    .translationX(ScreenUtil.getScreenWidth(getContext()) + view.getWidth() * 2)
+                    .translationX(AppUtils.getScreenWidth(getContext()) + view.getWidth() * 2)
                     .setDuration(1000)
-                    .withEndAction(() -> ThreadUtil.post(() -> {
+                    .withEndAction(() -> ThreadUtils.runOnUiThread(() -> {
                         // Resetting to minus the view width starts the second pass one view width
                         // left of its laid-out position. getWidth() is 0 before layout.
                         view.setTranslationX(-view.getWidth());
                         ViewCompat.animate(view)
-                                .translationX(ScreenUtil.getScreenWidth(getContext()))
+                                .translationX(AppUtils.getScreenWidth(getContext()))
                                 .setStartDelay(200)
                                 .setDuration(800)
                                 .start();
@@ -219,12 +218,12 @@ public class NativeResultAm extends NativeBaseAm {
             view.setVisibility(VISIBLE);
 
             ViewCompat.animate(view)
-                    .translationX(ScreenUtil.getScreenWidth(getContext()) + view.getWidth() * 2)
+                    .translationX(AppUtils.getScreenWidth(getContext()) + view.getWidth() * 2)
                     .setDuration(1000)
-                    .withEndAction(() -> ThreadUtil.post(() -> {
+                    .withEndAction(() -> ThreadUtils.runOnUiThread(() -> {
                         view.setTranslationX(-view.getWidth());
                         ViewCompat.animate(view)
-                                .translationX(ScreenUtil.getScreenWidth(getContext()))
+                                .translationX(AppUtils.getScreenWidth(getContext()))
                                 .setStartDelay(200)
                                 .setDuration(800)
                                 .start();

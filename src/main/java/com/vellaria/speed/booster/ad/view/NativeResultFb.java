@@ -1,7 +1,7 @@
 package com.vellaria.speed.booster.ad.view;
 
 import android.content.Context;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,9 +17,8 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.vellaria.speed.booster.ad.base.NativeBaseFb;
-import com.vellaria.speed.booster.util.ScreenUtil;
-import com.vellaria.speed.booster.util.ThreadUtil;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
+import com.vellaria.speed.booster.util.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public class NativeResultFb extends NativeBaseFb {
             // Media height is 314/600 of the width. For example, 720 wide gives 720 * 314 / 600 =
             // 376, since integer division truncates.
             ViewGroup.LayoutParams layoutParams = nativeAdMedia.getLayoutParams();
-            layoutParams.width = (int) NetworkUtil.getWidth(getContext());
+            layoutParams.width = (int) AppUtils.getScreenWidth(getContext());
             layoutParams.height = layoutParams.width * 314 / 600;
             nativeAdMedia.setLayoutParams(layoutParams);
 
@@ -117,12 +116,12 @@ public class NativeResultFb extends NativeBaseFb {
             animView.setVisibility(VISIBLE);
 
             ViewCompat.animate(animView)
-                    .translationX(ScreenUtil.getScreenWidth(getContext()) + animView.getWidth() * 2)
+                    .translationX(AppUtils.getScreenWidth(getContext()) + animView.getWidth() * 2)
                     .setDuration(1000)
-                    .withEndAction(() -> ThreadUtil.post(() -> {
+                    .withEndAction(() -> ThreadUtils.runOnUiThread(() -> {
                         animView.setTranslationX(-animView.getWidth());
                         ViewCompat.animate(animView)
-                                .translationX(ScreenUtil.getScreenWidth(getContext()))
+                                .translationX(AppUtils.getScreenWidth(getContext()))
                                 .setStartDelay(200)
                                 .setDuration(800)
                                 .start();

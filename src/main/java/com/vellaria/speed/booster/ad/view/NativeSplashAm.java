@@ -1,9 +1,9 @@
 package com.vellaria.speed.booster.ad.view;
 
 import android.content.Context;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.vellaria.speed.booster.ad.base.NativeBaseAm;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class NativeSplashAm extends NativeBaseAm {
             // are built here and attached elsewhere.
             nativeAppInstallAdView = (NativeAppInstallAdView) LayoutInflater.from(getContext()).inflate(R.layout.ad_splash_am_install, null);
             nativeContentAdView = (NativeContentAdView) LayoutInflater.from(getContext()).inflate(R.layout.ad_splash_am_content, null);
-            imageWidth = (int) NetworkUtil.getWidth(getContext());
+            imageWidth = (int) AppUtils.getScreenWidth(getContext());
             // Height is 314/600 of the width. For example, a width of 1080 gives 1080 * 314 / 600
             // = 565 after integer truncation.
             imageHeight = imageWidth * 314 / 600;

@@ -16,7 +16,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.vellaria.speed.booster.ad.base.NativeBaseFb;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class NativeSplashFb extends NativeBaseFb {
             nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
             nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
             ViewGroup.LayoutParams lp = nativeAdMedia.getLayoutParams();
-            lp.width = (int) NetworkUtil.getScreenWidth(getContext());
+            lp.width = (int) AppUtils.getScreenWidth(getContext());
             // Keeps a 600:314 aspect ratio. Multiplying first means integer division truncates
             // only once: a 1080 px wide screen gives 1080 * 314 / 600 = 565 px.
             lp.height = lp.width * 314/ 600;

@@ -1,9 +1,9 @@
 package com.vellaria.speed.booster.ad.view;
 
 import android.content.Context;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public class NativeWidgetResultAm extends NativeBaseAm {
             // layout params from XML are not applied. Each layout's root must be the cast type.
             nativeAppInstallAdView = (NativeAppInstallAdView) LayoutInflater.from(getContext()).inflate(R.layout.ad_widget_result_am_install, null);
             nativeContentAdView = (NativeContentAdView) LayoutInflater.from(getContext()).inflate(R.layout.ad_widget_result_am_content, null);
-            imageWidth = (int) NetworkUtil.dp2px(getResources(), 310.0F);
+            imageWidth = (int) NetworkUtil.dpToPx(getResources(), 310.0F);
             // 310 dp wide at a 600:314 ratio. At density 3 that is 930 px wide and 930 * 314 / 600
             // = 486 px high.
             imageHeight = imageWidth * 314 / 600;

@@ -2,12 +2,12 @@ package com.vellaria.speed.booster.rx.filter;
 
 import com.vellaria.speed.booster.info.PackageNamed;
 
-import f.a.x0.r;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PackageNameFilter implements r<PackageNamed> {
+public class PackageNameFilter implements Predicate<PackageNamed> {
 
     private static final PackageNameFilter INSTANCE = new PackageNameFilter();
 

@@ -2,9 +2,9 @@ package com.vellaria.speed.booster.rx.filter;
 
 import android.content.pm.ApplicationInfo;
 
-import f.a.x0.r;
+import io.reactivex.functions.Predicate;
 
-public class SystemAppFilter implements r<ApplicationInfo> {
+public class SystemAppFilter implements Predicate<ApplicationInfo> {
 
     @Override
     public boolean test(ApplicationInfo applicationInfo) throws Exception {

@@ -3,12 +3,12 @@ package com.vellaria.speed.booster.rx.list;
 import com.vellaria.speed.booster.info.PackageNamed;
 import com.vellaria.speed.booster.rx.filter.PackageNameFilter;
 
-import f.a.x0.o;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListPackageFilter<T extends PackageNamed> implements o<List<T>, Iterable<? extends T>> {
+public class ListPackageFilter<T extends PackageNamed> implements Function<List<T>, Iterable<? extends T>> {
 
     /**
      * One raw instance serves every T, since it holds no state of type T.

@@ -1,10 +1,10 @@
 package com.vellaria.speed.booster.rx.schedule;
 
-import f.a.b0;
-import f.a.g0;
-import f.a.h0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-public class IoSchedulerTransformer<T> implements h0<T, T> {
+public class IoSchedulerTransformer<T> implements ObservableTransformer<T, T> {
 
     /**
      * One raw instance is shared by every T, since it holds no state.
@@ -15,7 +15,7 @@ public class IoSchedulerTransformer<T> implements h0<T, T> {
         return INSTANCE;
     }
     @Override
-    public g0<T> b(b0<T> upstream) {
-        return upstream.e4(b0.d2());
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.onErrorResumeNext(Observable.empty());
     }
 }

@@ -14,7 +14,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.databinding.ActivityAppManagerBinding;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
-import com.vellaria.speed.booster.util.LogUtil;
+import com.vellaria.speed.booster.util.AnalyticsUtils;
 
 import javax.inject.Inject;
 
@@ -66,7 +66,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
         // binding must be assigned before setupToolbar and setupViewPager, because both use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_app_manager);
 
-        LogUtil.log("进入appManager");
+        AnalyticsUtils.logEvent2("进入appManager");
 
 
         setupToolbar();
@@ -118,7 +118,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return AppListFragment.newInstance();
+                    return AppManagerFragment.newInstance();
                 default:
                     return ApkListFragment.newInstance();
             }

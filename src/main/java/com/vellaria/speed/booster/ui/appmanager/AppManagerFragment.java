@@ -36,7 +36,7 @@ import com.vellaria.speed.booster.util.PackageUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,7 +79,7 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
 
     private AppListAdapter adapter;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     public static AppManagerFragment newInstance() {
@@ -148,8 +148,8 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
     @SuppressLint("CheckResult")
     private void requestPermissionThenBackup(List<InstalledAppModel> items) {
         new RxPermissions(getActivity())
-                .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .E5(permission -> handlePermissionResult(items, permission), e -> {
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(permission -> handlePermissionResult(items, permission), e -> {
                         });
     }
 
@@ -161,7 +161,7 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
     }
 
     private void goToAppSettings(View v) {
-        AppUtils.openAppSettings(getContext(), "cm.clean.master.cleaner.booster.cpu.cooler");
+        AppUtils.openAppDetailSettings(getContext(), "cm.clean.master.cleaner.booster.cpu.cooler");
     }
 
     /**
@@ -170,10 +170,10 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
      * settings so the user can grant it by hand.
      */
     private void handlePermissionResult(List<InstalledAppModel> items, Permission permission) throws Exception {
-        if (permission.b) {
+        if (permission.granted) {
             BackupProgressDialog.showBackupDialog(getFragmentManager(), items);
         } else {
-            if (permission.c) {
+            if (permission.shouldShowRequestPermissionRationale) {
                 Snackbar.make(binding.getRoot(), R.string.please_turn_on_file_permission, BaseTransientBottomBar.LENGTH_LONG)
                         .setAction(android.R.string.ok, view -> retryPermissionRequest(items, view)).show();
             } else {

@@ -7,7 +7,7 @@ import android.os.Environment;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.AppInfoListUseCase;
@@ -19,11 +19,11 @@ import com.vellaria.speed.booster.util.FileUtils;
 import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.util.PackageUtils;
 
-import f.a.a1.e_2;
-import f.a.b0;
-import f.a.u0.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.io.File;
 import java.util.Arrays;
@@ -35,21 +35,21 @@ import java.util.List;
  */
 public class AppManagerViewModel extends ViewModel {
 
-    private v<List<InstalledAppModel>> appList = new v<>();
-    private v<AppItem> installedItem = new v<>();
-    private v<Boolean> loading = new v<>();
-    private v<List<AppItem>> backupItems = new v<>();
-    private v<Long> freedSize = new v<>();
+    private MutableLiveData<List<InstalledAppModel>> appList = new MutableLiveData<>();
+    private MutableLiveData<AppItem> installedItem = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private MutableLiveData<List<AppItem>> backupItems = new MutableLiveData<>();
+    private MutableLiveData<Long> freedSize = new MutableLiveData<>();
 
     private App app;
     private AppInfoListUseCase useCase;
     private AppInfoStore appInfoStore;
 
-    private c_2 installDisposable;
+    private Disposable installDisposable;
 
-    private c_2 scanDisposable;
+    private Disposable scanDisposable;
 
-    @a_2
+    @Inject
     AppManagerViewModel(App app, AppInfoListUseCase useCase, AppInfoStore appInfoCache) {
         this.app = app;
         this.useCase = useCase;
@@ -110,25 +110,25 @@ public class AppManagerViewModel extends ViewModel {
     }
 
     private void publishBackupItems(List<AppItem> items) throws Exception {
-        backupItems.q(items);
+        backupItems.setValue(items);
     }
 
     private void onItemReady(AppItem item) throws Exception {
-        installedItem.q(item);
+        installedItem.setValue(item);
         appInfoStore.saveBackup(item);
     }
 
     private void onInstallError(Throwable e) throws Exception {
-        loading.q(false);
+        loading.setValue(false);
     }
 
     private void resetState() {
-        loading.q(false);
-        installedItem.q(null);
+        loading.setValue(false);
+        installedItem.setValue(null);
     }
 
     private void onInstallComplete() throws Exception {
-        loading.q(true);
+        loading.setValue(true);
         // resetState runs 100 ms after completion.
         ThreadUtils.postDelayed(this::resetState, 100);
     }
@@ -159,15 +159,15 @@ public class AppManagerViewModel extends ViewModel {
     }
 
     private void publishFreedSize(Long size) throws Exception {
-        freedSize.q(size);
+        freedSize.setValue(size);
     }
 
     /**
      * Scans the top-level folders of external storage for APK files and publishes them as backup items
      */
     public void scanApks() {
-        if (scanDisposable != null && !scanDisposable.c()) {
-            scanDisposable.g();
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
         }
 
         // listFiles returns null when the directory cannot be read, for example when storage is
@@ -183,16 +183,16 @@ public class AppManagerViewModel extends ViewModel {
         // The predicates keep non-empty top-level folders other than "Android", then the non-empty
         // files directly inside them with an apk extension. So "Download/app.apk" is found, but
         // "Download/old/app.apk" and a root-level "app.apk" are not.
-        scanDisposable = b0.I2(roots)
-                .g2(f -> !"android".equalsIgnoreCase(f.getName()))
-                .g2(f -> f.exists() && f.isDirectory() && f.listFiles() != null && f.listFiles().length > 0)
-                .k2(f -> b0.I2(f.listFiles()))
-                .g2(f -> f.isFile() && f.length() > 0 && "apk".equalsIgnoreCase(FileUtils.getFileExtension(f)))
-                .z3(apkFile -> createApkItem(pm, apkFile))
-                .g2(AppItem::isValid)
-                .u0(SchedulerProvider.io())
-                .X6()
-                .Z0(this::publishBackupItems, t -> {
+        scanDisposable = Observable.fromArray(roots)
+                .filter(f -> !"android".equalsIgnoreCase(f.getName()))
+                .filter(f -> f.exists() && f.isDirectory() && f.listFiles() != null && f.listFiles().length > 0)
+                .flatMap(f -> Observable.fromArray(f.listFiles()))
+                .filter(f -> f.isFile() && f.length() > 0 && "apk".equalsIgnoreCase(FileUtils.getExtension(f)))
+                .map(apkFile -> createApkItem(pm, apkFile))
+                .filter(AppItem::isValid)
+                .compose(SchedulerProvider.applySchedulers())
+                .toList()
+                .subscribe(this::publishBackupItems, t -> {
 
                 });
     }
@@ -201,15 +201,15 @@ public class AppManagerViewModel extends ViewModel {
      * Load apps
      */
     void loadInstalledApps() {
-        useCase.execute(new e_2<List<InstalledAppModel>>() {
+        useCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
             @Override
-            public void f(List<InstalledAppModel> infoModels) {
+            public void onNext(List<InstalledAppModel> infoModels) {
                 // The fragment sorts this list when it arrives.
-                appList.q(infoModels);
+                appList.setValue(infoModels);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
@@ -231,17 +231,17 @@ public class AppManagerViewModel extends ViewModel {
      */
     public void installApps(List<InstalledAppModel> apps) {
         // Both values are reset before a new run starts.
-        loading.q(null);
-        installedItem.q(null);
+        loading.setValue(null);
+        installedItem.setValue(null);
 
-        if (installDisposable != null && !installDisposable.c()) {
-            installDisposable.g();
+        if (installDisposable != null && !installDisposable.isDisposed()) {
+            installDisposable.dispose();
         }
 
-        installDisposable = b0.O2(apps)
-                .z3(PackageUtils::toAppItem)
-                .u0(SchedulerProvider.io())
-                .F5(
+        installDisposable = Observable.fromIterable(apps)
+                .map(PackageUtils::toAppItem)
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(
                         item -> onItemReady(item),
                         t -> onInstallError(t),
                         () -> onInstallComplete());
@@ -266,11 +266,11 @@ public class AppManagerViewModel extends ViewModel {
         }
         // Sizes returned by deleteBackup are summed from 0. For example, 3 MB and 2 MB deleted
         // plus one failure (0) give 5 MB.
-        b0.O2(backupApkModels)
-                .z3(this::deleteBackup)
-                .u0(SchedulerProvider.io())
-                .p4(0L, (t1, t2) -> t1 + t2)// Reduce to freed size
-                .Z0(s -> publishFreedSize(s), t -> {
+        Observable.fromIterable(backupApkModels)
+                .map(this::deleteBackup)
+                .compose(SchedulerProvider.applySchedulers())
+                .reduce(0L, (t1, t2) -> t1 + t2)// Reduce to freed size
+                .subscribe(s -> publishFreedSize(s), t -> {
 
                 });
     }
@@ -300,12 +300,12 @@ public class AppManagerViewModel extends ViewModel {
         // Disposes the use case and both jobs so no result arrives for a view model that is being
         // cleared.
         useCase.dispose();
-        if (installDisposable != null && !installDisposable.c()) {
-            installDisposable.g();
+        if (installDisposable != null && !installDisposable.isDisposed()) {
+            installDisposable.dispose();
         }
 
-        if (scanDisposable != null && !scanDisposable.c()) {
-            scanDisposable.g();
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
         }
     }
 }

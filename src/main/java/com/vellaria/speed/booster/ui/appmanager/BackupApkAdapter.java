@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -119,10 +119,10 @@ public class BackupApkAdapter extends BaseListAdapter<AppItem, ItemBackUpApkBind
         binding.tvSize.setText(SizeFormatter.formatSize(appInfo.size));
         binding.imgTag.setImageResource(appInfo.isSelected() ? R.drawable.checked : R.drawable.check);
 
-        f_2.D(context)
-                .q(appInfo.iconPath)
-                .a(h_2.m1(android.R.drawable.sym_def_app_icon))
-                .j1(binding.imgIcon);
+        Glide.with(context)
+                .load(appInfo.iconPath)
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
     }
 
     /**

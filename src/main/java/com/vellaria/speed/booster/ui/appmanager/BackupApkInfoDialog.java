@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -97,7 +97,7 @@ public class BackupApkInfoDialog extends FullScreenDialogFragment implements AdS
 
             @Override
             public void onOpenDetails() {
-                AppUtils.openAppDetails(getContext(), appItem.packageName);
+                AppUtils.openAppDetailSettings(getContext(), appItem.packageName);
             }
 
             @Override
@@ -115,9 +115,9 @@ public class BackupApkInfoDialog extends FullScreenDialogFragment implements AdS
         binding.tvPath.setText(getString(R.string.format_path, appItem.path));
         // The pattern has no space after the comma.
         binding.tvDate.setText(getString(R.string.format_time_date, TimeFormatUtils.formatTime(appItem.lastUpdateTime, "MMM dd,yyyy")));
-        f_2.F(this)
-                .q(appItem.iconPath)
-                .a(h_2.m1(R.drawable.ic_icon))
-                .j1(binding.imgIcon);
+        Glide.with(this)
+                .load(appItem.iconPath)
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_icon))
+                .into(binding.imgIcon);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -62,7 +62,7 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressHandle
         try{
             chargeAnimation.setAnimation("lottie/battery_optimize/charge.json");
             chargeAnimation.setImageAssetsFolder("lottie/battery_optimize/images");
-            chargeAnimation.B();
+            chargeAnimation.playAnimation();
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressHandle
         if(apps.size() > 0 && currentIndex < apps.size()){
 
             RunningAppModel app = apps.get(currentIndex);
-            f_2.F(this).n(app.getApplicationInfo()).a(h_2.h1()).j1(iconView);
+            Glide.with(this).load(app.getApplicationInfo()).apply(RequestOptions.noTransformation()).into(iconView);
 
             currentNumText.setText(String.format(Locale.getDefault(), "%d", currentIndex + 1));
 
@@ -203,7 +203,7 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressHandle
         super.onDestroy();
         // Null when onCreateView never ran.
         if(chargeAnimation != null){
-            chargeAnimation.m();
+            chargeAnimation.cancelAnimation();
         }
     }
 }

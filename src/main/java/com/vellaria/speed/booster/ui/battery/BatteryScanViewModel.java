@@ -15,10 +15,10 @@ import com.vellaria.speed.booster.model.BatteryUsageModel;
 import com.vellaria.speed.booster.model.SelectableAppModel;
 import com.vellaria.speed.booster.FeatureFlags;
 
-import f.a.a1.e_2;
-import f.a.b0;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class BatteryScanViewModel extends AndroidViewModel {
     private Map<String, Boolean> selectionStates;
     private long scanStartTime;
 
-    @a_2
+    @Inject
     BatteryScanViewModel(App app, BatteryUsageLoader useCase) {
         super(app);
         this.scanUseCase = useCase;
@@ -76,7 +76,7 @@ public class BatteryScanViewModel extends AndroidViewModel {
     }
 
     private void notifyScanFinished() {
-        scanFinishedLive.q(true);
+        scanFinishedLive.setValue(true);
     }
 
 
@@ -86,7 +86,7 @@ public class BatteryScanViewModel extends AndroidViewModel {
         // reacts to the new list. The description counts only the apps passed in.
         setResultTitle(getApplication().getString(R.string.battery_result_title));
         setResultDesc(getApplication().getString(R.string.running_apps_num_format, apps.size()));
-        appsLive.q(apps);
+        appsLive.setValue(apps);
     }
 
     @SuppressLint("CheckResult")
@@ -105,23 +105,23 @@ public class BatteryScanViewModel extends AndroidViewModel {
 
     public void startScan() {
 
-        scanUseCase.execute(new e_2<BatteryUsageModel>() {
+        scanUseCase.execute(new DisposableObserver<BatteryUsageModel>() {
             private void finishScan() {
-                scanFinishedLive.q(true);
+                scanFinishedLive.setValue(true);
             }
 
 
             @Override
-            protected void d() {
+            protected void onStart() {
                 scanStartTime = System.currentTimeMillis();
                 // Cleared so a repeated scan doesn't keep apps from the previous run.
                 scannedApps.clear();
             }
 
             @Override
-            public void f(BatteryUsageModel batteryUsageModel) {
+            public void onNext(BatteryUsageModel batteryUsageModel) {
 
-                currentAppLive.q(batteryUsageModel);
+                currentAppLive.setValue(batteryUsageModel);
                 // A saved choice overrides the model's own selection only when the package has an
                 // entry. Packages without one keep their default.
                 if(selectionStates != null && selectionStates.get(batteryUsageModel.getPackageName()) != null){
@@ -135,7 +135,7 @@ public class BatteryScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -206,20 +206,20 @@ public class BatteryScanViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     public void collectSelectedApps() {
         prepareScan();
-        b0.<BatteryUsageModel>O2(scannedApps)
-                .g2(SelectableAppModel::isSelected)
-                .X6()
-                .Z0(this::publishResults, throwable -> {});
+        Observable.<BatteryUsageModel>fromIterable(scannedApps)
+                .filter(SelectableAppModel::isSelected)
+                .toList()
+                .subscribe(this::publishResults, throwable -> {});
 
     }
 
     public void updateProgress(int percent){
-        percentLive.q(percent);
+        percentLive.setValue(percent);
         // remaining minutes scaled from about one day (1440 minutes) at full charge
         int remainingMinutes = (int)((float) (1440 - 2 + new Random().nextInt(3)) * percent/100f);
         // nextInt(3) adds 0 to 2, so the base is 1438 to 1440. At 50 percent that gives 719 or 720
         // after the int cast truncates.
-        remainingMinutesLive.q(remainingMinutes);
+        remainingMinutesLive.setValue(remainingMinutes);
 
 
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -37,7 +37,7 @@ public class BatteryUsageAdapter2 extends BaseListAdapter<BatteryUsageModel, Ite
         Context context = binding.getRoot().getContext();
         binding.tvName.setText(item.getAppName());
 
-        f_2.D(context).n(item.getApplicationInfo()).a(h_2.m1(android.R.drawable.sym_def_app_icon)).j1(binding.imgIcon);
+        Glide.with(context).load(item.getApplicationInfo()).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);
 
         // A total of 0 would divide by zero, so until a total is set the bar and label are left as
         // they are.

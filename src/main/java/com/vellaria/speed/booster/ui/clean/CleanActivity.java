@@ -16,12 +16,12 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.PrefsHelper;
 import com.vellaria.speed.booster.rx.Live;
 import com.vellaria.speed.booster.rx.event.StatusEvent;
-import com.vellaria.speed.booster.rx.schedulers.RxSchedulers;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.speed.booster.ui.common.NeedBackHomeActivity;
 import com.vellaria.speed.booster.ui.common.OptimizeResultFragment;
 import com.vellaria.speed.booster.ui.common.ScanningFragment;
-import com.vellaria.speed.booster.util.PermissionUtil;
-import com.vellaria.speed.booster.util.VersionUtil;
+import com.vellaria.speed.booster.util.PermissionUtils;
+import com.vellaria.speed.booster.util.SdkVersionUtils;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import lib.common.rx.bus.RxBus;
+import com.vellaria.speed.booster.rx.RxBus;
 
 /**
  * Runs the junk-clean flow: scanning screen, an optional start screen, the optimize screen, then
@@ -83,7 +83,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
                 showResultFragment();
             }
 
-            if (VersionUtil.isAtLeast(Build.VERSION_CODES.O) && !PermissionUtil.isGranted(this)) { //Android O 及以上且未授权时直接显示结果
+            if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(this)) { //Android O 及以上且未授权时直接显示结果
                 showResultFragment();
             }
         });
@@ -93,7 +93,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         RxBus.getDefault().toObservable(StatusEvent.class)
                 .compose(Live.bindLifecycle(this))
                 .filter(statusEvent -> statusEvent.status == 2)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(statusEvent -> {
                     finish();
                 });
@@ -116,7 +116,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         }
 
         try {
-            getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container, OptimizeResultFragment.newInstance(getString(R.string.icon_junk_files), t, d)).f();
+            getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container, OptimizeResultFragment.newInstance(getString(R.string.icon_junk_files), t, d)).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("scanning");
         if (fragment != null) {
             try {
-                getSupportFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.down_out).d(fragment).f();
+                getSupportFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.down_out).remove(fragment).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -138,7 +138,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
     private void startScanning() {
         boolean isManageTrue = true;
         // On O+ without the permission, the real scan screen is skipped.
-        if (VersionUtil.isAtLeast(Build.VERSION_CODES.O) && !PermissionUtil.isGranted(this)) {
+        if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(this)) {
             isManageTrue = false;
         }
 
@@ -147,24 +147,24 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         if (PrefsHelper.hasFlag("junk_files") || !isManageTrue) {
             viewModel.autoScanningFinish(2000L);
         } else {
-            getSupportFragmentManager().beginTransaction().add(com.google.android.material.R.id.container, ScanStartFragment.newInstance()).f();
+            getSupportFragmentManager().beginTransaction().add(com.google.android.material.R.id.container, CleanScanFragment.newInstance()).commit();
         }
 
         // The scanning overlay is always added last. Its "scanning" tag must match the lookup in
         // removeScanningFragment.
-        getSupportFragmentManager().beginTransaction().add(com.google.android.material.R.id.container, ScanningFragment.newInstance(R.drawable.img_scan_storage, getString(R.string.scanning_notice)), "scanning").f();
+        getSupportFragmentManager().beginTransaction().add(com.google.android.material.R.id.container, ScanningFragment.newInstance(R.drawable.img_scan_storage, getString(R.string.scanning_notice)), "scanning").commit();
     }
 
     private void showOptimizeFragment() {
         try {
             getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container,
-                    OptimizeFragment.newInstance(() -> {
+                    CleanOptimizeFragment.newInstance(() -> {
                         // The flag is set before the result is shown, so a later visit goes
                         // straight to the result.
                         PrefsHelper.setFlag("junk_files");
                         showResultFragment();
                     })
-            ).f();
+            ).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -148,7 +148,7 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
     private void startAnimation() {
         lottieView.setAnimation("lottie/clean_optimize.zip");
         lottieView.setRepeatCount(-1);
-        lottieView.B();
+        lottieView.playAnimation();
 
         // The value runs from 1 to 0 linearly. It starts after 200 ms and lasts 6000 ms, for 6.2 s
         // in total before the end handler runs.
@@ -164,7 +164,7 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
             public void onAnimationEnd(Animator animation) {
                 try {
                     cancelSubscription();
-                    lottieView.A();
+                    lottieView.pauseAnimation();
                     progressView.setProgress(100);
                     percentText.setText("100%");
 
@@ -203,8 +203,8 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
             ArrayList<String> clearableApps2 = new ArrayList<>(clearableApps);
 
             subscription = Observable.intervalRange(0L, clearableApps2.size() - 1, 100L, 100L, TimeUnit.MILLISECONDS)
-                    .u0(SchedulerProvider.mainThread())
-                    .D5(index -> showScanningStep(clearableApps2, index));
+                    .compose(SchedulerProvider.applySchedulers())
+                    .subscribe(index -> showScanningStep(clearableApps2, index));
         }
     }
 
@@ -216,7 +216,7 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
             Toolbar toolbar = rootView.findViewById(R.id.tool_bar);
             toolbar.setTitle("");
             getAppActivity().setSupportActionBar(toolbar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -267,7 +267,7 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
         cancelSubscription();
 
         if (lottieView != null) {
-            lottieView.m();
+            lottieView.cancelAnimation();
         }
     }
 }

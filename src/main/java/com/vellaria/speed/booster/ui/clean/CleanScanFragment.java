@@ -28,7 +28,7 @@ import com.vellaria.speed.booster.util.FragmentScopedHolder;
 import com.vellaria.speed.booster.util.SizeFormatter;
 import com.vellaria.speed.booster.util.ThreadUtils;
 
-import e.a.a.h.h_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.FlexibleItemAnimator;
@@ -312,9 +312,9 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
             return;
         }
 
-        adapterWrapper.getValue().C1(indexOfType(1), true);
-        adapterWrapper.getValue().C1(indexOfType(4), true);
-        adapterWrapper.getValue().C1(indexOfType(2), true);
+        adapterWrapper.getValue().expand(indexOfType(1), true);
+        adapterWrapper.getValue().expand(indexOfType(4), true);
+        adapterWrapper.getValue().expand(indexOfType(2), true);
     }
 
     /**
@@ -333,7 +333,7 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
         binding.btnClean.setVisibility(View.VISIBLE);
 
         // The 800 ms delay lets the refresh settle before the sections are expanded.
-        ThreadUtils.runOnMainDelayed(() -> expandSections(), 800);
+        ThreadUtils.postDelayed(() -> expandSections(), 800);
     }
 
 
@@ -343,7 +343,7 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
      */
     @Override
     public boolean onItemClick(View view, int position) {
-        h_2 item = adapterWrapper.getValue().l2(position);
+        IFlexible item = adapterWrapper.getValue().getItem(position);
 
         if (item instanceof JunkSectionItem) {
             JunkSectionItem section = (JunkSectionItem) item;
@@ -361,7 +361,7 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
         try {
             binding.toolBar.setTitle("");
             getAppActivity().setSupportActionBar(binding.toolBar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,12 +405,12 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
 
         adapterWrapper = new FragmentScopedHolder<JunkAdapter>(this, new JunkAdapter(sections, this));
         adapterWrapper.getValue().setOnSelectionChangedListener(this::updateCleanSize);
-        adapterWrapper.getValue().I1().d0(true);
+        adapterWrapper.getValue().expandItemsAtStartUp().onFastScrollerStateChange(true);
 
         binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
         RecyclerView.ItemAnimator itemAnimator = new FlexibleItemAnimator();
-        itemAnimator.y(200);
-        itemAnimator.C(0);
+        itemAnimator.setAddDuration(200);
+        itemAnimator.setRemoveDuration(0);
         binding.recyclerView.setItemAnimator(itemAnimator);
         binding.recyclerView.setAdapter(adapterWrapper.getValue());
         binding.recyclerView.setHasFixedSize(true);

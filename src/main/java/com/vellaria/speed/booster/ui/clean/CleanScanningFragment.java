@@ -100,7 +100,7 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
         try {
             binding.lottieCleanScan.setAnimation("lottie/clean_scan.zip");
             binding.lottieCleanScan.setRepeatCount(-1);
-            binding.lottieCleanScan.B();
+            binding.lottieCleanScan.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -138,7 +138,7 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
         try {
             binding.toolBar.setTitle("");
             getAppActivity().setSupportActionBar(binding.toolBar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -189,7 +189,7 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.lottieCleanScan.m();
+            binding.lottieCleanScan.cancelAnimation();
         }
     }
 

@@ -18,7 +18,6 @@ import com.vellaria.speed.booster.service.AppAccessibilityService;
 import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.rx.event.StatusEvent;
 import com.vellaria.speed.booster.settings.NotificationPrefs;
-import com.vellaria.speed.booster.util.FileUtil;
 import com.vellaria.speed.booster.usecase.FileScanUseCase;
 import com.vellaria.speed.booster.usecase.AppScanUseCase;
 
@@ -33,7 +32,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import lib.common.rx.bus.RxBus;
+import com.vellaria.speed.booster.rx.RxBus;
+import com.vellaria.speed.booster.util.FileUtils;
 
 /**
  * Holds scan results and the result texts for the clean screens, and keeps them across
@@ -188,8 +188,8 @@ public class CleanViewModel extends AndroidViewModel {
                     try {
                         // Only files with the extensions apk, log, cache or thumb are deleted; all
                         // other files are kept.
-                        if ("apk".equals(FileUtil.getExtension(file)) || "log".equals(FileUtil.getExtension(file)) || "cache".equals(FileUtil.getExtension(file))
-                                || "thumb".equals(FileUtil.getExtension(file))) {
+                        if ("apk".equals(FileUtils.getExtension(file)) || "log".equals(FileUtils.getExtension(file)) || "cache".equals(FileUtils.getExtension(file))
+                                || "thumb".equals(FileUtils.getExtension(file))) {
                             file.delete();
                         }
                     } catch (Exception e) {

@@ -1,32 +1,32 @@
 package com.vellaria.speed.booster.ui.clean;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills the two injected fields of LargeFileActivity. The fields are set straight from this class,
  * so they must stay non-private and the activity must stay in this package.
  */
-public final class LargeFileActivityMembersInjector implements g_2<LargeFileActivity> {
-  private final c_2<o<Fragment>> dispatchingAndroidInjectorProvider;
+public final class LargeFileActivityMembersInjector implements MembersInjector<LargeFileActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
 
-  private final c_2<e0.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public LargeFileActivityMembersInjector(c_2<o<Fragment>> dispatchingAndroidInjectorProvider,
-      c_2<e0.b_2> viewModelFactoryProvider) {
+  public LargeFileActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<LargeFileActivity> create(
-      c_2<o<Fragment>> dispatchingAndroidInjectorProvider,
-      c_2<e0.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<LargeFileActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LargeFileActivityMembersInjector(dispatchingAndroidInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -42,12 +42,12 @@ public final class LargeFileActivityMembersInjector implements g_2<LargeFileActi
    * Static setters let a field be set on its own, without building this injector.
    */
   public static void injectDispatchingAndroidInjector(LargeFileActivity instance,
-      o<Fragment> dispatchingAndroidInjector) {
+      DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }
 
   public static void injectViewModelFactory(LargeFileActivity instance,
-      e0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.o0;
-import androidx.annotation.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.v.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.vellaria.speed.booster.apps.LargeFileScanner;
 import com.vellaria.speed.booster.databinding.FragmentLargeFilesBinding;
 import com.vellaria.speed.booster.listener.AdShowListener;
@@ -35,8 +35,8 @@ import com.vellaria.speed.booster.util.SizeFormatter;
 import com.vellaria.speed.booster.view.dialog.DeleteConfirmDialog;
 import com.vellaria.speed.booster.view.dialog.SortDialog;
 
-import f.a.b0;
-import f.a.s0.d.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
     public static final int TYPE_AUDIO = 3;
     public static final int TYPE_DOCUMENT = 4;
     public static final int TYPE_OTHER = 5;
-    @g.a.a_2
-    e0.b_2 viewModelFactory;
+    @javax.inject.Inject
+    ViewModelProvider.Factory viewModelFactory;
     private FragmentLargeFilesBinding binding;
 
     private List<LargeFileModel> allFiles = new ArrayList<>();
@@ -111,10 +111,10 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
     public static LargeFileFragment newInstance(List<LargeFileModel> photoList) {
         LargeFileFragment fragment = new LargeFileFragment();
         if (photoList != null) {
-            b0.O2(photoList)
-                    .g2(model -> new File(model.getPath()).exists())
-                    .X6()
-                    .Y0(list -> fragment.allFiles = list);
+            Observable.fromIterable(photoList)
+                    .filter(model -> new File(model.getPath()).exists())
+                    .toList()
+                    .subscribe(list -> fragment.allFiles = list);
         }
         return fragment;
     }
@@ -136,10 +136,10 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
     }
 
     @Override
-    @q0
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = androidx.databinding.l.j(inflater, R.layout.fragment_large_files, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_large_files, container, false);
         setupViews();
         return binding.getRoot();
     }
@@ -150,7 +150,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
             Toolbar toolBar = binding.toolBar;
             toolBar.setTitle("");
             getAppActivity().setSupportActionBar(toolBar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,23 +196,23 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
 
     private void loadLargeFiles() {
         // Kept in a local so the completion action uses the same instance.
-        b.t.b.a_2 loaderManager = getLoaderManager();
+        androidx.loader.app.LoaderManager loaderManager = getLoaderManager();
         LargeFileScanner.scanLargeFiles(getLoaderManager())
-                .I5(a_2.b())
-                .a4(a_2.b())
-                .F5(this::loadFiles, Throwable::printStackTrace, () -> loaderManager.a(0));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loadFiles, Throwable::printStackTrace, () -> loaderManager.destroyLoader(0));
     }
 
     private void loadFiles(List<?> files) throws Exception {
         if (files != null) {
 
-            b0.O2(files)
-                    .u0(SchedulerProvider.io())
-                    .g2(item -> item instanceof LargeFileModel)
-                    .z3(item -> (LargeFileModel) item)
-                    .g2(model -> new File(model.getPath()).exists())
-                    .X6()
-                    .Y0(this::onFilesLoaded);
+            Observable.fromIterable(files)
+                    .compose(SchedulerProvider.applySchedulers())
+                    .filter(item -> item instanceof LargeFileModel)
+                    .map(item -> (LargeFileModel) item)
+                    .filter(model -> new File(model.getPath()).exists())
+                    .toList()
+                    .subscribe(this::onFilesLoaded);
         }
     }
 
@@ -300,34 +300,34 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
                 binding.tvFilterType.setText(R.string.big_file_type_all);
                 break;
             case TYPE_IMAGE: {
-                b0.O2(allFiles)
-                        .g2(model -> FileTypeChecker.isImage(p.O(model.path)))
-                        .X1(model -> model.setSelected(false))
-                        .X6()
-                        .G0(a_2.b())
-                        .Y0(list -> showFiles(list));
+                Observable.fromIterable(allFiles)
+                        .filter(model -> FileTypeChecker.isImage(FileUtils.getFileExtension(model.path)))
+                        .doOnNext(model -> model.setSelected(false))
+                        .toList()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> showFiles(list));
                 binding.tvFilterType.setText(R.string.big_file_type_image);
                 break;
 
             }
             case TYPE_VIDEO: {
-                b0.O2(allFiles)
-                        .g2(model -> FileTypeChecker.isVideo(p.O(model.path)))
-                        .X1(model -> model.setSelected(false))
-                        .X6()
-                        .G0(a_2.b())
-                        .Y0(list -> showFiles(list));
+                Observable.fromIterable(allFiles)
+                        .filter(model -> FileTypeChecker.isVideo(FileUtils.getFileExtension(model.path)))
+                        .doOnNext(model -> model.setSelected(false))
+                        .toList()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> showFiles(list));
                 binding.tvFilterType.setText(R.string.big_file_type_video);
                 break;
             }
             case TYPE_AUDIO: {
-                b0.O2(allFiles)
-                        .g2(model -> FileTypeChecker.isAudio(p.O(model.path)))
-                        .X1(model -> model.setSelected(false))
+                Observable.fromIterable(allFiles)
+                        .filter(model -> FileTypeChecker.isAudio(FileUtils.getFileExtension(model.path)))
+                        .doOnNext(model -> model.setSelected(false))
 
-                        .X6()
-                        .G0(a_2.b())
-                        .Y0(list -> showFiles(list));
+                        .toList()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> showFiles(list));
                 binding.tvFilterType.setText(R.string.big_file_type_audio);
                 break;
             }
@@ -335,17 +335,17 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
             // Document and other use the same test, which is any file that is not audio, image or
             // video. Only the label differs.
             case TYPE_OTHER: {
-                b0.O2(allFiles)
-                        .g2(model -> {
-                            String ext = p.O(model.path);
+                Observable.fromIterable(allFiles)
+                        .filter(model -> {
+                            String ext = FileUtils.getFileExtension(model.path);
                             return !FileTypeChecker.isAudio(ext) &&
                                     !FileTypeChecker.isImage(ext) &&
                                     !FileTypeChecker.isVideo(ext);
                         })
-                        .X1(model -> model.setSelected(false))
-                        .X6()
-                        .G0(a_2.b())
-                        .Y0(list -> showFiles(list));
+                        .doOnNext(model -> model.setSelected(false))
+                        .toList()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> showFiles(list));
                 binding.tvFilterType.setText(currentType == TYPE_DOCUMENT ?
                         R.string.big_file_type_document :
                         R.string.big_file_type_other);
@@ -397,11 +397,11 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
     private void cleanSelectedFiles() {
         // Only selected files among those shown are taken. Hidden files are never deleted from
         // here.
-        b0.O2(shownFiles)
-                .g2(MediaInfoModel::isSelected)
-                .X6()
-                .G0(a_2.b())
-                .Y0(
+        Observable.fromIterable(shownFiles)
+                .filter(MediaInfoModel::isSelected)
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::confirmDelete
                 );
     }
@@ -410,27 +410,27 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
         void onTypeSelected(int type);
     }
 
-    private class FileAdapter extends RecyclerView.h_2<FileViewHolder> {
+    private class FileAdapter extends RecyclerView.Adapter<FileViewHolder> {
 
-        @o0
+        @NonNull
         @Override
-        public FileViewHolder onCreateViewHolder(@o0 ViewGroup parent, int viewType) {
+        public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new FileViewHolder(View.inflate(parent.getContext(), R.layout.item_large_file_holder, null));
         }
 
         @Override
-        public void onBindViewHolder(@o0 FileViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull FileViewHolder holder, int position) {
             LargeFileModel m = shownFiles.get(position);
 
             // Images and videos get a thumbnail, with a type icon used as the placeholder. Other
             // files get a fixed icon.
             if (FileTypeChecker.isImage(m.path) || FileTypeChecker.isVideo(m.path)) {
-                c.c.a.f_2.E(holder.itemView)
-                        .q(m.path)
-                        .a(new h_2()
-                                .h()
-                                .x0(FileTypeChecker.isImage(m.path) ? R.drawable.ic_file_photo : R.drawable.ic_file_video)
-                        ).j1(holder.icon);
+                com.bumptech.glide.Glide.with(holder.itemView)
+                        .load(m.path)
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .placeholder(FileTypeChecker.isImage(m.path) ? R.drawable.ic_file_photo : R.drawable.ic_file_video)
+                        ).into(holder.icon);
 
             } else if (FileTypeChecker.isAudio(m.path)) {
                 holder.icon.setImageResource(R.drawable.ic_file_audio);
@@ -439,7 +439,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
             }
 
             holder.title.setText(m.getName());
-            holder.date.setText(l0.N0(m.createData));
+            holder.date.setText(TimeUtils.millis2String(m.createData));
             SizeFormatter.FormattedSize size = SizeFormatter.formatParts(m.size);
             holder.size.setText(String.format("%s%s", size.value, size.unit));
             holder.tag.setImageResource(m.isSelected() ? R.drawable.checked : R.drawable.check);
@@ -464,7 +464,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
         }
     }
 
-    private static class FileViewHolder extends RecyclerView.e0 {
+    private static class FileViewHolder extends RecyclerView.ViewHolder {
 
         ImageView icon;
         TextView title;
@@ -472,7 +472,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
         TextView size;
         ImageView tag;
 
-        FileViewHolder(@o0 View itemView) {
+        FileViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.icon_image);
             title = itemView.findViewById(R.id.tv_title);
@@ -515,12 +515,12 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
      * can be summed after deletion.
      */
     private void deleteFiles(List<?> deleteList) {
-        b0.O2(deleteList)
-                .z3(item -> ((LargeFileModel) item).getPath())
-                .X6()
-                .u1()
-                .a4(a_2.b())
-                .D5(list -> onDeleteFinished(deleteList, list));
+        Observable.fromIterable(deleteList)
+                .map(item -> ((LargeFileModel) item).getPath())
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onDeleteFinished(deleteList, list));
     }
 
     private void confirmDelete(List deleteList) throws Exception {

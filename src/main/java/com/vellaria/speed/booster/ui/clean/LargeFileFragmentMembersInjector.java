@@ -1,23 +1,23 @@
 package com.vellaria.speed.booster.ui.clean;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the single injected field of LargeFileFragment. The field is assigned directly, so it must
  * stay non-private and in this package.
  */
-public final class LargeFileFragmentMembersInjector implements g_2<LargeFileFragment> {
-  private final c_2<e0.b_2> viewModelFactoryProvider;
+public final class LargeFileFragmentMembersInjector implements MembersInjector<LargeFileFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public LargeFileFragmentMembersInjector(c_2<e0.b_2> viewModelFactoryProvider) {
+  public LargeFileFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<LargeFileFragment> create(c_2<e0.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<LargeFileFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LargeFileFragmentMembersInjector(viewModelFactoryProvider);
   }
 
@@ -28,7 +28,7 @@ public final class LargeFileFragmentMembersInjector implements g_2<LargeFileFrag
   }
 
   public static void injectViewModelFactory(LargeFileFragment instance,
-      e0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,12 +1,12 @@
 package com.vellaria.speed.booster.ui.clean;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.Observer;
 
 /**
- * Passes every value it observes to CleanScanningFragment.onSizeChanged, along with the fragment
+ * Passes every value it observes to CleanScanningFragment.updateTotalSize, along with the fragment
  * it holds.
  */
-public final class SizeObserver implements w {
+public final class SizeObserver implements Observer {
     public final CleanScanningFragment fragment;
 
     public SizeObserver(CleanScanningFragment fragment) {
@@ -14,8 +14,8 @@ public final class SizeObserver implements w {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         // A value that is not a Long throws ClassCastException.
-        CleanScanningFragment.onSizeChanged(this.fragment, (Long) object);
+        CleanScanningFragment.updateTotalSize(this.fragment, (Long) object);
     }
 }

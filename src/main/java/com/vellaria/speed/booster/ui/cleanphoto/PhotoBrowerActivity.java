@@ -14,7 +14,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.model.map.MediaInfoModel;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
-import com.vellaria.speed.booster.util.VersionUtil;
+import com.vellaria.speed.booster.util.SdkVersionUtils;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -46,7 +46,7 @@ public class PhotoBrowerActivity extends BaseActivity implements HasSupportFragm
         intent.putExtra(EXTRA_PHOTOS, new ArrayList<>(photos));
         intent.putExtra(EXTRA_INDEX, initialPosition);
 
-        if (VersionUtil.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
+        if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
 
             // The shared view and the target view must both use the transition name "share" for
             // the transition to match.

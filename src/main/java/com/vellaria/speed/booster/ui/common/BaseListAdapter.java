@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.l0;
+import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +59,7 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
     @Override
     public final void onBindViewHolder(@NonNull BindingViewHolder<V> holder, int position) {
         bindItem(holder.binding, items.get(position));
-        holder.binding.r();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
 
 
     @SuppressLint("StaticFieldLeak")
-    @l0
+    @MainThread
     public void updateItemsWithDiff(final List<T> newItems) {
         // Every call takes a new version. Only the newest background diff may apply, and an older
         // one that finishes later is dropped.
@@ -101,27 +101,27 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
                 protected DiffUtil.DiffResult doInBackground(Void... voids) {
                     return DiffUtil.calculateDiff(new DiffUtil.Callback() {
                         @Override
-                        public int e() {
+                        public int getOldListSize() {
                             return old.size();
                         }
 
                         @Override
-                        public int d() {
+                        public int getNewListSize() {
                             return newItems.size();
                         }
 
                         @Override
-                        public boolean a(int oldItemPosition, int newItemPosition) {
+                        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                             T oldItem = old.get(oldItemPosition);
                             T newItem = newItems.get(newItemPosition);
-                            return areItemsTheSame(oldItem, newItem);
+                            return BaseListAdapter.this.areItemsTheSame(oldItem, newItem);
                         }
 
                         @Override
-                        public boolean b(int oldItemPosition, int newItemPosition) {
+                        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                             T oldItem = old.get(oldItemPosition);
                             T newItem = newItems.get(newItemPosition);
-                            return areContentsTheSame(oldItem, newItem);
+                            return BaseListAdapter.this.areContentsTheSame(oldItem, newItem);
                         }
                     });
                 }

@@ -349,7 +349,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     private void playResultAnimation() {
         // With no view there is nothing to animate. animationDone is still set so onBackPressed
         // stops consuming back.
-        if (binding == null || binding.get() == null) {
+        if (binding == null || binding.getValue() == null) {
             animationDone = true;
             return;
         }
@@ -357,22 +357,22 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         // layout, so this must run after the view has been measured.
         int heightTo = AppUtils.dp2px(getContext(), 108);
 
-        int heightFrom = binding.get().finishContainer.getHeight();
+        int heightFrom = binding.getValue().finishContainer.getHeight();
         RelativeLayout.LayoutParams finishParams =
-                (RelativeLayout.LayoutParams) binding.get().finishContainer.getLayoutParams();
+                (RelativeLayout.LayoutParams) binding.getValue().finishContainer.getLayoutParams();
         ValueAnimator animator = ValueAnimator.ofFloat(heightFrom, heightTo);
         animator.addUpdateListener(animation -> updateHeight(finishParams, animation));
 
 
         // 中央view的动画段
-        final int maxLeftMargin = binding.get().lyFinishTvsTop.getLeft() -
-                binding.get().lyFinishTvsCenter.getLeft() -2;
+        final int maxLeftMargin = binding.getValue().lyFinishTvsTop.getLeft() -
+                binding.getValue().lyFinishTvsCenter.getLeft() -2;
         final int maxTopMargin = AppUtils.dp2px(getContext(), 40);
         final int maxBottomMargin = -AppUtils.dp2px(getContext(), 80);
         FrameLayout.LayoutParams centerImageParams =
-                (FrameLayout.LayoutParams) binding.get().viewFinishBig.getLayoutParams();
+                (FrameLayout.LayoutParams) binding.getValue().viewFinishBig.getLayoutParams();
         FrameLayout.LayoutParams centerTextParams =
-                (FrameLayout.LayoutParams) binding.get().lyFinishTvsCenter.getLayoutParams();
+                (FrameLayout.LayoutParams) binding.getValue().lyFinishTvsCenter.getLayoutParams();
         // Runs from 1 to 0, so value 1 is the start state. The center text slides left by the gap
         // between the top and center text blocks (minus 2px) while its top margin drops from 40dp
         // to 0. The big icon's top margin rises from -80dp to 0.
@@ -381,21 +381,21 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                             maxTopMargin, centerImageParams, maxBottomMargin, valueAnimator));
 
         // x轴位移动画
-        final int newXTop = binding.get().iconFinishLeft.getLeft() -
-                (binding.get().finishContainer.getWidth() -
+        final int newXTop = binding.getValue().iconFinishLeft.getLeft() -
+                (binding.getValue().finishContainer.getWidth() -
                         AppUtils.dp2px(getContext(), 80)) / 2;
         // Aligns the big icon with iconFinishLeft, measured from the start of an 80dp view
         // centered in the container. Example: a 1080px container with 80dp = 240px puts the
         // centered start at 420px. An icon left of 48px then gives 48 - 420 + 2 = -370px.
         final ObjectAnimator translationX =
-                ObjectAnimator.ofFloat(binding.get().viewFinishBig,
+                ObjectAnimator.ofFloat(binding.getValue().viewFinishBig,
                         "translationX", 0, newXTop + 2 );
 
         // 缩放动画，缩小到0.5
         ObjectAnimator scaleXAnimator = ObjectAnimator
-                .ofFloat(binding.get().viewFinishBig, "scaleX", 1.0f, 0.5f);
+                .ofFloat(binding.getValue().viewFinishBig, "scaleX", 1.0f, 0.5f);
         ObjectAnimator scaleYAnimator = ObjectAnimator
-                .ofFloat(binding.get().viewFinishBig, "scaleY", 1.0f, 0.5f);
+                .ofFloat(binding.getValue().viewFinishBig, "scaleY", 1.0f, 0.5f);
 
         // AnimatorSet passes its duration and interpolator to every child, so all five animators
         // run 400 ms with deceleration after a 350 ms delay.
@@ -416,7 +416,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             public void onAnimationEnd(Animator animation) {
 
                 // Back stays consumed for a further 300 ms after the animation ends.
-                ThreadUtils.runOnUiThreadDelayed(() -> {
+                ThreadUtils.postDelayed(() -> {
                     animationDone = true;
 
                 }, 300);
@@ -436,14 +436,14 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     }
 
     private void updateHeight(RelativeLayout.LayoutParams finishParams, ValueAnimator animator) {
-        if (binding == null || binding.get() == null) {
+        if (binding == null || binding.getValue() == null) {
             return;
         }
         try {
             // The animated value is a boxed Float. It is unboxed first, then truncated to whole
             // pixels.
             finishParams.height = (int)(float) animator.getAnimatedValue();
-            binding.get().finishContainer.requestLayout();
+            binding.getValue().finishContainer.requestLayout();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -456,16 +456,16 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     private void updateLayoutMargins(FrameLayout.LayoutParams centerTextParams, int maxLeftMargin,
                                      int maxTopMargin, FrameLayout.LayoutParams centerImageParams,
                                      int maxBottomMargin, ValueAnimator valueAnimator) {
-        if (binding == null || binding.get() == null) {
+        if (binding == null || binding.getValue() == null) {
             return;
         }
         try {
             float value = (float) valueAnimator.getAnimatedValue();
             centerTextParams.leftMargin = (int) ((1 - value) * maxLeftMargin);
             centerTextParams.topMargin = (int) (value * maxTopMargin);
-            binding.get().lyFinishTvsCenter.requestLayout();
+            binding.getValue().lyFinishTvsCenter.requestLayout();
             centerImageParams.topMargin = (int) (value * maxBottomMargin);
-            binding.get().viewFinishBig.requestLayout();
+            binding.getValue().viewFinishBig.requestLayout();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,7 +508,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                 public void onOpChanged(final String op, final String packageName) {
                     // AppOps callbacks may arrive off the main thread, so handling is posted to
                     // the UI thread.
-                    ThreadUtils.runOnUiThread(() -> handleOpChanged(packageName, action));
+                    ThreadUtils.post(() -> handleOpChanged(packageName, action));
                 }
 
                 private void handleOpChanged(String packageName, @Nullable Runnable runnable) {
@@ -612,10 +612,10 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
 
     private void setupToolbar() {
         try {
-            binding.get().toolBar.setTitle("");
-            binding.get().tvTitle.setText(toolbarTitle);
-            getAppActivity().setSupportActionBar(binding.get().toolBar);
-            getAppActivity().getSupportActionBar().X(true);
+            binding.getValue().toolBar.setTitle("");
+            binding.getValue().tvTitle.setText(toolbarTitle);
+            getAppActivity().setSupportActionBar(binding.getValue().toolBar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -666,7 +666,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         }
         String finalIid = iid;
         // Waits 300 ms after the finish animation before deciding whether to show an interstitial.
-        ThreadUtils.runOnUiThreadDelayed(() -> checkFinishedFlag(finalIid), 300);
+        ThreadUtils.postDelayed(() -> checkFinishedFlag(finalIid), 300);
     }
 
     private void checkFinishedFlag(String iid) {
@@ -686,7 +686,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         // Runs in onActivityCreated, after onCreateView has created the binding.
         adapter = new ResultAdapter(comeFrom, this::onResultItemClick);
 
-        binding.get().sucRecyclerView.setAdapter(adapter);
+        binding.getValue().sucRecyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -698,19 +698,19 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
 
     private void setupContent() {
         if (TextUtils.isEmpty(description)) {
-            binding.get().tvFinishDescCenter.setVisibility(View.GONE);
-            binding.get().tvFinishDescTop.setVisibility(View.GONE);
+            binding.getValue().tvFinishDescCenter.setVisibility(View.GONE);
+            binding.getValue().tvFinishDescTop.setVisibility(View.GONE);
         } else {
-            binding.get().tvFinishDescCenter.setText(description);
-            binding.get().tvFinishDescTop.setText(description);
+            binding.getValue().tvFinishDescCenter.setText(description);
+            binding.getValue().tvFinishDescTop.setText(description);
         }
 
         if (TextUtils.isEmpty(title)) {
-            binding.get().tvFinishTitleCenter.setVisibility(View.GONE);
-            binding.get().tvFinishTitleTop.setVisibility(View.GONE);
+            binding.getValue().tvFinishTitleCenter.setVisibility(View.GONE);
+            binding.getValue().tvFinishTitleTop.setVisibility(View.GONE);
         } else {
-            binding.get().tvFinishTitleCenter.setText(title);
-            binding.get().tvFinishTitleTop.setText(title);
+            binding.getValue().tvFinishTitleCenter.setText(title);
+            binding.getValue().tvFinishTitleTop.setText(title);
         }
 
         String lottie;
@@ -721,8 +721,8 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         }
         // Virus scans (13) get their own finish animation. The listener below calls
         // scheduleFinishCheck when the animation ends.
-        binding.get().lottieFinish.setAnimation(lottie);
-        binding.get().lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.getValue().lottieFinish.setAnimation(lottie);
+        binding.getValue().lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -730,7 +730,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             }
         });
 
-        binding.get().lottieFinish.B();
+        binding.getValue().lottieFinish.playAnimation();
     }
 
     @Nullable
@@ -738,7 +738,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = new FragmentScopedHolder<>(this, DataBindingUtil.inflate(inflater, R.layout.fragment_optimize_finish, container, false));
 
-        return binding.get().getRoot();
+        return binding.getValue().getRoot();
     }
 
     @Override
@@ -746,16 +746,16 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         super.onDestroy();
         // The holder can return null here, so view cleanup is skipped when the view is already
         // gone.
-        if (binding.get() != null) {
-            binding.get().nativeView.destory();
-            binding.get().nativeView.setCallback(null);
-            binding.get().lottieFinish.m();
+        if (binding.getValue() != null) {
+            binding.getValue().nativeView.destory();
+            binding.getValue().nativeView.setCallback(null);
+            binding.getValue().lottieFinish.cancelAnimation();
         }
 
         // Unregisters a still-armed usage-stats watcher so it cannot call into this fragment after
         // destroy.
         if (opChangedListener != null && appOpsManager != null) {
-            ThreadUtils.runOnUiThread(this::stopWatchingOpChanges);
+            ThreadUtils.post(this::stopWatchingOpChanges);
         }
     }
 

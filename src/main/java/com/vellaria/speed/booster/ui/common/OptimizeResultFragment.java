@@ -80,7 +80,7 @@ public class OptimizeResultFragment extends BaseFragment {
             binding.toolbar.setTitle("");
             binding.tvToolbarTitle.setText(toolbarTitle);
             getAppActivity().setSupportActionBar(binding.toolbar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,13 +117,13 @@ public class OptimizeResultFragment extends BaseFragment {
                     binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     binding.layoutResultBottom.setTranslationY(
                             binding.layoutResultBottom.getHeight());
-                    ViewCompat.f(
-                            binding.layoutResultBottom).z(0).q(1000).
-                            D(() -> {
+                    ViewCompat.animate(
+                            binding.layoutResultBottom).translationY(0).setDuration(1000).
+                            withEndAction(() -> {
                                 if (adFragment != null) {
                                     adFragment.onShowAnimationEnd();
                                 }
-                            }).w();
+                            }).start();
                 }
             }
         });
@@ -149,8 +149,8 @@ public class OptimizeResultFragment extends BaseFragment {
             binding.layoutAd.setVisibility(View.GONE);
             binding.tvResultTitle.setVisibility(View.GONE);
             // load cpu info
-            getChildFragmentManager().r().C(binding.cpuInfoContainer.getId(),
-                    CpuResultInfoFragment.newInstance()).r();
+            getChildFragmentManager().beginTransaction().replace(binding.cpuInfoContainer.getId(),
+                    CpuResultInfoFragment.newInstance()).commit();
         } else {
             try {
                 binding.tvResultTitle.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class OptimizeResultFragment extends BaseFragment {
                 // Kept in a field so animateLayoutIn can start loading only after the entry
                 // animation.
                 adFragment = ResultAdFragment.newInstance();
-                getChildFragmentManager().r().C(R.id.ad_page, adFragment).r();
+                getChildFragmentManager().beginTransaction().replace(R.id.ad_page, adFragment).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }

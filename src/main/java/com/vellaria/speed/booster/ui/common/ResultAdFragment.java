@@ -39,7 +39,7 @@ public class ResultAdFragment extends BaseFragment {
      * store listing with a referrer tagged for the result page.
      */
     private void openMarketPage(PromoItem promoItem, View v) {
-        AnalyticsUtils.sendEvent("推广", "结果页", "点击" + promoItem.title);
+        AnalyticsUtils.logEventWithParam("推广", "结果页", "点击" + promoItem.title);
         AppUtils.openLink(getContext(), "market://details?id=" + promoItem.packageName + "&referrer=utm_source%3Dcooler_result");
     }
 
@@ -49,15 +49,15 @@ public class ResultAdFragment extends BaseFragment {
         binding.ivSlide.setTranslationX(-binding.ivSlide.getWidth());
         ViewCompat.animate(binding.ivSlide)
                 .x(AppUtils.getScreenWidth(getContext()))
-                .u(200L)
-                .q(800L)
-                .w();
+                .setStartDelay(200L)
+                .setDuration(800L)
+                .start();
     }
 
     private void scheduleSlideIn() {
         // Posting runs the slide-in on a later pass of the UI thread, after the slide-out end
         // action has returned.
-        ThreadUtils.postOnUiThread(() -> {
+        ThreadUtils.post(() -> {
             slideInAd();
         });
     }
@@ -83,7 +83,7 @@ public class ResultAdFragment extends BaseFragment {
             if (PackageUtils.isAppInstalled(getContext(), item.packageName)) {
                 continue;
             }
-            AnalyticsUtils.sendEvent("推广", "结果页", "展示" + item.title);
+            AnalyticsUtils.logEventWithParam("推广", "结果页", "展示" + item.title);
             binding.ivIcon.setImageResource(item.iconRes);
             // A non-zero heightRatio marks a video item. Its banner height is the screen width
             // times the ratio: 1080 px * 0.5625 = 607.5, and the int cast truncates it to 607.
@@ -159,7 +159,7 @@ public class ResultAdFragment extends BaseFragment {
             public void onFirstShowAd() {
                 binding.nativeView.setVisibility(View.VISIBLE);
                 binding.promoContainer.setVisibility(View.GONE);
-                AnalyticsUtils.sendSimpleEvent("展示结果页广告");
+                AnalyticsUtils.logEvent2("展示结果页广告");
             }
         });
         showRecommendation();
@@ -177,7 +177,7 @@ public class ResultAdFragment extends BaseFragment {
         // binding is null if onCreateView never ran. The callback is cleared before the native
         // view is destroyed.
         if (binding != null) {
-            ViewCompat.animate(binding.ivSlide).c();
+            ViewCompat.animate(binding.ivSlide).cancel();
             binding.nativeView.setCallback(null);
             binding.nativeView.destory();
         }
@@ -209,11 +209,11 @@ public class ResultAdFragment extends BaseFragment {
             binding.ivSlide.setVisibility(View.VISIBLE);
             ViewCompat.animate(binding.ivSlide)
                     .x(AppUtils.getScreenWidth(getContext()) + binding.ivSlide.getWidth() * 2)
-                    .q(1000L)
-                    .D(() -> {
+                    .setDuration(1000L)
+                    .withEndAction(() -> {
                         scheduleSlideIn();
                     })
-                    .w();
+                    .start();
         }
 
     }

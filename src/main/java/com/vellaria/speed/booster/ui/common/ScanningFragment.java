@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.ad.manager.NativeAdManager;
-import com.vellaria.speed.booster.config.AdConfig;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.databinding.FragmentLottieScanningBinding;
 import com.vellaria.speed.booster.model.FunctionType;
 import com.vellaria.speed.booster.util.InterstitialAdHelper;
@@ -49,11 +49,11 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
                     binding.lottieSnow.setAnimation("lottie/cooler_snow/data.zip");
                     binding.lottieSnow.setRepeatCount(ValueAnimator.INFINITE);
                     // Snow starts 2000 ms after the cooler scan begins.
-                    ThreadUtils.postOnUiThreadDelayed(() -> playSnowAnimation(), 2000L);
+                    ThreadUtils.postDelayed(() -> playSnowAnimation(), 2000L);
                     binding.lottieCoolerScan.setVisibility(View.VISIBLE);
                     binding.lottieCoolerScan.setAnimation("lottie/cooler_scan/data.zip");
                     binding.lottieCoolerScan.setRepeatCount(ValueAnimator.INFINITE);
-                    binding.lottieCoolerScan.B();
+                    binding.lottieCoolerScan.playAnimation();
                     break;
                 case 3:
                     binding.lottieCoolerScan.setVisibility(View.INVISIBLE);
@@ -61,7 +61,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
                     binding.lottieScan.setVisibility(View.VISIBLE);
                     binding.lottieScan.setAnimation("lottie/battery_scan/data.zip");
                     binding.lottieScan.setRepeatCount(ValueAnimator.INFINITE);
-                    binding.lottieScan.B();
+                    binding.lottieScan.playAnimation();
                     break;
                 default:
                     binding.lottieCoolerScan.setVisibility(View.INVISIBLE);
@@ -69,7 +69,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
                     binding.lottieScan.setVisibility(View.VISIBLE);
                     binding.lottieScan.setAnimation("lottie/boost_scan/data.zip");
                     binding.lottieScan.setRepeatCount(ValueAnimator.INFINITE);
-                    binding.lottieScan.B();
+                    binding.lottieScan.playAnimation();
                     break;
             }
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
 
     private void playSnowAnimation() {
         if (binding != null) {
-            binding.lottieSnow.B();
+            binding.lottieSnow.playAnimation();
         }
     }
 
@@ -101,7 +101,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
      * result native ad only for functionIds other than 1, 2 and 3.
      */
     private void preloadAdIfNeeded() {
-        if (AdConfig.isAdFree(getContext())) {
+        if (AppSettings.isAdFree(getContext())) {
             return;
         }
 
@@ -165,9 +165,9 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.lottieScan.m();
-        binding.lottieSnow.m();
-        binding.lottieCoolerScan.m();
+        binding.lottieScan.cancelAnimation();
+        binding.lottieSnow.cancelAnimation();
+        binding.lottieCoolerScan.cancelAnimation();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
      * Each rotation pass queues the next one on the UI thread, giving a continuous spin.
      */
     private void scheduleRotation() {
-        ThreadUtils.runOnUiThread(this::rotateIcon);
+        ThreadUtils.post(this::rotateIcon);
     }
 
     public static ScanningFragment2 newInstance(@DrawableRes int imageRes, String desc) {
@@ -70,10 +70,10 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
             // Reset to 0 before every pass so each turn starts from the same angle and the value
             // never grows past 360.
             binding.ivScanRotate.setRotation(0);
-            ViewCompat.f(binding.ivScanRotate)
-                    .g(360).q(1000).r(new LinearInterpolator())
-                    .D(this::scheduleRotation)
-                    .w();
+            ViewCompat.animate(binding.ivScanRotate)
+                    .rotation(360).setDuration(1000).setInterpolator(new LinearInterpolator())
+                    .withEndAction(this::scheduleRotation)
+                    .start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
     public void onDestroy() {
         super.onDestroy();
 
-        ViewCompat.f(binding.ivScanRotate).c();
+        ViewCompat.animate(binding.ivScanRotate).cancel();
     }
 
     @Override

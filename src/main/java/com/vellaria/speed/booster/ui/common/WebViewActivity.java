@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -15,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.util.NetworkUtil;
 import com.vellaria.speed.booster.view.CircleCanvas;
 
 /**
@@ -160,7 +160,7 @@ public class WebViewActivity extends BaseActivity {
             finish();
         }
         url = intent.getStringExtra(EXTRA_WEB_URI);
-        if (NetworkUtil.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             finish();
         }
 

@@ -67,7 +67,7 @@ public class CpuBoostViewModel extends AndroidViewModel {
     }
 
     private void postScanFinished() {
-        scanFinished.q(true);
+        scanFinished.setValue(true);
     }
 
     /**
@@ -108,12 +108,12 @@ public class CpuBoostViewModel extends AndroidViewModel {
                 if (selectedPackages != null && selectedPackages.get(object.getPackageName()) != null) {
                     object.setSelected(selectedPackages.get(object.getPackageName()));
                 }
-                currentApp.q(object);
+                currentApp.setValue(object);
                 runningApps.add(object);
             }
 
             private void notifyScanFinished() {
-                scanFinished.q(true);
+                scanFinished.setValue(true);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class CpuBoostViewModel extends AndroidViewModel {
     }
 
     boolean hasCurrentApp() {
-        return currentApp.f() != null;
+        return currentApp.getValue() != null;
     }
 
     /**
@@ -160,11 +160,11 @@ public class CpuBoostViewModel extends AndroidViewModel {
      */
     void startOptimize() {
         resetState();
-        optimizeStart.q(null);
+        optimizeStart.setValue(null);
     }
 
     void updateProgress(float temp) {
-        progress.q(temp);
+        progress.setValue(temp);
     }
 
     @SuppressLint("CheckResult")

@@ -15,8 +15,8 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.ui.common.NeedBackHomeActivity;
 import com.vellaria.speed.booster.ui.common.OptimizeResultFragment;
 import com.vellaria.speed.booster.ui.common.ScanningFragment;
-import com.vellaria.speed.booster.util.PermissionUtil;
-import com.vellaria.speed.booster.util.VersionUtil;
+import com.vellaria.speed.booster.util.PermissionUtils;
+import com.vellaria.speed.booster.util.SdkVersionUtils;
 import com.vellaria.speed.booster.PrefsHelper;
 
 import dagger.android.AndroidInjector;
@@ -36,7 +36,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     @Inject
     ViewModelProvider.Factory viewModelFactory;
 
-    CpuOptimizeViewModel viewModel;
+    CpuBoostViewModel viewModel;
 
 
     public static void start(Context context) {
@@ -55,21 +55,21 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     }
 
     private void observeViewModel() {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CpuOptimizeViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CpuBoostViewModel.class);
 
         // An optimize start shows CpuScanFinishFragment, which calls showResult when it is done.
         viewModel.getOptimizeStartLiveData().observe(this, onStart -> showResultPage());
 
         // The result shows when "cpu_cooler" is set, when not scanning, or on O+ without usage
         // access. Otherwise the current fragment stays.
-        viewModel.getScanFinishLiveData().observe(this, finish -> {
+        viewModel.getScanFinishedLiveData().observe(this, finish -> {
             removeScanningFragment();
 
             if (PrefsHelper.getBoolean("cpu_cooler")) {
                 showResult();
             } else if (!viewModel.isScanning()) {
                 showResult();
-            } else if (VersionUtil.isAtLeast(Build.VERSION_CODES.O) && !PermissionUtil.hasUsageAccess(this)) {
+            } else if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(this)) {
                 showResult();
             }
         });
@@ -119,7 +119,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
     private void showScanning() {
 
         // True below O, or on O+ when usage access is granted.
-        boolean hasPermission = !(VersionUtil.isAtLeast(Build.VERSION_CODES.O) && !PermissionUtil.hasUsageAccess(this));
+        boolean hasPermission = !(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(this));
 
         // If "cpu_cooler" is unset and permission is held, UsageAccessFragment goes under the
         // overlay. Otherwise the scan finishes by itself after 2000 ms.

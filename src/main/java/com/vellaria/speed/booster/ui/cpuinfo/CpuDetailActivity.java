@@ -40,7 +40,7 @@ public class CpuDetailActivity extends BaseActivity implements HasSupportFragmen
             Toolbar toolbar = findViewById(R.id.tool_bar);
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
-            getSupportActionBar().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,9 +67,9 @@ public class CpuDetailActivity extends BaseActivity implements HasSupportFragmen
 
         // CpuDetailFragment fills the container; this activity keeps only the info button of its
         // own.
-        getSupportFragmentManager().r()
-                .C(com.google.android.material.R.id.container, CpuDetailFragment.newInstance())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.google.android.material.R.id.container, CpuDetailFragment.newInstance())
+                .commit();
 
         findViewById(R.id.btn_info).setOnClickListener(this::onInfoClick);
     }

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ads.AdShowListener;
-import com.vellaria.speed.booster.data.AppSettings;
+import com.vellaria.speed.booster.listener.AdShowListener;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.databinding.FragmentCpuDetailBinding;
 import com.vellaria.speed.booster.databinding.ViewChartCpuSpeedBinding;
 import com.vellaria.speed.booster.databinding.ViewItemCpuSpeedBinding;
@@ -73,7 +73,7 @@ public class CpuDetailFragment extends BaseFragment implements AdShowListener {
         try {
             binding.toolBar.setTitle("");
             getAppActivity().setSupportActionBar(binding.toolBar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class CpuDetailFragment extends BaseFragment implements AdShowListener {
         if (frequencyHistory.containsKey(index)) {
             historyData.addAll(frequencyHistory.get(index));
         } else {
-            historyData.addAll(AppSettings.BatteryHistoryStore.loadHistory(getContext(), index));
+            historyData.addAll(AppSettings.BatteryHistoryStore.getCoreHistory(getContext(), index));
         }
         historyData.add(cur);
         frequencyHistory.put(index, historyData);

@@ -21,8 +21,8 @@ import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.speed.booster.rx.schedule.IoSchedulerTransformer;
 import com.vellaria.speed.booster.settings.AppSettings;
 
-import f.a.a1.e_2;
-import f.a.u0.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -50,21 +50,21 @@ public class CpuInfoViewModel extends ViewModel {
      * Handle to the polling timer. It is replaced on each startPolling and released on stop or
      * clear.
      */
-    private c_2 timerDisposable;
+    private Disposable timerDisposable;
 
     @Inject
     CpuInfoViewModel(CpuCoreUseCase useCase) {
         cpuCoreUseCase = useCase;
         // The device label is Build.MANUFACTURER and Build.MODEL joined by one space.
-        deviceModelLiveData.q(Build.MANUFACTURER + " " + Build.MODEL);
+        deviceModelLiveData.setValue(Build.MANUFACTURER + " " + Build.MODEL);
         // The result reaches onCpuModelLoaded, which needs the pair's second element to be a
         // String.
         DeviceInfoUseCase.readCpuInfo("hardware")
-                .u0(IoSchedulerTransformer.getInstance())
-                .u0(SchedulerProvider.applySchedulers())
-                .D5(this::onCpuModelLoaded);
+                .compose(IoSchedulerTransformer.getInstance())
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(this::onCpuModelLoaded);
         // The core count is read once here, not on each poll.
-        coreCountLiveData.q(CpuCoreUseCase.getCoreCount());
+        coreCountLiveData.setValue(CpuCoreUseCase.getCoreCount());
 
     }
 
@@ -78,12 +78,12 @@ public class CpuInfoViewModel extends ViewModel {
      */
     private List<BatteryInfoItem> buildInfoItems(List<CpuCoreInfoModel> coreInfo) {
         List<BatteryInfoItem> infoItems = new ArrayList<>();
-        if (!TextUtils.isEmpty(cpuModelLiveData.f())) {
-            infoItems.add(new BatteryInfoItem(R.drawable.ic_cpu_model, getStringById(R.string.cpu), cpuModelLiveData.f()));
+        if (!TextUtils.isEmpty(cpuModelLiveData.getValue())) {
+            infoItems.add(new BatteryInfoItem(R.drawable.ic_cpu_model, getStringById(R.string.cpu), cpuModelLiveData.getValue()));
         }
 
-        if (coreCountLiveData.f() != null) {
-            infoItems.add(new BatteryInfoItem(R.drawable.ic_cpu_cores, getStringById(R.string.cores), String.valueOf(coreCountLiveData.f()) + " Cores"));
+        if (coreCountLiveData.getValue() != null) {
+            infoItems.add(new BatteryInfoItem(R.drawable.ic_cpu_cores, getStringById(R.string.cores), String.valueOf(coreCountLiveData.getValue()) + " Cores"));
         }
 
         if (coreInfo != null && !coreInfo.isEmpty()) {
@@ -126,7 +126,7 @@ public class CpuInfoViewModel extends ViewModel {
      * A non-String second element throws ClassCastException.
      */
     private void onCpuModelLoaded(Pair modelPair) throws Exception {
-        cpuModelLiveData.q((String) modelPair.second);
+        cpuModelLiveData.setValue((String) modelPair.second);
     }
 
     private void onPollTick(Long tick) throws Exception {
@@ -185,7 +185,7 @@ public class CpuInfoViewModel extends ViewModel {
     public LiveData<List<BatteryInfoItem>> getInfoItems() {
         // Each call creates a new derived LiveData, so a caller should observe one instance, not
         // call this repeatedly.
-        return Transformations.b(coreInfoLiveData, input -> {
+        return Transformations.map(coreInfoLiveData, input -> {
             return buildInfoItems(input);
         });
     }
@@ -215,18 +215,18 @@ public class CpuInfoViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
 
-        if (timerDisposable != null && !timerDisposable.c()) {
-            timerDisposable.g();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 
     public void loadCoreInfo() {
-        cpuCoreUseCase.execute(new e_2<List<CpuCoreInfoModel>>() {
+        cpuCoreUseCase.execute(new DisposableObserver<List<CpuCoreInfoModel>>() {
             @Override
-            public void f(List<CpuCoreInfoModel> coreInfoModels) {
+            public void onNext(List<CpuCoreInfoModel> coreInfoModels) {
                 // The core list is published before usage, so the fragment sees this tick's cores
                 // first.
-                coreInfoLiveData.q(coreInfoModels);
+                coreInfoLiveData.setValue(coreInfoModels);
                 /**
                  * Usage calculate
                  */
@@ -242,7 +242,7 @@ public class CpuInfoViewModel extends ViewModel {
                 // division gives NaN (cast to 0), or Infinity (cast to Integer.MAX_VALUE) if used
                 // is above 0.
                 int usage = (int) ((used * 100f) / total);
-                usageLiveData.q(usage);
+                usageLiveData.setValue(usage);
 
                 recordUsage(usage);
 
@@ -252,7 +252,7 @@ public class CpuInfoViewModel extends ViewModel {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
 
             }
 
@@ -267,9 +267,9 @@ public class CpuInfoViewModel extends ViewModel {
         // The old timer is stopped first, so repeated calls never leave two timers running.
         stopPolling();
         // 开启线程轮询刷新CPU内核信息
-        timerDisposable = f.a.b0.e3(20L, 2000L, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
-                .u0(IoSchedulerTransformer.getInstance())
-                .D5(this::onPollTick
+        timerDisposable = io.reactivex.Observable.interval(20L, 2000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(IoSchedulerTransformer.getInstance())
+                .subscribe(this::onPollTick
                 );
 
 
@@ -279,8 +279,8 @@ public class CpuInfoViewModel extends ViewModel {
      * Safe to call repeatedly; an already released timer is left alone.
      */
     public void stopPolling() {
-        if (timerDisposable != null && !timerDisposable.c()) {
-            timerDisposable.g();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 

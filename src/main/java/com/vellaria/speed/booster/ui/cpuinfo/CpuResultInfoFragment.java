@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ads.AdShowListener;
+import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.databinding.FragmentCpuResultInfoBinding;
 import com.vellaria.speed.booster.databinding.ViewItemCpuSpeedBinding;
 import com.vellaria.speed.booster.model.CpuCoreInfo;
@@ -99,11 +99,11 @@ public class CpuResultInfoFragment extends BaseFragment implements AdShowListene
         binding.progressCpu.setProgress(usage);
         // Colour bands are below 34 green, 34 to 79 yellow, and 80 or more red.
         if (usage < 34) {
-            binding.progressCpu.setFinishedStrokeColor(ContextCompat.f(getContext(), R.color.colorGreen));
+            binding.progressCpu.setFinishedStrokeColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
         } else if (usage < 80) {
-            binding.progressCpu.setFinishedStrokeColor(ContextCompat.f(getContext(), R.color.colorYellow));
+            binding.progressCpu.setFinishedStrokeColor(ContextCompat.getColor(getContext(), R.color.colorYellow));
         } else {
-            binding.progressCpu.setFinishedStrokeColor(ContextCompat.f(getContext(), R.color.colorRed));
+            binding.progressCpu.setFinishedStrokeColor(ContextCompat.getColor(getContext(), R.color.colorRed));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.data.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
 import com.vellaria.speed.booster.util.InterstitialAdHelper;
 
@@ -26,7 +26,7 @@ public class CpuTipsActivity extends BaseActivity {
             Toolbar toolbar = findViewById(R.id.tool_bar);
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
-            getSupportActionBar().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,11 +1,11 @@
 package com.vellaria.speed.booster.ui.gamebox;
 
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.vellaria.speed.booster.databinding.FragmentAddGameAndAppBinding;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
-import com.vellaria.speed.booster.util.DataBindingHolder;
+import com.vellaria.speed.booster.util.FragmentScopedHolder;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class AddGameAndAppFragment extends BaseDialogFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private GameBoxViewModel viewModel;
-    private DataBindingHolder<FragmentAddGameAndAppBinding> bindingHolder;
-    private DataBindingHolder<AppListAdapter> adapterHolder;
+    private FragmentScopedHolder<FragmentAddGameAndAppBinding> bindingHolder;
+    private FragmentScopedHolder<AppListAdapter> adapterHolder;
 
 
     public static void show(FragmentManager fm) {
@@ -52,15 +52,15 @@ public class AddGameAndAppFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        bindingHolder = new DataBindingHolder<>(this, FragmentAddGameAndAppBinding.inflate(inflater, container, false));
-        return bindingHolder.get().getRoot();
+        bindingHolder = new FragmentScopedHolder<>(this, FragmentAddGameAndAppBinding.inflate(inflater, container, false));
+        return bindingHolder.getValue().getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapterHolder = new DataBindingHolder<>(this, new AppListAdapter(appItem -> onAppSelected(appItem)));
-        bindingHolder.get().appList.setAdapter(adapterHolder.get());
+        adapterHolder = new FragmentScopedHolder<>(this, new AppListAdapter(appItem -> onAppSelected(appItem)));
+        bindingHolder.getValue().appList.setAdapter(adapterHolder.getValue());
 
     }
 
@@ -76,7 +76,7 @@ public class AddGameAndAppFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        bindingHolder.get().confirmButton.setOnClickListener(this::onConfirmClicked);
+        bindingHolder.getValue().confirmButton.setOnClickListener(this::onConfirmClicked);
         // viewModel is assigned only in bindViewModel, so onAppSelected relies on clicks arriving
         // after this point.
         bindViewModel();
@@ -85,7 +85,7 @@ public class AddGameAndAppFragment extends BaseDialogFragment {
     private void onConfirmClicked(View view) {
         // The saved set comes from the adapter's own selection state, not from earlier
         // setSelectedItem calls.
-        viewModel.saveSelection(adapterHolder.get().getSelectedItems());
+        viewModel.saveSelection(adapterHolder.getValue().getSelectedItems());
         // Allows the dismiss to go through even if the host state has already been saved.
         dismissAllowingStateLoss();
     }
@@ -101,7 +101,7 @@ public class AddGameAndAppFragment extends BaseDialogFragment {
     }
 
     private void submitList(List<AppItem> appItems) {
-        adapterHolder.get().setItems(appItems);
+        adapterHolder.getValue().setItems(appItems);
     }
 
 }

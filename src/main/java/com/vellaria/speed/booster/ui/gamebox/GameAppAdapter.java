@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -67,10 +67,10 @@ public class GameAppAdapter extends BaseListAdapter<InstalledAppModel, ItemGameE
     protected void bindItem(ItemGameEditBinding binding, InstalledAppModel item) {
         binding.setInstalledApp(item);
         binding.tvAppName.setText(item.getAppName());
-        f_2.D(binding.getRoot().getContext())
-                .n(item.getApplicationInfo())
-                .a(h_2.m1(android.R.drawable.sym_def_app_icon)
-                ).j1(binding.imgIcon);
+        Glide.with(binding.getRoot().getContext())
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)
+                ).into(binding.imgIcon);
         // The check tag shows the model's current selection.
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked: R.drawable.check);
     }

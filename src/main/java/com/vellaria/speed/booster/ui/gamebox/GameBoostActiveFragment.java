@@ -3,9 +3,9 @@ package com.vellaria.speed.booster.ui.gamebox;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +15,15 @@ import android.view.animation.LinearInterpolator;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.vellaria.speed.booster.databinding.FragmentGameBoostActiveBinding;
 import com.vellaria.speed.booster.di.ToolbarHost;
 import com.vellaria.speed.booster.ui.common.BackPressHandler;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.SimpleAnimationListener;
-import com.vellaria.speed.booster.util.DimenUtil;
-import com.vellaria.speed.booster.util.MainThreadUtil;
+import com.vellaria.speed.booster.util.AppUtils;
+import com.vellaria.speed.booster.util.ThreadUtils;
 
 /**
  * Boost sequence for one package. Four views fly into the app icon, then the background and name
@@ -68,7 +68,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
             // animation still runs.
             ApplicationInfo info = getActivity().getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             binding.appName.setText(this.getString(R.string.game_boosted, info.loadLabel(pm)));
-            f_2.a(this).b(info).a(g.a(R.drawable.ic_others)).a(binding.appIcon);
+            Glide.with(this).load(info).apply(RequestOptions.placeholderOf(R.drawable.ic_others)).into(binding.appIcon);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
         if (!isDetached()) {
             // Together with the 200 ms in scheduleFlyStep, the first flight starts about 700 ms
             // after onActivityCreated.
-            MainThreadUtil.postDelayed(() -> scheduleFlyStep(), 500);
+            ThreadUtils.postDelayed(() -> scheduleFlyStep(), 500);
         }
 
     }
@@ -117,11 +117,11 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
                 }
                 // The app is launched and the activity finished 200 ms after the name animation
                 // ends.
-                MainThreadUtil.postDelayed(() -> launchApp(), 200);
+                ThreadUtils.postDelayed(() -> launchApp(), 200);
             }
 
             private void launchApp() {
-                DimenUtil.launchApp(getContext(), packageName);
+                AppUtils.launchApp(getContext(), packageName);
                 finishActivity();
             }
         });
@@ -151,7 +151,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
                 if (isDetached()) {
                     return;
                 }
-                MainThreadUtil.postDelayed(() -> playAnimation(appNameAnim), 500);
+                ThreadUtils.postDelayed(() -> playAnimation(appNameAnim), 500);
             }
 
             private void playAnimation(Animation appNameAnim) {
@@ -190,7 +190,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
     }
 
     private void scheduleAdvance() {
-        MainThreadUtil.postDelayed(() -> advanceStep(), 100);
+        ThreadUtils.postDelayed(() -> advanceStep(), 100);
     }
 
     private void advanceStep() {
@@ -220,7 +220,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
             return;
         }
 
-        MainThreadUtil.postDelayed(() -> runStep(), 200);
+        ThreadUtils.postDelayed(() -> runStep(), 200);
     }
 
     private void runStep() {

@@ -21,7 +21,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 import javax.inject.Inject;
 
 /**
- * Hosts GameBoxFragment2 for the one package passed in the launch intent.
+ * Hosts GameBoostActiveFragment for the one package passed in the launch intent.
  */
 public class GameBoosterActivity extends NeedBackHomeActivity implements HasSupportFragmentInjector {
     private final static String EXTRA_PACKAGE_NAME = "KEY_PACKAGENAME";
@@ -63,8 +63,8 @@ public class GameBoosterActivity extends NeedBackHomeActivity implements HasSupp
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
-        getSupportFragmentManager().r()
-                .C(com.google.android.material.R.id.container, GameBoxFragment2.newInstance(getIntent().getStringExtra(EXTRA_PACKAGE_NAME)))
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.google.android.material.R.id.container, GameBoostActiveFragment.newInstance(getIntent().getStringExtra(EXTRA_PACKAGE_NAME)))
+                .commit();
     }
 }

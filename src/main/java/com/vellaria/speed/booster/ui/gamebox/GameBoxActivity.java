@@ -22,7 +22,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 import javax.inject.Inject;
 
 /**
- * Entry screen of the game box. It hosts GameBoxTabFragment and may show a guide dialog on top.
+ * Entry screen of the game box. It hosts GameBoxMainFragment and may show a guide dialog on top.
  */
 public class GameBoxActivity extends NeedBackHomeActivity implements HasSupportFragmentInjector {
     @Inject
@@ -48,12 +48,12 @@ public class GameBoxActivity extends NeedBackHomeActivity implements HasSupportF
 
         // The guide dialog appears only while the game box feature flag is off.
         if (!AppFeatureFlags.isGameBoxEnabled()) {
-            GameBoxGuideDialog.show(getSupportFragmentManager());
+            GameBoxTutorialDialog.show(getSupportFragmentManager());
         }
 
-        getSupportFragmentManager().r()
-                .f(com.google.android.material.R.id.container, GameBoxTabFragment.newInstance())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(com.google.android.material.R.id.container, GameBoxMainFragment.newInstance())
+                .commit();
 
         // The interstitial is preloaded only when no guide is due.
         if (!AppSettings.shouldShowGuide(this)) {

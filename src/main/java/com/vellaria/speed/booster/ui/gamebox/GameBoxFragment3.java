@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.o0;
-import androidx.annotation.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 
 public class GameBoxFragment3 extends BaseFragment {
 
-    @q0
+    @Nullable
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Adds no view of its own; the layout comes entirely from BaseFragment.
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -1,20 +1,20 @@
 package com.vellaria.speed.booster.ui.gamebox;
 
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
-import com.vellaria.ad.manager.InterstitialAdManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.vellaria.ad.manager.BidIntersAdManager;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.speed.booster.databinding.FragmentGameBoxMainBinding;
 import com.vellaria.speed.booster.databinding.ItemAppBinding;
@@ -23,10 +23,9 @@ import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.OnItemClickListener;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
-import com.vellaria.speed.booster.ui.common.SafeClickListener;
-import com.vellaria.speed.booster.util.DataBindingHolder;
-import com.vellaria.speed.booster.util.MainThreadUtil;
-import com.vellaria.speed.booster.util.glide.GlideHelper;
+import com.vellaria.speed.booster.ui.common.DebouncedClickListener;
+import com.vellaria.speed.booster.util.FragmentScopedHolder;
+import com.vellaria.speed.booster.util.ThreadUtils;
 
 import java.util.List;
 
@@ -42,8 +41,8 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private GameBoxViewModel viewModel;
-    private DataBindingHolder<AppAdapter> gameListHolder;
-    private DataBindingHolder<FragmentGameBoxMainBinding> bindingHolder;
+    private FragmentScopedHolder<AppAdapter> gameListHolder;
+    private FragmentScopedHolder<FragmentGameBoxMainBinding> bindingHolder;
     /**
      * Set when a boost activity starts and cleared on the next onResume.
      */
@@ -60,15 +59,15 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        bindingHolder = new DataBindingHolder<>(this, FragmentGameBoxMainBinding.inflate(inflater, container, false));
-        return bindingHolder.get().getRoot();
+        bindingHolder = new FragmentScopedHolder<>(this, FragmentGameBoxMainBinding.inflate(inflater, container, false));
+        return bindingHolder.getValue().getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();
-        gameListHolder = new DataBindingHolder<>(this, new AppAdapter(
+        gameListHolder = new FragmentScopedHolder<>(this, new AppAdapter(
                 new AppAdapter.Listener() {
                     @Override
                     public void onItemClicked(AppItem item) {
@@ -84,8 +83,8 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
 
 
                 }));
-        bindingHolder.get().gameList.setNestedScrollingEnabled(false);
-        bindingHolder.get().gameList.setAdapter(gameListHolder.get());
+        bindingHolder.getValue().gameList.setNestedScrollingEnabled(false);
+        bindingHolder.getValue().gameList.setAdapter(gameListHolder.getValue());
     }
 
     @Override
@@ -99,15 +98,15 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
         viewModel.getLatestItem().observe(this, appItem -> bindSlot2(appItem));
         viewModel.getCurrentItem().observe(this, appItem -> bindSlot3(appItem));
         viewModel.getProgressValue().observe(this, this::showGameCount);
-        bindingHolder.get().tutorialButton.setOnClickListener(this::onTutorialClicked);
+        bindingHolder.getValue().tutorialButton.setOnClickListener(this::onTutorialClicked);
     }
 
     private void submitGames(List<AppItem> appItems) {
-        gameListHolder.get().setApps(appItems);
+        gameListHolder.getValue().setApps(appItems);
     }
 
     private void showGameCount(Integer count) {
-        bindingHolder.get().countText.setText(String.valueOf(count));
+        bindingHolder.getValue().countText.setText(String.valueOf(count));
     }
 
     private void onTutorialClicked(View view) {
@@ -126,7 +125,7 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
     }
 
     private void openResultPage() {
-        InterstitialAdManager.getInstance().requestInterstitialAd();
+        BidIntersAdManager.getInstance().requestInterstitialAd();
         NativeAdManager.getInstance(getString(R.string.slot_result), getString(R.string.admob_result), getString(R.string.facebook_result)).preloadAd();
         OptimzeResultActivity.start(getContext(),
                 getString(R.string.tutorial_page1_title),
@@ -137,7 +136,7 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
     private void launchBoost(AppItem item) {
         // Posted before the activity starts. It runs 1 s later, and only if the view and context
         // still exist then.
-        MainThreadUtil.postDelayed(() -> onBoostFinished(item), 1000);
+        ThreadUtils.postDelayed(() -> onBoostFinished(item), 1000);
         GameBoosterActivity.start(getContext(), item.getPackageName());
         boostLaunched = true;
 
@@ -146,7 +145,7 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
 
     private void onBoostFinished(AppItem item) {
         // if fragment detached
-        if (bindingHolder.get() == null || getContext() == null) {
+        if (bindingHolder.getValue() == null || getContext() == null) {
             return;
         }
 
@@ -158,18 +157,18 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
         // A null item clears the slot: empty name, default icon and no click handler, so an empty
         // slot launches nothing.
         if (item == null) {
-            bindingHolder.get().slot1Name.setText("");
-            bindingHolder.get().slot1Icon.setImageResource(R.drawable.ic_others);
-            bindingHolder.get().slot1Layout.setOnClickListener(null);
+            bindingHolder.getValue().slot1Name.setText("");
+            bindingHolder.getValue().slot1Icon.setImageResource(R.drawable.ic_others);
+            bindingHolder.getValue().slot1Layout.setOnClickListener(null);
         } else {
-            bindingHolder.get().slot1Name.setText(item.getName());
-            GlideHelper.with(this)
+            bindingHolder.getValue().slot1Name.setText(item.getName());
+            Glide.with(this)
                     .load(item.applicationInfo())
                     .placeholder(R.drawable.ic_others)
-                    .into(bindingHolder.get().slot1Icon);
-            bindingHolder.get().slot1Layout.setOnClickListener(new SafeClickListener() {
+                    .into(bindingHolder.getValue().slot1Icon);
+            bindingHolder.getValue().slot1Layout.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onSafeClick(View v) {
+                public void onDebouncedClick(View v) {
                     launchBoost(item);
                 }
             });
@@ -181,18 +180,18 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
 
     private void bindSlot2(@Nullable final AppItem item) {
         if (item == null) {
-            bindingHolder.get().slot2Name.setText("");
-            bindingHolder.get().slot2Icon.setImageResource(R.drawable.ic_others);
-            bindingHolder.get().slot2Layout.setOnClickListener(null);
+            bindingHolder.getValue().slot2Name.setText("");
+            bindingHolder.getValue().slot2Icon.setImageResource(R.drawable.ic_others);
+            bindingHolder.getValue().slot2Layout.setOnClickListener(null);
         } else {
-            bindingHolder.get().slot2Name.setText(item.getName());
-            GlideHelper.with(this)
+            bindingHolder.getValue().slot2Name.setText(item.getName());
+            Glide.with(this)
                     .load(item.applicationInfo())
                     .placeholder(R.drawable.ic_others)
-                    .into(bindingHolder.get().slot2Icon);
-            bindingHolder.get().slot2Layout.setOnClickListener(new SafeClickListener() {
+                    .into(bindingHolder.getValue().slot2Icon);
+            bindingHolder.getValue().slot2Layout.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onSafeClick(View v) {
+                public void onDebouncedClick(View v) {
                     launchBoost(item);
                 }
             });
@@ -203,18 +202,18 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
 
     private void bindSlot3(@Nullable final AppItem item) {
         if (item == null) {
-            bindingHolder.get().slot3Name.setText("");
-            bindingHolder.get().slot3Icon.setImageResource(R.drawable.ic_others);
-            bindingHolder.get().slot3Layout.setOnClickListener(null);
+            bindingHolder.getValue().slot3Name.setText("");
+            bindingHolder.getValue().slot3Icon.setImageResource(R.drawable.ic_others);
+            bindingHolder.getValue().slot3Layout.setOnClickListener(null);
         } else {
-            bindingHolder.get().slot3Name.setText(item.getName());
-            GlideHelper.with(this)
+            bindingHolder.getValue().slot3Name.setText(item.getName());
+            Glide.with(this)
                     .load(item.applicationInfo())
                     .placeholder(R.drawable.ic_others)
-                    .into(bindingHolder.get().slot3Icon);
-            bindingHolder.get().slot3Layout.setOnClickListener(new SafeClickListener() {
+                    .into(bindingHolder.getValue().slot3Icon);
+            bindingHolder.getValue().slot3Layout.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onSafeClick(View v) {
+                public void onDebouncedClick(View v) {
                     launchBoost(item);
                 }
             });
@@ -225,8 +224,8 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
 
     private void setupToolbar() {
         try {
-            bindingHolder.get().toolbar.setTitle("");
-            getAppCompatActivity().setSupportActionBar(bindingHolder.get().toolbar);
+            bindingHolder.getValue().toolbar.setTitle("");
+            getAppCompatActivity().setSupportActionBar(bindingHolder.getValue().toolbar);
             getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,18 +267,18 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
                 holder.binding.appName.setText(R.string.game_add_tips);
             } else {
                 AppItem item = apps.get(position);
-                holder.itemView.setOnClickListener(new SafeClickListener() {
+                holder.itemView.setOnClickListener(new DebouncedClickListener() {
                     @Override
-                    public void onSafeClick(View v) {
+                    public void onDebouncedClick(View v) {
                         if (listener != null) {
                             listener.onItemClicked(item);
                         }
                     }
                 });
                 holder.binding.appName.setText(item.getLabel());
-                f_2.c(holder.binding.getRoot().getContext()).b(item.getIcon())
-                        .a(g.a(R.drawable.ic_others))
-                        .a(holder.binding.appIcon);
+                Glide.with(holder.binding.getRoot().getContext()).load(item.getIcon())
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_others))
+                        .into(holder.binding.appIcon);
             }
 
 

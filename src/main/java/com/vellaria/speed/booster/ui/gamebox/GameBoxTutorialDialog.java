@@ -3,23 +3,23 @@ package com.vellaria.speed.booster.ui.gamebox;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.content.pm.ShortcutInfoCompat;
-import android.support.v4.content.pm.ShortcutManagerCompat;
-import android.support.v4.graphics.drawable.IconCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.graphics.drawable.IconCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.databinding.TutorialDialogBinding;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
-import com.vellaria.speed.booster.util.DataBindingHolder;
-import com.vellaria.speed.booster.util.VersionUtil;
+import com.vellaria.speed.booster.util.FragmentScopedHolder;
+import com.vellaria.speed.booster.util.SdkVersionUtils;
 
 /**
  * Tutorial shown once the game box opens. It pages through a ViewFlipper and can add a home-screen
@@ -27,7 +27,7 @@ import com.vellaria.speed.booster.util.VersionUtil;
  */
 public class GameBoxTutorialDialog extends BaseDialogFragment {
 
-    private DataBindingHolder<TutorialDialogBinding> binding;
+    private FragmentScopedHolder<TutorialDialogBinding> binding;
 
     public static void show(FragmentManager fragmentManager) {
         GameBoxTutorialDialog dialog = new GameBoxTutorialDialog();
@@ -51,9 +51,9 @@ public class GameBoxTutorialDialog extends BaseDialogFragment {
         // Marked as shown as soon as the view is built, even if the user never reaches the done
         // button.
         AppSettings.setGameBoxTutorialShown(true);
-        binding = new DataBindingHolder<>(this, TutorialDialogBinding.inflate(inflater,container,false));
+        binding = new FragmentScopedHolder<>(this, TutorialDialogBinding.inflate(inflater,container,false));
 
-        return binding.get().getRoot();
+        return binding.getValue().getRoot();
     }
 
     @Override
@@ -65,18 +65,18 @@ public class GameBoxTutorialDialog extends BaseDialogFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Listeners and animations are attached here, after the binding from onCreateView exists.
-        binding.get().viewFlipper.setInAnimation(getContext(), R.anim.slide_left_in);
-        binding.get().viewFlipper.setOutAnimation(getContext(), R.anim.slide_right_out);
-        binding.get().btnNext.setOnClickListener(this::showNextPage);
-        binding.get().btnDone.setOnClickListener(this::onConfirmClicked);
+        binding.getValue().viewFlipper.setInAnimation(getContext(), R.anim.slide_left_in);
+        binding.getValue().viewFlipper.setOutAnimation(getContext(), R.anim.slide_right_out);
+        binding.getValue().btnNext.setOnClickListener(this::showNextPage);
+        binding.getValue().btnDone.setOnClickListener(this::onConfirmClicked);
     }
 
     private void showNextPage(View view) {
-        binding.get().viewFlipper.showNext();
+        binding.getValue().viewFlipper.showNext();
     }
 
     private void onConfirmClicked(View v) {
-        if (binding.get().checkboxShortcut.isChecked()) {
+        if (binding.getValue().checkboxShortcut.isChecked()) {
             addShortcut(getContext());
         }
         // Dismisses even if the host state has already been saved.
@@ -88,7 +88,7 @@ public class GameBoxTutorialDialog extends BaseDialogFragment {
      * broadcast.
      */
     public static void addShortcut(Context context) {
-        if (VersionUtil.isAtLeast(android.os.Build.VERSION_CODES.O)) {
+        if (SdkVersionUtils.isSdkAtLeast(android.os.Build.VERSION_CODES.O)) {
             requestPinShortcut(context);
         } else {
             installLegacyShortcut(context);

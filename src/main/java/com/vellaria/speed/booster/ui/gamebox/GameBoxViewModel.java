@@ -3,12 +3,12 @@ package com.vellaria.speed.booster.ui.gamebox;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.FilteredInstalledAppsUseCase;
@@ -20,7 +20,7 @@ import com.vellaria.speed.booster.model.UsageStatusAppModel;
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.util.AppInfoStore;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,13 +39,13 @@ public class GameBoxViewModel extends AndroidViewModel {
     private ThreadExecutor threadExecutor;
     private AppInfoStore appInfoCache;
 
-    private v<List<InstalledAppModel>> scannedApps = new v<>();
-    private v<List<InstalledAppModel>> editableApps = new v<>();
-    private v<InstalledAppModel> mostUsedApp = new v<>();
-    private v<InstalledAppModel> lastUsedApp = new v<>();
-    private v<InstalledAppModel> selectedGameApp = new v<>();
+    private MutableLiveData<List<InstalledAppModel>> scannedApps = new MutableLiveData<>();
+    private MutableLiveData<List<InstalledAppModel>> editableApps = new MutableLiveData<>();
+    private MutableLiveData<InstalledAppModel> mostUsedApp = new MutableLiveData<>();
+    private MutableLiveData<InstalledAppModel> lastUsedApp = new MutableLiveData<>();
+    private MutableLiveData<InstalledAppModel> selectedGameApp = new MutableLiveData<>();
 
-    private v<Integer> progress = new v<>();
+    private MutableLiveData<Integer> progress = new MutableLiveData<>();
 
     private FilteredInstalledAppsUseCase gameAppScanUseCase;
     private InstalledAppsUseCase editUseCase;
@@ -61,8 +61,8 @@ public class GameBoxViewModel extends AndroidViewModel {
     private int totalProgress;
     private int launchScore;
 
-    @a_2
-    public GameBoxViewModel(@o0 App application, ThreadExecutor threadExecutor,
+    @Inject
+    public GameBoxViewModel(@NonNull App application, ThreadExecutor threadExecutor,
                             FilteredInstalledAppsUseCase gameAppScanUseCase,
                             InstalledAppsUseCase editUseCase,
                             UsageStatsUseCase usageStatsUseCase, AppInfoStore appInfoCache) {
@@ -116,18 +116,18 @@ public class GameBoxViewModel extends AndroidViewModel {
 
     void scanApps() {
         gameAppScanUseCase.dispose();
-        gameAppScanUseCase.execute(new f.a.a1.e_2<List<InstalledAppModel>>() {
+        gameAppScanUseCase.execute(new io.reactivex.observers.DisposableObserver<List<InstalledAppModel>>() {
             @Override
-            public void f(List<InstalledAppModel> list) {
+            public void onNext(List<InstalledAppModel> list) {
                 // updateSavedApp and loadUsageStats both take their input from scannedApps, so the
                 // new list is handed over first.
-                scannedApps.q(list);
+                scannedApps.setValue(list);
                 updateSavedApp();
                 loadUsageStats();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -140,17 +140,17 @@ public class GameBoxViewModel extends AndroidViewModel {
     }
 
     void loadEditableApps() {
-        editUseCase.execute(new f.a.a1.e_2<List<InstalledAppModel>>() {
+        editUseCase.execute(new io.reactivex.observers.DisposableObserver<List<InstalledAppModel>>() {
             @Override
-            public void f(List<InstalledAppModel> list) {
-                editableApps.q(list);
+            public void onNext(List<InstalledAppModel> list) {
+                editableApps.setValue(list);
                 // Stats are still computed from scannedApps, not from this list, so nothing is
                 // loaded until a scan has produced apps.
                 loadUsageStats();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -184,16 +184,16 @@ public class GameBoxViewModel extends AndroidViewModel {
 
         // With no scanned apps there is nothing to rank, so the stats request is skipped and the
         // last and most used values stay as they were.
-        List<InstalledAppModel> apps = scannedApps.f();
+        List<InstalledAppModel> apps = scannedApps.getValue();
 
         if (apps == null || apps.isEmpty()) {
             return;
         }
 
         usageStatsUseCase.dispose();
-        usageStatsUseCase.execute(new f.a.a1.e_2<List<UsageStatusAppModel>>() {
+        usageStatsUseCase.execute(new io.reactivex.observers.DisposableObserver<List<UsageStatusAppModel>>() {
             @Override
-            public void f(List<UsageStatusAppModel> list) {
+            public void onNext(List<UsageStatusAppModel> list) {
                 // Orders by last used time ascending, so max yields the most recently used app.
                 UsageStatusAppModel lastUsedModel = Collections.max(list,
                         (o1, o2) -> {
@@ -206,7 +206,7 @@ public class GameBoxViewModel extends AndroidViewModel {
                             }
                         });
 
-                lastUsedApp.q(lastUsedModel.getAppModel());
+                lastUsedApp.setValue(lastUsedModel.getAppModel());
 
                 // Orders by usage count ascending, so max yields the app used most often.
                 UsageStatusAppModel mostUsedModel = Collections.max(list,
@@ -219,12 +219,12 @@ public class GameBoxViewModel extends AndroidViewModel {
                                 return 0;
                             }
                         });
-                mostUsedApp.q(mostUsedModel.getAppModel());
+                mostUsedApp.setValue(mostUsedModel.getAppModel());
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -260,7 +260,7 @@ public class GameBoxViewModel extends AndroidViewModel {
         // a fourth launch drawing 99 adds 119 / 4 = 29.
         launchScore = (random.nextInt(100) + 20) / count;
         totalProgress += launchScore;
-        progress.q(totalProgress);
+        progress.setValue(totalProgress);
     }
 
     private void saveSelectedApps(List<InstalledAppModel> apps) {
@@ -290,11 +290,11 @@ public class GameBoxViewModel extends AndroidViewModel {
 
 
     private void updateSavedApp() {
-        List<InstalledAppModel> apps = scannedApps.f();
+        List<InstalledAppModel> apps = scannedApps.getValue();
         String packageLastSelected = AppSettings.AppSelectionStore.getSavedPackage(getApplication());
         // No saved package clears the selected game.
         if (TextUtils.isEmpty(packageLastSelected)) {
-            selectedGameApp.q(null);
+            selectedGameApp.setValue(null);
             return;
         }
 
@@ -303,12 +303,12 @@ public class GameBoxViewModel extends AndroidViewModel {
         if (apps != null) {
             InstalledAppModel savedApp = null;
             for (InstalledAppModel app : apps) {
-                if (e_2.a(app.getPackageName(), packageLastSelected)) {
+                if (ObjectsCompat.equals(app.getPackageName(), packageLastSelected)) {
                     savedApp = app;
                     break;
                 }
             }
-            selectedGameApp.q(savedApp);
+            selectedGameApp.setValue(savedApp);
         }
     }
 }

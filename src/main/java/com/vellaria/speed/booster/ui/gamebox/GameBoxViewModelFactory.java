@@ -7,33 +7,33 @@ import com.vellaria.speed.booster.apps.UsageStatsUseCase;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
 import com.vellaria.speed.booster.util.AppInfoStore;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds GameBoxViewModel from six providers, one for each constructor argument, in the same
  * order.
  */
-public final class GameBoxViewModelFactory implements e_2<GameBoxViewModel> {
-  private final c_2<App> appProvider;
+public final class GameBoxViewModelFactory implements Factory<GameBoxViewModel> {
+  private final Provider<App> appProvider;
 
-  private final c_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final c_2<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider;
+  private final Provider<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider;
 
-  private final c_2<InstalledAppsUseCase> editUseCaseProvider;
+  private final Provider<InstalledAppsUseCase> editUseCaseProvider;
 
-  private final c_2<UsageStatsUseCase> usageStatsUseCaseProvider;
+  private final Provider<UsageStatsUseCase> usageStatsUseCaseProvider;
 
-  private final c_2<AppInfoStore> appInfoCacheProvider;
+  private final Provider<AppInfoStore> appInfoCacheProvider;
 
-  public GameBoxViewModelFactory(c_2<App> appProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider,
-      c_2<InstalledAppsUseCase> editUseCaseProvider,
-      c_2<UsageStatsUseCase> usageStatsUseCaseProvider,
-      c_2<AppInfoStore> appInfoCacheProvider) {
+  public GameBoxViewModelFactory(Provider<App> appProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider,
+      Provider<InstalledAppsUseCase> editUseCaseProvider,
+      Provider<UsageStatsUseCase> usageStatsUseCaseProvider,
+      Provider<AppInfoStore> appInfoCacheProvider) {
     this.appProvider = appProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.gameAppScanUseCaseProvider = gameAppScanUseCaseProvider;
@@ -51,12 +51,12 @@ public final class GameBoxViewModelFactory implements e_2<GameBoxViewModel> {
     return provideInstance(appProvider, threadExecutorProvider, gameAppScanUseCaseProvider, editUseCaseProvider, usageStatsUseCaseProvider, appInfoCacheProvider);
   }
 
-  public static GameBoxViewModelFactory create(c_2<App> appProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider,
-      c_2<InstalledAppsUseCase> editUseCaseProvider,
-      c_2<UsageStatsUseCase> usageStatsUseCaseProvider,
-      c_2<AppInfoStore> appInfoCacheProvider) {
+  public static GameBoxViewModelFactory create(Provider<App> appProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider,
+      Provider<InstalledAppsUseCase> editUseCaseProvider,
+      Provider<UsageStatsUseCase> usageStatsUseCaseProvider,
+      Provider<AppInfoStore> appInfoCacheProvider) {
     return new GameBoxViewModelFactory(appProvider, threadExecutorProvider, gameAppScanUseCaseProvider, editUseCaseProvider, usageStatsUseCaseProvider, appInfoCacheProvider);
   }
 
@@ -69,12 +69,12 @@ public final class GameBoxViewModelFactory implements e_2<GameBoxViewModel> {
     return new GameBoxViewModel(application, threadExecutor, gameAppScanUseCase, editUseCase, usageStatsUseCase, appInfoCache);
   }
 
-  public static GameBoxViewModel provideInstance(c_2<App> appProvider,
-      c_2<ThreadExecutor> threadExecutorProvider,
-      c_2<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider,
-      c_2<InstalledAppsUseCase> editUseCaseProvider,
-      c_2<UsageStatsUseCase> usageStatsUseCaseProvider,
-      c_2<AppInfoStore> appInfoCacheProvider) {
+  public static GameBoxViewModel provideInstance(Provider<App> appProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<FilteredInstalledAppsUseCase> gameAppScanUseCaseProvider,
+      Provider<InstalledAppsUseCase> editUseCaseProvider,
+      Provider<UsageStatsUseCase> usageStatsUseCaseProvider,
+      Provider<AppInfoStore> appInfoCacheProvider) {
     // Argument order must match the GameBoxViewModel constructor exactly.
     return new GameBoxViewModel(appProvider.get(), threadExecutorProvider.get(), gameAppScanUseCaseProvider.get(), editUseCaseProvider.get(), usageStatsUseCaseProvider.get(), appInfoCacheProvider.get());
   }

@@ -9,13 +9,13 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.p0;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.FeatureFlags;
-import com.vellaria.speed.booster.ads.AdShowListener;
+import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.databinding.FragmentOneTapBoostBinding;
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
@@ -80,7 +80,7 @@ public class CpuCoolerFragment extends BaseFragment implements AdShowListener {
             // After the fifth completed run, the sequence moves on to the shrink step. Earlier
             // completions chain another run.
             if (rotationCount >= 5) {
-                p0.f(binding.cleanFan).c();
+                ViewCompat.animate(binding.cleanFan).cancel();
                 showCoolingLabel();
                 shrinkAndShowResult();
             } else {
@@ -100,13 +100,13 @@ public class CpuCoolerFragment extends BaseFragment implements AdShowListener {
         binding.mainLayout.setScaleX(0f);
         binding.mainLayout.setScaleY(0f);
         binding.mainLayout.setAlpha(0f);
-        p0.f(binding.mainLayout)
-                .m(1.0f)
-                .o(1.0f)
-                .a(1.0f)
-                .q(500)
-                .r(new LinearInterpolator())
-                .w();
+        ViewCompat.animate(binding.mainLayout)
+                .scaleX(1.0f)
+                .scaleY(1.0f)
+                .alpha(1.0f)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .start();
 
     }
 
@@ -117,24 +117,24 @@ public class CpuCoolerFragment extends BaseFragment implements AdShowListener {
 
 
     private void startRotation() {
-        p0.f(binding.cleanFan)
-                .h(360f * 3f)
-                .q(1000)
-                .r(new LinearInterpolator())
-                .D(() -> onRotationFinished())
-                .w();
+        ViewCompat.animate(binding.cleanFan)
+                .rotationBy(360f * 3f)
+                .setDuration(1000)
+                .setInterpolator(new LinearInterpolator())
+                .withEndAction(() -> onRotationFinished())
+                .start();
     }
 
     private void shrinkAndShowResult() {
 
-        p0.f(binding.cleanView)
-                .m(0f)
-                .o(0f)
-                .a(0f)
-                .q(500)
-                .r(new LinearInterpolator())
-                .D(() -> showCheckmark())
-                .w();
+        ViewCompat.animate(binding.cleanView)
+                .scaleX(0f)
+                .scaleY(0f)
+                .alpha(0f)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .withEndAction(() -> showCheckmark())
+                .start();
     }
 
 
@@ -145,13 +145,13 @@ public class CpuCoolerFragment extends BaseFragment implements AdShowListener {
         binding.cleanView.setScaleY(0f);
         binding.cleanView.setAlpha(0f);
 
-        p0.f(binding.cleanView)
-                .q(500)
-                .m(1f)
-                .o(1f)
-                .a(1f)
-                .D(() -> startRotation())
-                .w();
+        ViewCompat.animate(binding.cleanView)
+                .setDuration(500)
+                .scaleX(1f)
+                .scaleY(1f)
+                .alpha(1f)
+                .withEndAction(() -> startRotation())
+                .start();
 
     }
 

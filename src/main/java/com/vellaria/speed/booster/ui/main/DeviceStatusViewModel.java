@@ -2,16 +2,17 @@ package com.vellaria.speed.booster.ui.main;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.apps.AppInfoListUseCase;
 import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.model.StorageInfo;
+import com.vellaria.speed.booster.rx.RxBus;
 import com.vellaria.speed.booster.rx.event.EventWrapper;
 import com.vellaria.speed.booster.rx.schedule.IoSchedulerTransformer;
 
-import f.a.a1.e_2;
-import f.a.u0.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -25,12 +26,12 @@ public class DeviceStatusViewModel extends ViewModel {
 
 
     private AppInfoListUseCase installedAppScanUseCase;
-    private v<StorageInfo> internalStorageInfo = new v<>();
-    private v<StorageInfo> externalStorageInfo = new v<>();
-    private v<Float> temperature = new v<>();
-    private v<Boolean> optimizing = new v<>();
-    private v<Float> cpuUsage = new v<>();
-    private v<Integer> installedAppCount = new v<>();
+    private MutableLiveData<StorageInfo> internalStorageInfo = new MutableLiveData<>();
+    private MutableLiveData<StorageInfo> externalStorageInfo = new MutableLiveData<>();
+    private MutableLiveData<Float> temperature = new MutableLiveData<>();
+    private MutableLiveData<Boolean> optimizing = new MutableLiveData<>();
+    private MutableLiveData<Float> cpuUsage = new MutableLiveData<>();
+    private MutableLiveData<Integer> installedAppCount = new MutableLiveData<>();
 
 
     @Inject
@@ -40,14 +41,14 @@ public class DeviceStatusViewModel extends ViewModel {
 
         // The handle is kept in subscription so onCleared can reach it. The subscription lasts as
         // long as this view model.
-        subscription = c.g.a.i.a_2.a()
-                .c(EventWrapper.class)
-                .u0(IoSchedulerTransformer.getInstance())
-                .D5(this::handleBoostEvent);
+        subscription = RxBus.getDefault()
+                .toObservable(EventWrapper.class)
+                .compose(IoSchedulerTransformer.getInstance())
+                .subscribe(this::handleBoostEvent);
 
     }
 
-    private c_2 subscription;
+    private Disposable subscription;
 
     private void handleBoostEvent(EventWrapper evt) throws Exception {
 
@@ -55,27 +56,27 @@ public class DeviceStatusViewModel extends ViewModel {
         // sets it back to false.
         if (evt.event == 0) {
 
-            optimizing.q(Boolean.TRUE);
+            optimizing.setValue(Boolean.TRUE);
         }
     }
 
     public void countInstalledApps() {
 
         // Errors and completion are ignored, so a failed scan leaves the previous count in place.
-        installedAppScanUseCase.execute(new e_2<List<InstalledAppModel>>() {
+        installedAppScanUseCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
             @Override
-            public void f(List<InstalledAppModel> installedAppModels) {
+            public void onNext(List<InstalledAppModel> installedAppModels) {
                 // A null list counts as zero apps rather than leaving the count unset.
                 if (installedAppModels == null) {
-                    installedAppCount.q(0);
+                    installedAppCount.setValue(0);
                 } else {
-                    installedAppCount.q(installedAppModels.size());
+                    installedAppCount.setValue(installedAppModels.size());
                 }
 
             }
@@ -113,27 +114,27 @@ public class DeviceStatusViewModel extends ViewModel {
     }
 
     void setTemperature(Float temperature) {
-        this.temperature.q(temperature);
+        this.temperature.setValue(temperature);
     }
 
     void setCpuUsage(Float cpuUsage) {
-        this.cpuUsage.q(cpuUsage);
+        this.cpuUsage.setValue(cpuUsage);
     }
 
     void setExternalStorageInfo(StorageInfo storageInfo) {
-        externalStorageInfo.q(storageInfo);
+        externalStorageInfo.setValue(storageInfo);
     }
 
     void setInternalStorageInfo(StorageInfo storageInfo) {
-        internalStorageInfo.q(storageInfo);
+        internalStorageInfo.setValue(storageInfo);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
 
-        if (subscription != null && !subscription.c()) {
-            subscription.g();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 }

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.p0;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,17 +22,17 @@ import androidx.fragment.app.FragmentManager;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.util.AnalyticsUtils;
-import com.vellaria.speed.booster.util.PackageUtils;
+import com.vellaria.speed.booster.util.AppUtils;
 
-import f.a.b0;
-import f.a.f1.e_2;
-import f.a.s0.d.a_2;
-import f.a.u0.b_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import nl.dionsegijn.konfetti.h.d_2;
+import nl.dionsegijn.konfetti.models.Size;
 
 /**
  * Full-screen, non-cancelable gift dialog. The controller is created in onCreate, its timers start
@@ -77,7 +77,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         }
         dismissing = true;
 
-        p0.f(konfettiView).a(0f).q(500L).D(()-> dismissAllowingStateLoss());
+        ViewCompat.animate(konfettiView).alpha(0f).setDuration(500L).withEndAction(()-> dismissAllowingStateLoss());
     }
 
     private void resetRefresh() {
@@ -94,7 +94,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         // Scale starts at 0 so the container grows to full size over 300 ms.
         adContainer.setScaleX(0);
         adContainer.setScaleY(0);
-        p0.f(adContainer).m(1f).o(1f).q(300L).w();
+        ViewCompat.animate(adContainer).scaleX(1f).scaleY(1f).setDuration(300L).start();
     }
 
     @Override
@@ -115,19 +115,19 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
 
        refreshButton.setOnClickListener(this);
 
-       konfettiView.a()
-               .b(Color.parseColor("#fe951c"),
+       konfettiView.build()
+               .addColors(Color.parseColor("#fe951c"),
                        Color.parseColor("#32be1e"),
                        Color.parseColor("#6888e7"),
                        Color.parseColor("#2ac8b2"))
-               .j(0.0, 359.0)
-               .q(1f, 5f)
-               .k(true)
-               .r(2000L)
-               .c(nl.dionsegijn.konfetti.h.c_2.RECT, nl.dionsegijn.konfetti.h.c_2.CIRCLE)
-               .d(new d_2(12, 5f))
-               .m(-50f, PackageUtils.getScreenHeight(getContext()) + 50f, -50f, -50f)
-               .v(100, 4000L);
+               .setDirection(0.0, 359.0)
+               .setSpeed(1f, 5f)
+               .setFadeOutEnabled(true)
+               .setTimeToLive(2000L)
+               .addShapes(nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE)
+               .addSizes(new Size(12, 5f))
+               .setPosition(-50f, AppUtils.getScreenHeight(getContext()) + 50f, -50f, -50f)
+               .streamFor(100, 4000L);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         if(getContext() == null || isDetached()) {
             return;
         }
-        p0.f(refreshButton).h(360f).r(new LinearInterpolator()).q(700L).D(()-> startRotation()).w();
+        ViewCompat.animate(refreshButton).rotationBy(360f).setInterpolator(new LinearInterpolator()).setDuration(700L).withEndAction(()-> startRotation()).start();
     }
 
     private void stopRotation() {
-        p0.f(refreshButton).c();
+        ViewCompat.animate(refreshButton).cancel();
         // Rotation is set back to 0 after the animation is cancelled.
         refreshButton.setRotation(0);
     }
@@ -164,7 +164,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         try {
             // Does nothing if a fragment with this tag is already visible. Any exception from the
             // lookup or show is printed and swallowed.
-            Fragment prev = fragmentManager.q0("GiftShowFragment");
+            Fragment prev = fragmentManager.findFragmentByTag("GiftShowFragment");
             if(prev != null && prev.isVisible()) {
                 return;
             }
@@ -221,16 +221,16 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
      */
     private class GiftController{
 
-        private b_2 disposables = new b_2();
+        private CompositeDisposable disposables = new CompositeDisposable();
 
         private boolean timedOut = false;
         private boolean awaitingShow = true;
 
 
-        public e_2<Boolean> resultSubject = e_2.n8();
+        public PublishSubject<Boolean> resultSubject = PublishSubject.create();
 
-        private void addDisposable(f.a.u0.c_2 d) {
-            disposables.b(d);
+        private void addDisposable(io.reactivex.disposables.Disposable d) {
+            disposables.add(d);
         }
 
         private void dispose() {
@@ -262,7 +262,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
          */
         private void onAdReady() {
             timedOut = true;
-            resultSubject.f(true);
+            resultSubject.onNext(true);
 
             if(!awaitingShow) {
                 resetRefresh();
@@ -273,22 +273,22 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
             // show the ad container once a result and the 3 second timer have both arrived; fade out after 5 seconds unless a result came
             addDisposable(
                     resultSubject
-                            .d8(b0.P6(3000,TimeUnit.MILLISECONDS , a_2.b()), (aBoolean, aLong) -> {
+                            .zipWith(Observable.timer(3000,TimeUnit.MILLISECONDS , AndroidSchedulers.mainThread()), (aBoolean, aLong) -> {
                                 return Boolean.TRUE;
-                            }).E5(o -> onAdDelayElapsed(o), e -> {
+                            }).subscribe(o -> onAdDelayElapsed(o), e -> {
 
                     })
             );
 
             // Errors from this timer are ignored.
             addDisposable(
-                    b0.P6(5000L, TimeUnit.MILLISECONDS, a_2.b()).E5(aLong -> onTimeoutElapsed(aLong) , e->{})
+                    Observable.timer(5000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> onTimeoutElapsed(aLong) , e->{})
             );
         }
 
         private void disposeAll() {
             if (disposables != null) {
-                disposables.g();
+                disposables.dispose();
             }
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.ObjectsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -32,27 +33,27 @@ import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppState;
 import com.vellaria.speed.booster.billing.BillingManager;
 import com.vellaria.speed.booster.databinding.ActivityMainBinding;
+import com.vellaria.speed.booster.rx.RxBus;
 import com.vellaria.speed.booster.rx.event.StatusEvent;
 import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
 import com.vellaria.speed.booster.ui.setting.DrawerFragment;
+import com.vellaria.speed.booster.util.AnalyticsUtils;
 import com.vellaria.speed.booster.util.AppShortcuts;
 import com.vellaria.speed.booster.util.AppUtils;
-import com.vellaria.speed.booster.util.Delayer;
-import com.vellaria.speed.booster.util.LogUtil;
-import com.vellaria.speed.booster.util.NetworkUtil;
-import com.vellaria.speed.booster.util.ObjectUtil;
+import com.vellaria.speed.booster.util.PackageUtils;
+import com.vellaria.speed.booster.util.ThreadUtils;
 import com.weatherpromotolib.WeatherPromo;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import h.a.b0;
-import h.a.u0.c;
-import h.a.x0.g_2;
-import h.a.x0.r;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -97,14 +98,14 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
      */
     private boolean calculatorPromoShown = false;
 
-    private HomeActivity2 splashFragment;
+    private SplashFragment splashFragment;
 
     private PresentHolder presenter;
 
     /**
      * Kept so onDestroy can end the status-event subscription.
      */
-    private c disposable;
+    private Disposable disposable;
 
     private static final  String EXTRA_SHOW_SPLASH = "KEY_SHOW_SPLASH";
 
@@ -126,9 +127,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
         // Only events with type 0 open the system app-details page for the event's package. Errors
         // are swallowed, so a failing event does not end in a crash.
-        disposable = e.c.a.i.a.a().a(StatusEvent.class)
-                .c((r<StatusEvent>) statusEvent -> statusEvent.type == 0)
-                .b((g_2<StatusEvent>) statusEvent -> {
+        disposable = RxBus.getDefault().toObservable(StatusEvent.class)
+                .filter((Predicate<StatusEvent>) statusEvent -> statusEvent.type == 0)
+                .subscribe((Consumer<StatusEvent>) statusEvent -> {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -138,7 +139,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     startActivity(intent);
                     overridePendingTransition(0,0);
-                }, (g_2<Throwable>) throwable -> {});
+                }, (Consumer<Throwable>) throwable -> {});
 
     }
 
@@ -153,9 +154,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             if (launchCount == 2 && !AppSettings.isAdFree(this) && !AppSettings.RemoveAdPrompt.isShown(this)) {
                 binding.getRoot().postDelayed(() -> AdGate.show(getSupportFragmentManager(), () -> queryPurchases()), 500);
             } else if (launchCount >= 3 && !AppSettings.PromoState.isShown(this)) {
-                Delayer.postDelayed(() -> PromoDialog.show(getSupportFragmentManager()), 500);
+                ThreadUtils.postDelayed(() -> PromoDialog.show(getSupportFragmentManager()), 500);
             } else if (launchCount % 10 == 0 && !AppSettings.PromoState.isAccepted(this) && !AppSettings.PromoState.isDeclined(this)) {
-                Delayer.postDelayed(() -> PromoDialog.show(getSupportFragmentManager()), 500);
+                ThreadUtils.postDelayed(() -> PromoDialog.show(getSupportFragmentManager()), 500);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,9 +176,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             if (VellaRiaAd.isHasInit()){
                 BidIntersAdManager.getInstance().requestInterstitialAd();
             }else {
-                e.c.a.i.a.a().a(AdInitEvent.class)
-                        .a(h.a.s0.d.a.a())
-                        .i((g_2<AdInitEvent>) adInitEvent -> BidIntersAdManager.getInstance().requestInterstitialAd());
+                RxBus.getDefault().toObservable(AdInitEvent.class)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<AdInitEvent>) adInitEvent -> BidIntersAdManager.getInstance().requestInterstitialAd());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -188,12 +189,12 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private void setupViews() {
         initToolbar();
 
-        getSupportFragmentManager().a()
-                .b(R.id.container, HomeFragment.newInstance())
-                .f();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, HomeFragment.newInstance())
+                .commit();
 
-        getSupportFragmentManager().a()
-                .b(R.id.drawer, DrawerFragment.newInstance()).h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.drawer, DrawerFragment.newInstance()).commitAllowingStateLoss();
 
         binding.calculatorIcon.setOnClickListener(v -> {
 
@@ -206,7 +207,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private boolean canShowCalculatorPromo() {
         return !AppSettings.isAdFree(this)
-                && !NetworkUtil.isAppInstalled(this, "com.keepsafe.calculator");
+                && !PackageUtils.isAppInstalled(this, "com.keepsafe.calculator");
     }
 
     private void showSplashIfNeeded() {
@@ -214,18 +215,18 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         // Defaults to true. Only launchWithoutSplash passes false.
         boolean shouldShow = getIntent().getBooleanExtra(EXTRA_SHOW_SPLASH, true);
         if (shouldShow) {
-            splashFragment = new HomeActivity2();
+            splashFragment = new SplashFragment();
 
             // Launch promotions run only after the splash reports back. The splash is then
             // removed, with the exit animation only when success is true.
-            splashFragment = HomeActivity2.newInstance((success ) -> {
+            splashFragment = SplashFragment.newInstance((success ) -> {
                 checkPromotions();
                 removeSplashFragment(success);
                 splashShowing = false;
             });
 
-            getSupportFragmentManager().a()
-                    .a(R.id.splash_container, splashFragment).f();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.splash_container, splashFragment).commit();
 
             splashShowing = true;
         }
@@ -235,7 +236,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     private void onCalculatorPromoClick() {
-        LogUtil.logEvent("推广", "右上角小图标", "点击");
+        AnalyticsUtils.logEventWithParam("推广", "右上角小图标", "点击");
         AppUtils.openLink(this, "market://details?id=com.keepsafe.calculator&referrer=utm_source%3Dcooler_gift");
     }
 
@@ -287,14 +288,14 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private void removeSplashFragment(boolean animation) {
         if (splashFragment != null) {
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             if (animation) {
-                transaction.a(0, R.anim.trans_splash_out);
+                transaction.setCustomAnimations(0, R.anim.trans_splash_out);
             }
 
-            transaction.d(splashFragment)
-                    .f();
+            transaction.remove(splashFragment)
+                    .commit();
             splashFragment = null;
         }
     }
@@ -309,22 +310,22 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             if (splashFragment != null) {
                 return;
             }
-            if ( binding.drawerLayout.e(Gravity.START) ) {
-                binding.drawerLayout.a(Gravity.START);
+            if ( binding.drawerLayout.isDrawerOpen(Gravity.START) ) {
+                binding.drawerLayout.closeDrawer(Gravity.START);
                 return;
             }
 
             // Back keeps opening the promo dialog until the promo is recorded as shown.
             if (!AppSettings.PromoState.isShown(this)) {
-                Delayer.postDelayed( () -> PromoDialog.show(getSupportFragmentManager()), 500);
+                ThreadUtils.postDelayed( () -> PromoDialog.show(getSupportFragmentManager()), 500);
                 return;
             }
 
             if (!calculatorPromoShown && WeatherPromo.canShow(this) && !AppSettings.isAdFree(this)) {
                 calculatorPromoShown = true;
-                Delayer.postDelayed( () ->
+                ThreadUtils.postDelayed( () ->
                         WeatherPromo.show(getSupportFragmentManager(), this, "new_cooler_dialog",
-                                data -> LogUtil.logEvent("推广", "Dialog推广", data)), 200);
+                                data -> AnalyticsUtils.logEventWithParam("推广", "Dialog推广", data)), 200);
                 return;
             }
 
@@ -333,8 +334,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 exitPressed = true;
                 Toast.makeText(this, getText(R.string.press_2_exit), Toast.LENGTH_SHORT).show();
                 // Resets exitPressed on the main thread after 2000 ms.
-                b0.r(2000, TimeUnit.MILLISECONDS, h.a.s0.d.a.a())
-                        .i((g_2<Long>) aLong -> exitPressed = false);
+                Observable.timer(2000, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<Long>) aLong -> exitPressed = false);
             } else {
                 finish();
             }
@@ -368,7 +369,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         initObservers();
 
         // After 5000 ms, onResume may show interstitials.
-        Delayer.postDelayed( () -> firstLaunch = false, 5000);
+        ThreadUtils.postDelayed( () -> firstLaunch = false, 5000);
 
         loadInterstitialAd();
     }
@@ -377,8 +378,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     protected void onDestroy() {
         super.onDestroy();
         // The status-event subscription and the billing client end with the activity.
-        if (disposable != null && !disposable.a()) {
-            disposable.g();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
         if (presenter != null) {
@@ -394,7 +395,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             // Both the platform home id and the app's own home id open the drawer.
             case android.R.id.home:
             case R.id.home:
-                binding.drawerLayout.g(Gravity.START);
+                binding.drawerLayout.openDrawer(Gravity.START);
                 return true;
         }
 
@@ -470,7 +471,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     // A non-empty list without "remove_ad" leaves both the state and ad blocking
                     // unchanged. Duplicate "remove_ad" entries just set 1 again.
                     for (m_2 p : list) {
-                        if (ObjectUtil.equals(p.j(), "remove_ad")) {
+                        if (ObjectsCompat.equals(p.j(), "remove_ad")) {
                             viewModel.setAdFreeState(1);
                             VellaRiaAd.setBlockAds(true);
                         }
@@ -492,7 +493,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
                 billingManager.querySkuDetailsAsync("inapp", skuList,
                         (responseCode, skuDetailsList) ->
-                                e.d.a.j_2.a(TAG, "responseCode:" + responseCode));
+                                com.orhanobut.logger.Logger.d(TAG, "responseCode:" + responseCode));
             }
 
         }

@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.databinding.FragmentHomeBinding;
 import com.vellaria.speed.booster.di.Injectable;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragment;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Hosts the CPU info and phone monitor child fragments. The view model is scoped to the activity,
@@ -29,19 +29,19 @@ public class HomeFragment extends BaseFragment implements Injectable {
 
     private HomeViewModel viewModel;
 
-    @a_2
-    e0.b_2 viewModelFactory;
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
 
     private FragmentHomeBinding binding;
 
-    private f.a.u0.b_2 disposables = new f.a.u0.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Only hides the native ad for VIP users and never shows it again. The emitted value is not
      * read.
      */
     private void updateAdVisibility(Integer action) {
-        if (AppSettings.isVip(getContext())) {
+        if (AppSettings.isAdFree(getContext())) {
             binding.nativeView.setVisibility(View.GONE);
         }
     }
@@ -56,13 +56,13 @@ public class HomeFragment extends BaseFragment implements Injectable {
 
 
     private void clearDisposables() {
-        disposables.g();
+        disposables.dispose();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel.getSettingsLiveData().j(this, action -> updateAdVisibility(action));
+        viewModel.getSettingsLiveData().observe(this, action -> updateAdVisibility(action));
 
     }
 
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment implements Injectable {
         try {
             // binding is null before onCreateView. Ad events registered here are unregistered in
             // onStop.
-            if(binding != null  && !AppSettings.isVip(getContext())) {
+            if(binding != null  && !AppSettings.isAdFree(getContext())) {
                 binding.nativeView.registerEvent();
                 binding.nativeView.fetchAd();
             }
@@ -132,14 +132,14 @@ public class HomeFragment extends BaseFragment implements Injectable {
 
         // viewModelFactory must already be injected. Because the scope is the activity, this
         // returns the activity's HomeViewModel instance.
-        viewModel = f0.d(getActivity(), viewModelFactory).a(HomeViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HomeViewModel.class);
 
         // Both child fragments are replaced each time the view is created.
         getChildFragmentManager().
-                r().
-                C(R.id.container_cpu_info, CpuInfoFragment.newInstance()).
-                C(R.id.ly_favorite_tools, PhoneMonitorFragment.newInstance())
-                .t();
+                beginTransaction().
+                replace(R.id.container_cpu_info, CpuInfoFragment.newInstance()).
+                replace(R.id.ly_favorite_tools, PhoneMonitorFragment.newInstance())
+                .commitAllowingStateLoss();
     }
 
     @Override

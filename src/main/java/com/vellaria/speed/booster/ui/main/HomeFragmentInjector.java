@@ -1,23 +1,23 @@
 package com.vellaria.speed.booster.ui.main;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Members injector for HomeFragment. It sets only viewModelFactory, which onViewCreated reads.
  */
-public final class HomeFragmentInjector implements g_2<HomeFragment> {
-  private final c_2<e0.b_2> viewModelFactoryProvider;
+public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public HomeFragmentInjector(c_2<e0.b_2> viewModelFactoryProvider) {
+  public HomeFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<HomeFragment> create(
-      c_2<e0.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<HomeFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new HomeFragmentInjector(viewModelFactoryProvider);
   }
 
@@ -27,7 +27,7 @@ public final class HomeFragmentInjector implements g_2<HomeFragment> {
   }
 
   public static void injectViewModelFactory(
-      HomeFragment instance, e0.b_2 viewModelFactory) {
+      HomeFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

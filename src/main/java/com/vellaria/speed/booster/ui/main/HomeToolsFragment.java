@@ -17,14 +17,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.databinding.FavoriteToolsBinding;
 import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.model.AdCollageModel;
-import com.vellaria.speed.booster.prefs.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.appmanager.AppManagerActivity;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
@@ -200,7 +200,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
                     if (!waitingForUsageAccess) {
                         return;
                     }
-                    if (!e_2.a(opPkg, getContext().getPackageName())) {
+                    if (!ObjectsCompat.equals(opPkg, getContext().getPackageName())) {
                         return;
                     }
                     if (isDetached()) {
@@ -219,7 +219,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
                 public void onOpChanged(String op, String packageName) {
                     // Op changes can arrive off the main thread, so fragment state is touched only
                     // after posting to the UI thread.
-                    ThreadUtils.runOnUiThread(() -> {
+                    ThreadUtils.post(() -> {
                         checkOpChanged(packageName, onReady);
                     });
                 }
@@ -458,7 +458,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
      * The value is ignored. Only the ad-removed setting matters here.
      */
     private void onAccessStateChanged(Integer count) {
-        if (AppSettings.isAdRemoved(getContext())) {
+        if (AppSettings.isAdFree(getContext())) {
             if (adapter != null) {
                 adapter.removeAdItems(true);
             }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -17,15 +17,15 @@ import com.vellaria.speed.booster.model.AdCollageModel;
 import com.vellaria.speed.booster.model.FunctionType;
 import com.vellaria.speed.booster.model.VirusAppModel;
 import com.vellaria.speed.booster.rx.SchedulerProvider;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.setting.VipType;
 import com.vellaria.speed.booster.util.PackageUtils;
 import com.vellaria.speed.booster.util.PermissionUtils;
 
-import f.a.b0;
-import f.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,45 +33,45 @@ import java.util.List;
 /**
  * Home screen state held in LiveData. The item list is built once in the constructor.
  */
-public class HomeViewModel extends b_2 {
+public class HomeViewModel extends AndroidViewModel {
 
 
-    private c_2 usageSubscription;
+    private Disposable usageSubscription;
 
 
-    private v<Integer> actionLiveData = new v();
+    private MutableLiveData<Integer> actionLiveData = new MutableLiveData();
 
-    private v<Boolean> completedLiveData = new v();
+    private MutableLiveData<Boolean> completedLiveData = new MutableLiveData();
 
-    private v<Boolean> showAdLiveData = new v();
+    private MutableLiveData<Boolean> showAdLiveData = new MutableLiveData();
 
-    private v<List<AdCollageModel>> itemsLiveData = new v<>();
+    private MutableLiveData<List<AdCollageModel>> itemsLiveData = new MutableLiveData<>();
 
-    private v<Pair<Long, Long>> usageLiveData = new v<>();
+    private MutableLiveData<Pair<Long, Long>> usageLiveData = new MutableLiveData<>();
 
-    private v<Pair<Integer, Integer>> cleanupLiveData = new v<>();
+    private MutableLiveData<Pair<Integer, Integer>> cleanupLiveData = new MutableLiveData<>();
 
     private boolean adAllowed = true;
 
 
-    private v<Integer> countLiveData = new v<>();
+    private MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
 
     private Context appContext;
 
     private AppSettings settings;
 
-    @a_2
+    @Inject
     HomeViewModel(App app, AppSettings settings) {
         super(app);
         this.appContext = app;
         this.settings = settings;
 
-        itemsLiveData.q(buildFunctionItems(false));
+        itemsLiveData.setValue(buildFunctionItems(false));
     }
 
     private boolean isAppInstalled(VirusAppModel model) throws Exception{
-        return PackageUtils.isPackageInstalled(getApplication(), model.getPackageName());
+        return PackageUtils.isAppInstalled(getApplication(), model.getPackageName());
     }
 
     /**
@@ -79,15 +79,15 @@ public class HomeViewModel extends b_2 {
      */
     private void publishCleanupResult(int type, List installedApps) throws Exception{
         if(installedApps !=null ) {
-            cleanupLiveData.q(new Pair<>(type, installedApps.size()));
+            cleanupLiveData.setValue(new Pair<>(type, installedApps.size()));
         } else {
-            cleanupLiveData.q(new Pair<>(type, 0));
+            cleanupLiveData.setValue(new Pair<>(type, 0));
         }
 
     }
 
     private void publishUsage(Pair<Long, Long> usage) throws Exception {
-        usageLiveData.q(usage);
+        usageLiveData.setValue(usage);
     }
 
     /**
@@ -100,7 +100,7 @@ public class HomeViewModel extends b_2 {
         items.add(new AdCollageModel(0, R.drawable.img_home_fun_cleaner, R.string.icon_junk_files, R.drawable.circle_icon_1, false));
         items.add(new AdCollageModel(1, R.drawable.img_home_fun_usage, R.string.ram, R.drawable.circle_icon_2, false));
         items.add(new AdCollageModel(13, R.drawable.img_home_fun_virus, R.string.icon_virus, R.drawable.item_circle_icon_6, false));
-        items.add(new AdCollageModel(2, R.drawable.img_home_fun_cpu, com.wang.avi.R.string.app_name, R.drawable.circle_icon_4, false));
+        items.add(new AdCollageModel(2, R.drawable.img_home_fun_cpu, R.string.app_name, R.drawable.circle_icon_4, false));
         items.add(new AdCollageModel(3, R.drawable.img_home_fun_battery, R.string.battery, R.drawable.circle_icon_3, false));
         items.add(new AdCollageModel(4, R.drawable.img_home_fun_app, R.string.app_manager, R.drawable.circle_icon_5, false));
 
@@ -112,14 +112,14 @@ public class HomeViewModel extends b_2 {
 
 
     public void markCompleted() {
-        completedLiveData.q(true);
+        completedLiveData.setValue(true);
     }
 
     public LiveData<Boolean> getCompletedLiveData() {
         return completedLiveData;
     }
 
-    public v<Integer> getActionLiveData() {
+    public MutableLiveData<Integer> getActionLiveData() {
         return actionLiveData;
     }
 
@@ -167,12 +167,12 @@ public class HomeViewModel extends b_2 {
         ArrayList<VirusAppModel> virusModels = FeatureFlags.getVirusAppList();
         if(virusModels !=null) {
             // keep only the apps that are installed on the device
-            b0.O2(virusModels)
-                    .g2(v -> isAppInstalled(v))
-                    .X6()
-                    .Y0(list -> publishCleanupResult(type, list));
+            Observable.fromIterable(virusModels)
+                    .filter(v -> isAppInstalled(v))
+                    .toList()
+                    .subscribe(list -> publishCleanupResult(type, list));
         } else {
-            cleanupLiveData.q(new Pair<>(type, 0));
+            cleanupLiveData.setValue(new Pair<>(type, 0));
         }
     }
 
@@ -182,11 +182,11 @@ public class HomeViewModel extends b_2 {
 
 
     public void setAction(@FunctionType int action) {
-        actionLiveData.q(action);
+        actionLiveData.setValue(action);
     }
 
     public void setCount(int count) {
-        countLiveData.q(count);
+        countLiveData.setValue(count);
     }
 
     /**
@@ -199,7 +199,7 @@ public class HomeViewModel extends b_2 {
                 return true;
             }
 
-            else if (!AppSettings.getInstance().isPrivacyAccepted() || !PermissionUtils.hasUsageStatsPermission(getApplication())) {
+            else if (!AppSettings.getInstance().isPrivacyAccepted() || !PermissionUtils.hasUsageAccess(getApplication())) {
                 return true;
             } else {
                 return false;
@@ -214,9 +214,9 @@ public class HomeViewModel extends b_2 {
 
     public void refreshAdItems() {
         // VIP users get no change. Others get showAdLiveData set to true and a newly built list.
-        if(!AppSettings.isVip(appContext)) {
-            showAdLiveData.q(true);
-            itemsLiveData.q(buildFunctionItems(true));
+        if(!AppSettings.isAdFree(appContext)) {
+            showAdLiveData.setValue(true);
+            itemsLiveData.setValue(buildFunctionItems(true));
         }
 
 
@@ -228,15 +228,15 @@ public class HomeViewModel extends b_2 {
         stopUsageTimer();
 
         usageSubscription = UsageRepository.getInstance()
-                .u0(SchedulerProvider.getScheduler())
-                .D5(v -> publishUsage(v));
+                .compose(SchedulerProvider.applySchedulers())
+                .subscribe(v -> publishUsage(v));
     }
 
     public void stopUsageTimer() {
         // Disposes only if not already disposed. An already-disposed reference stays in the field
         // until startUsageTimer overwrites it.
-        if(usageSubscription !=null &&!usageSubscription.c())  {
-            usageSubscription.g();
+        if(usageSubscription !=null &&!usageSubscription.isDisposed())  {
+            usageSubscription.dispose();
             usageSubscription = null;
         }
     }

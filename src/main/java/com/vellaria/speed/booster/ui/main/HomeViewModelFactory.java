@@ -1,22 +1,22 @@
 package com.vellaria.speed.booster.ui.main;
 
 import com.vellaria.speed.booster.App;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new HomeViewModel on every get, with no caching.
  */
-public final class HomeViewModelFactory implements e_2<HomeViewModel> {
-  private final c_2<App> appProvider;
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppSettings> appSettingsProvider;
+  private final Provider<AppSettings> appSettingsProvider;
 
   public HomeViewModelFactory(
-      c_2<App> appProvider, c_2<AppSettings> appSettingsProvider) {
+      Provider<App> appProvider, Provider<AppSettings> appSettingsProvider) {
     this.appProvider = appProvider;
     this.appSettingsProvider = appSettingsProvider;
   }
@@ -27,7 +27,7 @@ public final class HomeViewModelFactory implements e_2<HomeViewModel> {
   }
 
   public static HomeViewModelFactory create(
-      c_2<App> appProvider, c_2<AppSettings> appSettingsProvider) {
+      Provider<App> appProvider, Provider<AppSettings> appSettingsProvider) {
     return new HomeViewModelFactory(appProvider, appSettingsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class HomeViewModelFactory implements e_2<HomeViewModel> {
    * Calls get once on each provider per instance created.
    */
   public static HomeViewModel newInstance(
-      c_2<App> appProvider, c_2<AppSettings> appSettingsProvider) {
+      Provider<App> appProvider, Provider<AppSettings> appSettingsProvider) {
     return new HomeViewModel(appProvider.get(), appSettingsProvider.get());
   }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -133,10 +133,10 @@ public class InstallApkCleanFragment extends BaseFragment {
         binding.descText.setText(Html.fromHtml(getString(R.string.install_apk_clean_message, packageInfo.loadLabel(pm), SizeFormatter.format(apkInfo.apkSize))));
 
         // 加载图标
-        f_2.F(this)
-                .n(packageInfo)
-                .a(h_2.m1(android.R.drawable.sym_def_app_icon))
-                .j1(binding.apkIcon);
+        Glide.with(this)
+                .load(packageInfo)
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.apkIcon);
 
         binding.setHandler(new InstallApkCleanListener() {
             @Override

@@ -146,19 +146,19 @@ public class MainFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(binding.getRoot());
             this.binding = binding;
 
-            if(!PackageUtils.isPackageInstalled(binding.getRoot().getContext(), "com.vellaria.applock.privacy.guard")) {
+            if(!PackageUtils.isAppInstalled(binding.getRoot().getContext(), "com.vellaria.applock.privacy.guard")) {
                 // The 4dp padding applies only to the first promotion's icon.
-                int px = AppUtils.dpToPx(binding.getRoot().getContext(), 4.0F);
+                int px = AppUtils.dp2px(binding.getRoot().getContext(), 4.0F);
                 binding.imgIcon.setPadding(px, px, px, px);
                 binding.imgIcon.setImageResource(R.drawable.promote_icon_lock);
                 binding.tvTitle.setText(R.string.recommend_applocker_title);
-                binding.lyRecommend.setOnClickListener(v -> AppUtils.openUrl(binding.getRoot().getContext(),
+                binding.lyRecommend.setOnClickListener(v -> AppUtils.openLink(binding.getRoot().getContext(),
                         "market://details?id=com.vellaria.applock.privacy.guard&referrer=utm_source%3Dnew_booster_icon"));
 
-            } else if(!PackageUtils.isPackageInstalled(binding.getRoot().getContext(), "com.litegames.solitaire")) {
+            } else if(!PackageUtils.isAppInstalled(binding.getRoot().getContext(), "com.litegames.solitaire")) {
                 binding.imgIcon.setImageResource(R.drawable.promote_icon_solitaire);
                 binding.tvTitle.setText(R.string.recommend_solitaire_title);
-                binding.lyRecommend.setOnClickListener(v -> AppUtils.openUrl(binding.getRoot().getContext(),
+                binding.lyRecommend.setOnClickListener(v -> AppUtils.openLink(binding.getRoot().getContext(),
                         "market://details?id=com.litegames.solitaire&referrer=utm_source%3Dnew_booster_icon"));
             } else {
                 // INVISIBLE keeps the row's space in the layout, unlike GONE.

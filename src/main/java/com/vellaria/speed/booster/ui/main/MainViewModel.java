@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.common.rx.bus.RxBus;
+import com.vellaria.speed.booster.rx.RxBus;
 import com.vellaria.speed.booster.model.StorageInfo;
 import com.vellaria.speed.booster.rx.event.EventWrapper;
 import com.vellaria.speed.booster.rx.schedule.IoSchedulerTransformer;
@@ -30,16 +30,16 @@ public class MainViewModel extends ViewModel {
     @Inject
     MainViewModel() {
         // Subscription lives as long as the ViewModel and is disposed in onCleared.
-        subscription = RxBus.getInstance()
+        subscription = RxBus.getDefault()
                 .toObservable(EventWrapper.class)
-                .u0(IoSchedulerTransformer.getInstance())
+                .compose(IoSchedulerTransformer.getInstance())
                 .subscribe(batteryEvent -> onBatteryEvent(batteryEvent));
     }
 
     private void onBatteryEvent(EventWrapper event) throws Exception{
         // Only events with code 0 are handled; every other event is ignored.
         if(event.event == 0){
-            cleanCompleted.q(Boolean.TRUE);
+            cleanCompleted.setValue(Boolean.TRUE);
         }
     }
 
@@ -60,15 +60,15 @@ public class MainViewModel extends ViewModel {
     }
 
     void setTemperature(Float temp){
-        temperature.q(temp);
+        temperature.setValue(temp);
     }
 
     void setSecondaryInfo(StorageInfo storageInfo){
-        secondaryInfo.q(storageInfo);
+        secondaryInfo.setValue(storageInfo);
     }
 
     void setPrimaryInfo(StorageInfo storageInfo){
-        primaryInfo.q(storageInfo);
+        primaryInfo.setValue(storageInfo);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.vellaria.speed.booster.ui.main;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
@@ -17,7 +17,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 import javax.inject.Inject;
 
 /**
- * Host for OneTapBoostFragment. It supplies the Dagger injector for its fragments.
+ * Host for CpuCoolerFragment. It supplies the Dagger injector for its fragments.
  */
 public class OneTapBoostActivity extends BaseActivity implements HasSupportFragmentInjector {
 
@@ -36,15 +36,15 @@ public class OneTapBoostActivity extends BaseActivity implements HasSupportFragm
 
 
     @Override
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         configureOverlayWindow();
         setContentView(R.layout.activity_one_tap_boost);
 
-        getSupportFragmentManager().a()
-                .b(R.id.container, OneTapBoostFragment.newInstance())
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, CpuCoolerFragment.newInstance())
+                .commitAllowingStateLoss();
 
     }
 

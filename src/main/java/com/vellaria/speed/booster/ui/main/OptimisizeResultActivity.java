@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -35,7 +35,7 @@ public class OptimisizeResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Window animations are off, so the result appears without a transition.
@@ -54,8 +54,8 @@ public class OptimisizeResultActivity extends BaseActivity {
             desc = "Optimized";
         }
 
-        getSupportFragmentManager().a()
-                .b(R.id.container, OptimizeResultFragment.newInstance(getIntent().getStringExtra(EXTRA_ACTION_TITLE), title, desc))
-                .f();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, OptimizeResultFragment.newInstance(getIntent().getStringExtra(EXTRA_ACTION_TITLE), title, desc))
+                .commit();
     }
 }

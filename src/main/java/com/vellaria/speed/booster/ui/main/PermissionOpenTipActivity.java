@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.databinding.ActivityPermissionTipBinding;
-import com.vellaria.speed.booster.util.Delayer;
+import com.vellaria.speed.booster.util.ThreadUtils;
 
 /**
  * Short tip screen. It closes on a button tap or after 2000 ms, whichever comes first.
@@ -53,7 +53,7 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
         binding.openButton.setOnClickListener(v -> finish());
 
         // Auto-closes after 2000 ms, even if the button was never tapped.
-        Delayer.postDelayed(this::finish, 2000);
+        ThreadUtils.postDelayed(this::finish, 2000);
     }
 
     @Override

@@ -19,12 +19,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.FeatureFlags;
-import com.vellaria.speed.booster.ads.AdShowListener;
+import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.databinding.PhoneMonitorBinding;
 import com.vellaria.speed.booster.deviceinfo.BatteryViewModel;
 import com.vellaria.speed.booster.model.BatteryInfoItem;
@@ -48,9 +48,9 @@ import com.vellaria.speed.booster.util.PermissionUtils;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
 import com.vellaria.speed.booster.util.ThreadUtils;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 import java.util.Locale;
@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit;
  * stats refresh only between onStart and onStop.
  */
 public class PhoneMonitorFragment extends BaseFragment implements AdShowListener {
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private final static int REQUEST_CLEAN = 1;
@@ -105,8 +105,8 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
      * stop().
      */
     private class StatsRefresher {
-        private f.a.u0.c_2 refreshDisposable;
-        private f.a.u0.c_2 junkDisposable;
+        private io.reactivex.disposables.Disposable refreshDisposable;
+        private io.reactivex.disposables.Disposable junkDisposable;
 
         StatsRefresher() {
         }
@@ -184,20 +184,20 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             // Cancels first, so calling start() again without stop() never leaves two refresh
             // subscriptions.
             cancelSubscriptions();
-            refreshDisposable = b0.e3(300L, 1800L, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
-                    .u0(IoSchedulerTransformer.getInstance())
-                    .D5(this::onTick);
+            refreshDisposable = Observable.interval(300L, 1800L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(IoSchedulerTransformer.getInstance())
+                    .subscribe(this::onTick);
         }
 
         /**
          * Both fields are nulled afterwards, so repeated stop() calls do nothing further.
          */
         private void cancelSubscriptions() {
-            if(refreshDisposable != null && !refreshDisposable.c()) {
-                refreshDisposable.g();
+            if(refreshDisposable != null && !refreshDisposable.isDisposed()) {
+                refreshDisposable.dispose();
             }
-            if(junkDisposable != null && !junkDisposable.c()) {
-                junkDisposable.g();
+            if(junkDisposable != null && !junkDisposable.isDisposed()) {
+                junkDisposable.dispose();
             }
             junkDisposable = null;
             refreshDisposable = null;
@@ -336,7 +336,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             if(SdkVersionUtils.isSdkAtLeast(30)) {
                 showPermissionDialog(2, this::onPhotoPermissionResult);
             } else {
-                PermissionUtils.withStoragePermission(getActivity(), this::openPhotoClean);
+                PermissionUtils.requestStoragePermission(getActivity(), this::openPhotoClean);
             }
 
         }
@@ -515,7 +515,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 openClean();
 
             } else {
-                PermissionUtils.withStoragePermission(getActivity(), this::openCleanFallback);
+                PermissionUtils.requestStoragePermission(getActivity(), this::openCleanFallback);
             }
         } else if (!SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
 
@@ -523,7 +523,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 if (PermissionUtils.hasStoragePermission(getContext())) {
                     openClean();
                 } else {
-                    PermissionUtils.withStoragePermission(getActivity(), this::openCleanFallback);
+                    PermissionUtils.requestStoragePermission(getActivity(), this::openCleanFallback);
 
                 }
 
@@ -610,7 +610,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 // Clears the flag and unregisters before running the callback, so each request
                 // runs it at most once.
                 private void checkOpChange(String packageName, Runnable onPermissionGranted) {
-                    if (!awaitingUsageAccess || !e_2.a(packageName, getContext().getPackageName())) return;
+                    if (!awaitingUsageAccess || !ObjectsCompat.equals(packageName, getContext().getPackageName())) return;
                     if (isDetached()) return;
 
                     awaitingUsageAccess = false;
@@ -625,7 +625,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 public void onOpChanged(String op,final String packageName) {
                     // Moves to the main thread before touching fragment state or starting
                     // activities.
-                    ThreadUtils.runOnMainThread(()-> checkOpChange(packageName, onPermissionGranted));
+                    ThreadUtils.post(()-> checkOpChange(packageName, onPermissionGranted));
                 }
             };
             if (isUsageAccess) {
@@ -676,7 +676,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             dismissPermissionDialog();
 
         } else {
-            HomeActivity.start(getContext());
+            HomeActivity.launch(getContext());
         }
     }
 
@@ -690,7 +690,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             AnalyticsUtils.logEvent2("HomeClickClean");
 
         } else {
-            HomeActivity.start(getContext());
+            HomeActivity.launch(getContext());
         }
         dismissPermissionDialog();
     }
@@ -724,7 +724,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             if(SdkVersionUtils.isSdkAtLeast(30)) {
                 showPermissionDialog(2, this::onLargeFilePermissionResult);
             } else {
-                PermissionUtils.withStoragePermission(getActivity(), this::openLargeFile);
+                PermissionUtils.requestStoragePermission(getActivity(), this::openLargeFile);
             }
 
         }
@@ -761,7 +761,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             if(SdkVersionUtils.isSdkAtLeast(30)) {
                 showPermissionDialog(2, this::onAppManagerPermissionResult);
             } else {
-                PermissionUtils.withStoragePermission(getActivity(), this::openAppManager);
+                PermissionUtils.requestStoragePermission(getActivity(), this::openAppManager);
             }
 
         }

@@ -2,24 +2,24 @@ package com.vellaria.speed.booster.ui.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private viewModelFactory. This must happen before onActivityCreated, which
  * passes the factory to ViewModelProviders.
  */
-public final class PhoneMonitorFragmentMembersInjector implements g_2<PhoneMonitorFragment> {
-  private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class PhoneMonitorFragmentMembersInjector implements MembersInjector<PhoneMonitorFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public PhoneMonitorFragmentMembersInjector(
-      c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<PhoneMonitorFragment> create(
-      c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<PhoneMonitorFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PhoneMonitorFragmentMembersInjector(viewModelFactoryProvider);
   }
 

@@ -19,13 +19,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.fiverate.RateImeDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.vellaria.speed.booster.prefs.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.FullScreenDialogFragment;
 import com.vellaria.speed.booster.util.AnalyticsUtils;
 import com.vellaria.speed.booster.util.AppUtils;
-import com.wang.avi.R;
+import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import j.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rate dialog built on RateImeDialog. source is an analytics label; it is not saved, so a
@@ -35,7 +35,7 @@ public class RateDialogFragment extends FullScreenDialogFragment {
 
     private String source = "unknown";
 
-    public static void show(FragmentManager fragmentManager, String where){
+    public static void showDialog(FragmentManager fragmentManager, String where){
         try {
             RateDialogFragment f = new RateDialogFragment();
             f.source = where;
@@ -51,7 +51,7 @@ public class RateDialogFragment extends FullScreenDialogFragment {
 
         // The first-show event is logged once, guarded by a flag in RatePrefs.
         if (!AppSettings.RatePrefs.isFirstShowLogged(getContext())) {
-            int launchCount = AppSettings.AppLaunchTracker.getLaunchCount(getContext());
+            int launchCount = AppSettings.LaunchCounter.get(getContext());
             // Example: source "home" with launch count 1 gives "home__boot1"; with count 3 it
             // gives "home__boot2+". There are two underscores because boot already starts with
             // one.
@@ -100,7 +100,7 @@ public class RateDialogFragment extends FullScreenDialogFragment {
                 public void e() {
                     AnalyticsUtils.logEventWithParam("新版评价dialog", "5星", "去商店");
                     // 直接去谷歌应用市场
-                    AppUtils.openMarketPage(getContext(), "market://details?id=cm.clean.master.cleaner.booster.cpu.cooler");
+                    AppUtils.openLink(getContext(), "market://details?id=cm.clean.master.cleaner.booster.cpu.cooler");
                     AppSettings.RatePrefs.markRatedInStore(getContext());
                     dismissAllowingStateLoss();
                 }
@@ -167,7 +167,7 @@ public class RateDialogFragment extends FullScreenDialogFragment {
     }
 
     @Override
-    public void setupDialog(@d_2 Dialog dialog, int style) {
+    public void setupDialog(@NotNull Dialog dialog, int style) {
         // Transparent, full-width, wrap-height window with no decor padding. Failures here go to
         // Crashlytics, and the style switch below still runs.
         try {

@@ -23,7 +23,7 @@ import com.vellaria.ad.manager.SplashAdManager;
 import com.vellaria.speed.booster.AdConfigHolder;
 import com.vellaria.speed.booster.databinding.FragmentSplashBinding;
 import com.vellaria.speed.booster.listener.AdShowListener;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.util.AnalyticsUtils;
 import com.vellaria.speed.booster.util.InterstitialAdHelper;
@@ -70,7 +70,7 @@ public class SplashFragment extends BaseFragment implements InterstitialAdCallba
     private ValueAnimator progressAnimator;
 
     private boolean canShowAd(){
-        return !AppSettings.isVip(getContext()) && AdConfigHolder.getInstance().isSplashAdOpen();
+        return !AppSettings.isAdFree(getContext()) && AdConfigHolder.getInstance().isSplashAdOpen();
     }
 
     /**
@@ -107,7 +107,7 @@ public class SplashFragment extends BaseFragment implements InterstitialAdCallba
         if(finalPhaseStarted) return;
         finalPhaseStarted = true;
 
-        binding.lottieSnow.B();
+        binding.lottieSnow.playAnimation();
         viewModel.refreshAdItems();
         // Listeners are removed before cancel, because cancel fires onAnimationEnd, which would
         // call startFinalProgress again.
@@ -128,11 +128,11 @@ public class SplashFragment extends BaseFragment implements InterstitialAdCallba
                         SplashAdManager.getInstance().showIntersAdNoLimit(getActivity(), "splash");
                         // If no ad has opened within 1 s, finish anyway; an opened ad finishes
                         // through onInterstitialAdClosed or onResume instead.
-                        ThreadUtils.runDelayed(()-> finishAfterInterstitial(), 1000);
+                        ThreadUtils.postDelayed(()-> finishAfterInterstitial(), 1000);
                     }else if(AppOpenAdManager.getInstance().canShow()){
                         AnalyticsUtils.logEvent2("splashShowAppOpenAd");
                         AppOpenAdManager.getInstance().showAppOpenAd(getActivity(), "splash");
-                        ThreadUtils.runDelayed(() -> finishAfterAppOpen(), 1000);
+                        ThreadUtils.postDelayed(() -> finishAfterAppOpen(), 1000);
                     }else{
                         AnalyticsUtils.logEvent2("splashShowNoAd");
                         finishSplash();
@@ -223,7 +223,7 @@ public class SplashFragment extends BaseFragment implements InterstitialAdCallba
         super.onActivityCreated(savedInstanceState);
         splashDuration = AdConfigHolder.getInstance().getSplashTime();
         try {
-            int launchCount = AppSettings.AppLaunchTracker.getLaunchCount(getContext());
+            int launchCount = AppSettings.LaunchCounter.get(getContext());
             // Cycles the six tips by launch count, e.g. launch count 7 gives index 1. A negative
             // count would index out of range, which the catch absorbs.
             int count = launchCount % 6;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.ad.manager.NativeAdManager;
-import com.vellaria.speed.booster.prefs.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
 import com.vellaria.speed.booster.util.AnalyticsUtils;
 import com.vellaria.speed.booster.util.InterstitialAdHelper;
@@ -66,13 +66,13 @@ public class UninstallAppTipActivity extends BaseActivity {
         setupWindow();
         setContentView(R.layout.activity_container);
         // If the size extra is missing, the fragment receives 4096.
-        getSupportFragmentManager().r()
-                .C(com.google.android.material.R.id.container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.google.android.material.R.id.container,
                         UninstallResidualFragment.newInstance(
                                 getIntent().getStringExtra(APP_NAME_EXTRA),
                                 getIntent().getStringExtra(FILE_PATH_EXTRA),
                                 getIntent().getLongExtra(FILE_SIZE_EXTRA, 4096)))
-                .t();
+                .commitAllowingStateLoss();
 
         AnalyticsUtils.logEvent2("show_unstall_apk_dialog");
 
@@ -85,7 +85,7 @@ public class UninstallAppTipActivity extends BaseActivity {
      */
     private void preloadAds() {
         try {
-            if (AppSettings.isAdRemoved(this)) {
+            if (AppSettings.isAdFree(this)) {
                 return;
             }
 

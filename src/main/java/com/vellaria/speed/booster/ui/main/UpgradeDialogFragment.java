@@ -22,7 +22,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.billing.PurchaseHolder;
 import com.vellaria.speed.booster.databinding.DialogUpgradeInfoBinding;
-import com.vellaria.speed.booster.setting.AppSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.util.FragmentScopedHolder;
 
 /**

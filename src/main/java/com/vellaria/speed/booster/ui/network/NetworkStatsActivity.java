@@ -96,7 +96,7 @@ public class NetworkStatsActivity extends NeedBackHomeActivity implements HasSup
                 .commit();
         // Premium users never see the interstitial. For everyone else it is preloaded and then
         // shown, limited under the "network" key.
-        if (!AppSettings.isPremiumUser(this)) {
+        if (!AppSettings.isAdFree(this)) {
             InterstitialAdHelper.preloadInterstitialAd();
             InterstitialAdHelper.showInterstitialWithLimit(this, "network");
         }

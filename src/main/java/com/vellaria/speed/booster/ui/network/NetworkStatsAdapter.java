@@ -45,7 +45,7 @@ public class NetworkStatsAdapter extends BaseListAdapter<NetworkStatsAppModel, I
      */
     @Override
     protected boolean areItemsTheSame(NetworkStatsAppModel oldItem, NetworkStatsAppModel newItem) {
-        return AppDiffUtil.isSame(oldItem.getUid(), newItem.getUid());
+        return AppDiffUtil.isEqual(oldItem.getUid(), newItem.getUid());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NetworkStatsAdapter extends BaseListAdapter<NetworkStatsAppModel, I
             // The tag records which package's icon was requested. Rebinding the same package skips
             // a new Glide load.
             Object tmp = binding.icon.getTag(R.id.app_icon_id);
-            if (tmp == null || !AppDiffUtil.isSame(tmp, item.getPackageName())) {
+            if (tmp == null || !AppDiffUtil.isEqual(tmp, item.getPackageName())) {
                 binding.icon.setTag(R.id.app_icon_id, item.getPackageName());
 
                 Glide.with(binding.getRoot().getContext())

@@ -20,7 +20,8 @@ import com.vellaria.speed.booster.databinding.FragmentNetworkStatusBinding;
 import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.model.NetworkStatsAppModel;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
-import com.vellaria.speed.booster.util.IntentUtils;
+import com.vellaria.speed.booster.util.AppUtils;
+import com.vellaria.speed.booster.util.NetworkUtil;
 import com.vellaria.speed.booster.util.PackageUtils;
 
 import javax.inject.Inject;
@@ -54,9 +55,9 @@ public class NetworkStatsFragment extends BaseFragment implements AdShowListener
 
         // The Wi-Fi name is shown only while Wi-Fi is connected and the SDK is below 28. Otherwise
         // the view keeps its layout visibility.
-        if (PackageUtils.isWifiConnected(getContext()) && Build.VERSION.SDK_INT < 28) {
+        if (NetworkUtil.isWifiConnected(getContext()) && Build.VERSION.SDK_INT < 28) {
             binding.tvWifiName.setVisibility(View.VISIBLE);
-            binding.tvWifiName.setText(PackageUtils.getWifiName(getContext()));
+            binding.tvWifiName.setText(NetworkUtil.getWifiName(getContext()));
         }
     }
 
@@ -120,7 +121,7 @@ public class NetworkStatsFragment extends BaseFragment implements AdShowListener
 
 
     private void openAppDetails(NetworkStatsAppModel model) {
-        IntentUtils.openAppDetails(getContext(), model.getPackageName());
+        AppUtils.openAppDetailSettings(getContext(), model.getPackageName());
     }
 
 

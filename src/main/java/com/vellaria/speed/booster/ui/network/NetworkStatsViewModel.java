@@ -20,7 +20,7 @@ import com.vellaria.speed.booster.apps.TotalSpeedUseCase;
 import com.vellaria.speed.booster.model.NetworkStatsAppModel;
 import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.speed.booster.rx.schedule.IoSchedulerTransformer;
-import com.vellaria.speed.booster.util.PackageUtils;
+import com.vellaria.speed.booster.util.PermissionUtils;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
 import com.vellaria.speed.booster.util.TimeFormatUtils;
 import com.vellaria.speed.booster.util.traffic.UidTrafficUtils;
@@ -166,7 +166,7 @@ public class NetworkStatsViewModel extends ViewModel {
                     .map(new IdentityListFunction(apps))
                     .map(new ComputeSpeedFunction(this))
                     .map(new SystemEntryFunction(this))
-                    .compose(SchedulerProvider.io())
+                    .compose(SchedulerProvider.applySchedulers())
                     .compose(IoSchedulerTransformer.getInstance())
                     .subscribe(new Consumer<List<NetworkStatsAppModel>>() {
                         @Override
@@ -253,7 +253,7 @@ public class NetworkStatsViewModel extends ViewModel {
                             return datas;
                         }
                     })
-                    .compose(SchedulerProvider.io())
+                    .compose(SchedulerProvider.applySchedulers())
                     .compose(IoSchedulerTransformer.getInstance())
                     .subscribe(this::publishApps);
         }
@@ -264,7 +264,7 @@ public class NetworkStatsViewModel extends ViewModel {
     @RequiresApi(api = Build.VERSION_CODES.M)
     private Map<Integer, Pair<Long, Long>> queryTrafficByUid(NetworkStatsManager networkStatsManager, Long aLong) throws Exception {
         // Without usage-stats permission the map is empty, so every app shows 0.
-        if (!PackageUtils.hasUsageStatsPermission(app)) {
+        if (!PermissionUtils.hasUsageAccess(app)) {
             return Collections.emptyMap();
         }
         NetworkStats.Bucket bucket = new NetworkStats.Bucket();
@@ -307,7 +307,7 @@ public class NetworkStatsViewModel extends ViewModel {
             app.setRxSpeed(0);
             app.setTxSpeed(0);
             // Without permission the speeds stay 0 and the baselines are left untouched.
-            if (PackageUtils.hasUsageStatsPermission(this.app)) {
+            if (PermissionUtils.hasUsageAccess(this.app)) {
 
                 int uid = app.getUid();
                 long receive = UidTrafficUtils.getUidRxBytes(uid);
@@ -355,7 +355,7 @@ public class NetworkStatsViewModel extends ViewModel {
     private void startTotalSpeedMonitor() {
         cancelTotalSpeedMonitor();
         totalSpeedDisposable = TotalSpeedUseCase.observe()
-                .compose(SchedulerProvider.io())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(this::publishTotalSpeed);
     }
 

@@ -23,8 +23,8 @@ public class GuideFragment extends BaseFragment {
      * must be hosted as a child fragment, or getParentFragment returns null.
      */
     private void onCloseClicked(View view) {
-        getParentFragment().getChildFragmentManager().r().B(this)
-                .r();
+        getParentFragment().getChildFragmentManager().beginTransaction().remove(this)
+                .commit();
     }
 
 

@@ -1,12 +1,12 @@
 package com.vellaria.speed.booster.ui.notificationclean;
 
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
-import android.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,13 @@ import javax.inject.Inject;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.base.ToolbarHost;
+import com.vellaria.speed.booster.di.ToolbarHost;
 import com.vellaria.speed.booster.databinding.FragmentNotificationAppsBinding;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.OnItemClickListener;
 import com.vellaria.speed.booster.ui.notificationclean.adapter.NotificationAppsAdapter;
-import com.vellaria.speed.booster.util.DataBindingHolder;
+import com.vellaria.speed.booster.util.FragmentScopedHolder;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class NotificationAppsFragment extends BaseFragment implements ToolbarHost {
 
-    private DataBindingHolder<FragmentNotificationAppsBinding> binding;
+    private FragmentScopedHolder<FragmentNotificationAppsBinding> binding;
 
     private NotificationAppsViewModel viewModel;
     @Inject
@@ -53,9 +53,9 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = new DataBindingHolder<>(this,
+        binding = new FragmentScopedHolder<>(this,
                 DataBindingUtil.inflate(inflater, R.layout.fragment_notification_applist, container, false));
-        return binding.get().getRoot();
+        return binding.getValue().getRoot();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
         // fragment's view.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(NotificationAppsViewModel.class);
 
-        binding.get().switchButton.setOnClickListener(this::onTurnOffClick);
+        binding.getValue().switchButton.setOnClickListener(this::onTurnOffClick);
 
         adapter = new NotificationAppsAdapter(new OnItemClickListener<AppItem>(){
             @Override
@@ -90,7 +90,7 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
                 adapter.notifyItemChanged(adapter.indexOf(app));
             }
         });
-        binding.get().recyclerView.setAdapter(adapter);
+        binding.getValue().recyclerView.setAdapter(adapter);
 
         viewModel.getApps().observe(this, this::showApps);
         viewModel.loadApps();
@@ -104,7 +104,7 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
      * The loading view is hidden on every delivery, including an empty list.
      */
     private void showApps(List<AppItem> apps) {
-        binding.get().loadingView.setVisibility(View.GONE);
+        binding.getValue().loadingView.setVisibility(View.GONE);
         adapter.setItems(apps);
     }
 
@@ -127,8 +127,8 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
             private void applySwitchState(@Nullable Boolean enabled) {
                 // Enabled shows the "on" icon and hides the cover. Disabled shows the cover over
                 // the content.
-                binding.get().switchButton.setImageResource(enabled ? R.drawable.setting_on : R.drawable.setting_off);
-                binding.get().disabledCover.setVisibility(enabled ? View.GONE : View.VISIBLE);
+                binding.getValue().switchButton.setImageResource(enabled ? R.drawable.setting_on : R.drawable.setting_off);
+                binding.getValue().disabledCover.setVisibility(enabled ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -137,8 +137,8 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
         // Failures are logged so the screen still opens. A host without a support action bar ends
         // up here too.
         try {
-            binding.get().toolbar.setTitle("");
-            getHostActivity().setSupportActionBar(binding.get().toolbar);
+            binding.getValue().toolbar.setTitle("");
+            getHostActivity().setSupportActionBar(binding.getValue().toolbar);
             getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();

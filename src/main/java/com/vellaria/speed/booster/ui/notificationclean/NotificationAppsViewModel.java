@@ -1,8 +1,8 @@
 package com.vellaria.speed.booster.ui.notificationclean;
 
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 
@@ -37,21 +37,21 @@ public class NotificationAppsViewModel extends AndroidViewModel {
 
     public void loadApps() {
         // Each call starts a new load. The second argument is always null.
-        repository.execute(new io.a.i.e<List<AppItem>>() {
+        repository.execute(new io.reactivex.observers.DisposableObserver<List<AppItem>>() {
             @Override
-            public void a_(List<AppItem> list) {
+            public void onNext(List<AppItem> list) {
                 // This uses setValue, not postValue, so the callback has to be delivered on the
                 // main thread.
                 apps.setValue(list);
             }
 
             @Override
-            public void d_() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
 
             }
         }, null);

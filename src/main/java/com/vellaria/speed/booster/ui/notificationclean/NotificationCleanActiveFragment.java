@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -27,8 +27,8 @@ import com.vellaria.speed.booster.databinding.FragmentNotificationCleanActiveBin
 import com.vellaria.speed.booster.settings.NotificationSettings;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.main.PermissionOpenTipActivity;
-import com.vellaria.speed.booster.util.DimenUtil;
-import com.vellaria.speed.booster.util.MainThreadUtil;
+import com.vellaria.speed.booster.util.AppUtils;
+import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.util.NotificationAccessUtil;
 import com.vellaria.speed.booster.util.anim.ViewAnimator;
 
@@ -181,7 +181,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
         // After a 1.2 s delay, the tip slides up 8 dp over 400 ms. Its start action reveals the
         // text, and its end action starts step 0.
         ViewCompat.animate(binding.tipText)
-                .translationY(-DimenUtil.dpToPx(getContext(), 8))
+                .translationY(-AppUtils.dp2px(getContext(), 8))
                 .withStartAction(() -> scheduleHintReveal())
                 .setDuration(400)
                 .withEndAction(() -> scheduleFirstStep())
@@ -195,7 +195,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
      */
     private void scheduleHintReveal() {
         if (!isDetached()) {
-            MainThreadUtil.post(() -> revealHintText());
+            ThreadUtils.post(() -> revealHintText());
         }
     }
 
@@ -206,7 +206,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
 
     private void scheduleFirstStep() {
         if (!isDetached()) {
-            MainThreadUtil.post(() -> scheduleStep());
+            ThreadUtils.post(() -> scheduleStep());
         }
     }
 
@@ -257,7 +257,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
 
     private void scheduleItemSwap(final View item, final View pendingView) {
         if (!isDetached()) {
-            MainThreadUtil.post(() -> finishItemSwap(item, pendingView));
+            ThreadUtils.post(() -> finishItemSwap(item, pendingView));
         }
     }
 
@@ -300,7 +300,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
 
     private void scheduleOverlayHide() {
         if (!isDetached()) {
-            MainThreadUtil.post(() -> hideOverlay());
+            ThreadUtils.post(() -> hideOverlay());
         }
     }
 
@@ -314,7 +314,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
         }
 
         // Each item step starts after a 100 ms pause.
-        MainThreadUtil.postDelayed(() -> runStepAnimation(), 100);
+        ThreadUtils.postDelayed(() -> runStepAnimation(), 100);
     }
 
     private void runStepAnimation() {
@@ -357,7 +357,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
 
     private void scheduleFinish() {
         if (!isDetached()) {
-            MainThreadUtil.post(() -> finishAnimations());
+            ThreadUtils.post(() -> finishAnimations());
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -34,7 +34,7 @@ import com.vellaria.speed.booster.util.FragmentScopedHolder;
 import com.vellaria.speed.booster.util.InterstitialAdHelper;
 import com.vellaria.speed.booster.util.ThreadUtils;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class NotificationCleanFragment extends BaseFragment implements AdShowListener {
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private FragmentScopedHolder<FragmentNotificationCleanMainBinding> bindingHolder;
@@ -70,8 +70,8 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
     }
 
     private void showGuideFragment() {
-        getChildFragmentManager().r().C(R.id.container_show_tip, GuideFragment.newInstance())
-                .r();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_show_tip, GuideFragment.newInstance())
+                .commit();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -163,7 +163,7 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
         try {
             bindingHolder.getValue().toolBar.setTitle("");
             getAppActivity().setSupportActionBar(bindingHolder.getValue().toolBar);
-            getAppActivity().getSupportActionBar().X(true);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
                 // This matches the synthetic cleaner entry from addCleanerEntry, by package name
                 // or by id Integer.MAX_VALUE. That entry opens the guide instead of sending an
                 // intent.
-                if (e_2.a(model.getPackageName(), "cm.clean.master.cleaner.booster.cpu.cooler")
+                if (ObjectsCompat.equals(model.getPackageName(), "cm.clean.master.cleaner.booster.cpu.cooler")
                         || model.getId() == Integer.MAX_VALUE) {
                     showGuideFragment();
                 } else {

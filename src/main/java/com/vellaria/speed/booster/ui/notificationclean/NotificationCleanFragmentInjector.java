@@ -2,22 +2,22 @@ package com.vellaria.speed.booster.ui.notificationclean;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills in the fragment's viewModelFactory field. This must run before onActivityCreated reads it.
  */
-public final class NotificationCleanFragmentInjector implements g_2<NotificationCleanFragment> {
+public final class NotificationCleanFragmentInjector implements MembersInjector<NotificationCleanFragment> {
 
-    private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public NotificationCleanFragmentInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public NotificationCleanFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g_2<NotificationCleanFragment> create(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<NotificationCleanFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new NotificationCleanFragmentInjector(viewModelFactoryProvider);
     }
 

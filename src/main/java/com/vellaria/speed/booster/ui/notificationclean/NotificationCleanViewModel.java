@@ -4,14 +4,14 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import b.i.n.e_2;
+import androidx.core.util.ObjectsCompat;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.NotificationRepository;
 import com.vellaria.speed.booster.model.AppNotificationItem;
 import com.vellaria.speed.booster.settings.AppSettings;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ public class NotificationCleanViewModel extends AndroidViewModel {
 
     private AppSettings settings;
 
-    @a_2
+    @Inject
     public NotificationCleanViewModel(App application, AppSettings settings) {
         super(application);
         this.repository = NotificationRepository.getInstance();
@@ -67,7 +67,7 @@ public class NotificationCleanViewModel extends AndroidViewModel {
     }
 
     public void removeNotification(AppNotificationItem allNotifications) {
-        if (e_2.a(allNotifications.getPackageName(), "cm.clean.master.cleaner.booster.cpu.cooler") || allNotifications.getId() == Integer.MAX_VALUE) {
+        if (ObjectsCompat.equals(allNotifications.getPackageName(), "cm.clean.master.cleaner.booster.cpu.cooler") || allNotifications.getId() == Integer.MAX_VALUE) {
             // The app's own entry is hidden instead of removed from the repository
             settings.hideCleanerEntry();
             // Hiding only changes a setting, so a refresh is needed for the mapped list to reread

@@ -3,35 +3,35 @@ package com.vellaria.speed.booster.ui.notificationclean;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.settings.AppSettings;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * A generated provider that builds the ViewModel from the App and AppSettings providers.
  */
-public final class NotificationCleanViewModelFactory implements e_2<NotificationCleanViewModel> {
+public final class NotificationCleanViewModelFactory implements Factory<NotificationCleanViewModel> {
 
-    private final c_2<App> appProvider;
+    private final Provider<App> appProvider;
 
-    private final c_2<AppSettings> appSettingsProvider;
+    private final Provider<AppSettings> appSettingsProvider;
 
-    public NotificationCleanViewModelFactory(c_2<App> appProvider,
-                                             c_2<AppSettings> appSettingsProvider) {
+    public NotificationCleanViewModelFactory(Provider<App> appProvider,
+                                             Provider<AppSettings> appSettingsProvider) {
         this.appProvider = appProvider;
         this.appSettingsProvider = appSettingsProvider;
     }
 
-    public static NotificationCleanViewModelFactory create(c_2<App> appProvider,
-                                                           c_2<AppSettings> appSettingsProvider) {
+    public static NotificationCleanViewModelFactory create(Provider<App> appProvider,
+                                                           Provider<AppSettings> appSettingsProvider) {
         return new NotificationCleanViewModelFactory(appProvider, appSettingsProvider);
     }
 
     /**
      * Both providers are resolved at call time, not when the factory is created.
      */
-    public static NotificationCleanViewModel provideNewInstance(c_2<App> appProvider,
-                                                                c_2<AppSettings> appSettingsProvider) {
+    public static NotificationCleanViewModel provideNewInstance(Provider<App> appProvider,
+                                                                Provider<AppSettings> appSettingsProvider) {
         return new NotificationCleanViewModel(appProvider.get(), appSettingsProvider.get());
     }
 

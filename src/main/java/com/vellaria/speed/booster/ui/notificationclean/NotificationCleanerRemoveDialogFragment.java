@@ -1,16 +1,16 @@
 package com.vellaria.speed.booster.ui.notificationclean;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.vellaria.speed.booster.databinding.DialogNotificationCleanerRemoveBinding;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
-import com.vellaria.speed.booster.util.DataBindingHolder;
+import com.vellaria.speed.booster.util.FragmentScopedHolder;
 
 /**
  * Confirmation dialog shown before all notifications are removed. It reports the "don't show
@@ -18,7 +18,7 @@ import com.vellaria.speed.booster.util.DataBindingHolder;
  */
 public class NotificationCleanerRemoveDialogFragment extends BaseDialogFragment {
 
-    private DataBindingHolder<DialogNotificationCleanerRemoveBinding> binding;
+    private FragmentScopedHolder<DialogNotificationCleanerRemoveBinding> binding;
     /**
      * The listener is a plain field and is not saved. In a recreated dialog it is null, so confirm
      * only dismisses.
@@ -44,16 +44,16 @@ public class NotificationCleanerRemoveDialogFragment extends BaseDialogFragment 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = new DataBindingHolder<>(this, DialogNotificationCleanerRemoveBinding.inflate(inflater, container, false));
-        return binding.get().getRoot();
+        binding = new FragmentScopedHolder<>(this, DialogNotificationCleanerRemoveBinding.inflate(inflater, container, false));
+        return binding.getValue().getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.get().cancelButton.setOnClickListener((v) -> onCancelClick(v));
-        binding.get().confirmButton.setOnClickListener((v) -> onConfirmClick(v));
+        binding.getValue().cancelButton.setOnClickListener((v) -> onCancelClick(v));
+        binding.getValue().confirmButton.setOnClickListener((v) -> onConfirmClick(v));
     }
 
     private void onCancelClick(View v) {
@@ -63,7 +63,7 @@ public class NotificationCleanerRemoveDialogFragment extends BaseDialogFragment 
         if (listener != null) {
             // The checkbox is read at confirm time, and the listener runs before the dialog is
             // dismissed.
-            listener.confirm(binding.get().dontShowAgainCheckBox.isChecked());
+            listener.confirm(binding.getValue().dontShowAgainCheckBox.isChecked());
         }
 
         dismissAllowingStateLoss();

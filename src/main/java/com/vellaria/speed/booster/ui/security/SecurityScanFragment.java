@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.databinding.FragmentScanSecurityBinding;
-import com.vellaria.speed.booster.di.AdShowListener;
+import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.model.VirusAppModel;
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BackPressHandler;
@@ -157,7 +157,7 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
 
     private void showAnimationStart() {
         binding.lyRiskHeader.setVisibility(View.VISIBLE);
-        binding.lottieRisk.B();
+        binding.lottieRisk.playAnimation();
     }
 
 
@@ -199,11 +199,11 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
      */
     private void refreshResults() {
         if (adapter != null) {
-            Observable.O2(adapter.getSelectedApps())
-                    .g2(this::isNotInstalled)
-                    .X1(this::removeVirusApp)
-                    .X6()
-                    .Y0(list -> onRemovedBatch(list));
+            Observable.fromIterable(adapter.getSelectedApps())
+                    .filter(this::isNotInstalled)
+                    .doOnNext(this::removeVirusApp)
+                    .toList()
+                    .subscribe(list -> onRemovedBatch(list));
 
         }
     }
@@ -229,7 +229,7 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
         try {
             binding.toolBar.setTitle("");
             getAppCompatActivity().setSupportActionBar(binding.toolBar);
-            getAppCompatActivity().getSupportActionBar().X(true);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         } catch (Exception e) {
@@ -256,8 +256,8 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
      */
     private void resumeAnimations() {
         if (binding != null) {
-            binding.lottieGuardRed.B();
-            binding.lottieGuard.B();
+            binding.lottieGuardRed.playAnimation();
+            binding.lottieGuard.playAnimation();
         }
         startPulseAnimations();
     }
@@ -275,8 +275,8 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
     private void pauseAnimations() {
         pauseAnimators();
         if (binding != null) {
-            binding.lottieGuardRed.m();
-            binding.lottieGuard.m();
+            binding.lottieGuardRed.cancelAnimation();
+            binding.lottieGuard.cancelAnimation();
         }
     }
 
@@ -352,7 +352,7 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
         // Dividing by 150 and multiplying by 165 is a factor of 1.1, so the combined factor is
         // 0.85 × 1.1 = 0.935.
         float scaleValue = i * 0.85f / 150 * 165;
-        int space = AppUtils.dpToPx(getContext(), 40f);
+        int space = AppUtils.dp2px(getContext(), 40f);
         int startPos = -space;
 
         // scan area height: scaled icon size plus a margin on both sides
@@ -533,11 +533,11 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
      */
     @Override
     public void onClick(View v) {
-        Observable.O2(adapter.getSelectedApps())
-                .z3(VirusAppModel::getPackageName)
-                .g2(this::isPackageInstalled)
-                .X6()
-                .Y0(list -> uninstallPackages(list));
+        Observable.fromIterable(adapter.getSelectedApps())
+                .map(VirusAppModel::getPackageName)
+                .filter(this::isPackageInstalled)
+                .toList()
+                .subscribe(list -> uninstallPackages(list));
     }
 
     @Nullable

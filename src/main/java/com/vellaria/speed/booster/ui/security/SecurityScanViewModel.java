@@ -79,14 +79,14 @@ public class SecurityScanViewModel extends AndroidViewModel {
                     c.j.a.f.b_2 appInfo = (c.j.a.f.b_2) msg.obj;
                     if (!tmpMap.containsKey(appInfo.i())) {
                         tmpMap.put(appInfo.i(), appInfo.c());
-                        currentPackageData.q(appInfo.i());
+                        currentPackageData.setValue(appInfo.i());
                         if (!firstResult) {
                             // For example, 30 distinct packages out of 120 gives 20. It is posted
                             // only above progressBase, so progress never falls below the level the
                             // waiting animation reached.
                             int progress = tmpMap.size() * 80 / total;
                             if (progress > progressBase) {
-                                progressData.q(progress);
+                                progressData.setValue(progress);
                             }
                         }
 
@@ -106,7 +106,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
                             e.printStackTrace();
                         }
                         virusApps.put(appInfo.i(), model);
-                        virusMapData.q(virusApps);
+                        virusMapData.setValue(virusApps);
                         FeatureFlags.saveVirusApps(virusApps);
                     }
                 } else if (msg.what == 1) {
@@ -115,12 +115,12 @@ public class SecurityScanViewModel extends AndroidViewModel {
                     FeatureFlags.markScanFinished();
                     scheduleFinish();
                     if (installedApps != null && installedApps.size() > 0) {
-                        Observable.O2(installedApps)
-                                .a4(Schedulers.c())
-                                .I5(Schedulers.c())
-                                .z3(InstalledAppEntity::getPackageName)
-                                .X6()
-                                .Y0(FeatureFlags::saveScannedPackages);
+                        Observable.fromIterable(installedApps)
+                                .observeOn(Schedulers.io())
+                                .subscribeOn(Schedulers.io())
+                                .map(InstalledAppEntity::getPackageName)
+                                .toList()
+                                .subscribe(FeatureFlags::saveScannedPackages);
                     }
                 } else if (msg.what == 2) {
                     tmpMap.clear();
@@ -154,11 +154,11 @@ public class SecurityScanViewModel extends AndroidViewModel {
         if (progress > 100) {
             progress = 100;
         }
-        progressData.q(progress);
+        progressData.setValue(progress);
     }
 
     private void notifyFakeScanDone() {
-        scanFinishedData.q(true);
+        scanFinishedData.setValue(true);
     }
 
     /**
@@ -168,7 +168,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
     private void addFakeScanResult(int max, HashMap<String, VirusAppModel> threatMap, Long cnt) throws Exception {
 
         int progress = (int) ((cnt + 1) * 80 / max);
-        progressData.q(progress);
+        progressData.setValue(progress);
 
         if (cnt >= installedApps.size()) {
             return;
@@ -176,7 +176,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
         InstalledAppEntity ai = installedApps.get(cnt.intValue());
         String pkgName = ai.getPackageName();
-        currentPackageData.q(pkgName);
+        currentPackageData.setValue(pkgName);
 
         if (threatMap.containsKey(pkgName)) {
             VirusAppModel model = threatMap.get(pkgName);
@@ -184,7 +184,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
                 model.setApplicationInfo(ai.getApplicationInfo());
             }
             virusApps.put(pkgName, model);
-            virusMapData.n(virusApps);
+            virusMapData.postValue(virusApps);
         }
     }
 
@@ -196,7 +196,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
     private void updateScanProgress(ValueAnimator animator) {
         int progress = (int) animator.getAnimatedValue();
-        progressData.q(progress);
+        progressData.setValue(progress);
     }
 
     /**
@@ -254,7 +254,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                scanFinishedData.q(true);
+                scanFinishedData.setValue(true);
             }
 
             @Override
@@ -293,11 +293,11 @@ public class SecurityScanViewModel extends AndroidViewModel {
                 return;
             }
 
-            Observable.O2(fakeThreatApps)
-                    .g2(k -> PackageUtils.isAppInstalled(App.getInstance(), k.getPackageName()))
-                    .a7(VirusAppModel::getPackageName)
-                    .G0(AndroidSchedulers.mainThread())
-                    .Y0(m -> {
+            Observable.fromIterable(fakeThreatApps)
+                    .filter(k -> PackageUtils.isAppInstalled(App.getInstance(), k.getPackageName()))
+                    .toMap(VirusAppModel::getPackageName)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(m -> {
                         map.clear();
                         map.putAll(m);
                     });
@@ -306,11 +306,11 @@ public class SecurityScanViewModel extends AndroidViewModel {
         // 100 apps still take about 3 s.
         int max = Math.max(100, installedApps.size());
         virusApps.clear();
-        Observable.h3(0, max - 1, 0, 30, TimeUnit.MILLISECONDS)
-                .a4(AndroidSchedulers.mainThread())
-                .X1(cnt -> addFakeScanResult(max, map, cnt))
-                .Q1(this::finishScan)
-                .C5();
+        Observable.intervalRange(0, max - 1, 0, 30, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(cnt -> addFakeScanResult(max, map, cnt))
+                .doOnComplete(this::finishScan)
+                .subscribe();
     }
 
     /**
@@ -326,18 +326,18 @@ public class SecurityScanViewModel extends AndroidViewModel {
     }
 
     private Observable<List<InstalledAppEntity>> loadInstalledUserApps() {
-        return Observable.O2(getApplication().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA))
-                .g2(packageInfo -> {
+        return Observable.fromIterable(getApplication().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA))
+                .filter(packageInfo -> {
                     String pkg = packageInfo.packageName;
                     // Keeps only apps without FLAG_SYSTEM and excludes this app's own package.
                     return (pkg != null
                             && ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
                             && !pkg.equals("cm.clean.master.cleaner.booster.cpu.cooler"));
                 })
-                .I1(packageInfo -> packageInfo.packageName)
-                .z3(pi -> new InstalledAppEntity(pi.packageName, pi.applicationInfo.name))
-                .X6()
-                .u1();
+                .distinct(packageInfo -> packageInfo.packageName)
+                .map(pi -> new InstalledAppEntity(pi.packageName, pi.applicationInfo.name))
+                .toList()
+                .toObservable();
     }
 
 
@@ -372,10 +372,10 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
         needsCloudScan = false;
 
-        scanDisposable.b(loadInstalledUserApps()
-                .I5(Schedulers.c())
-                .a4(AndroidSchedulers.mainThread())
-                .D5(this::onInstalledAppsLoaded));
+        scanDisposable.add(loadInstalledUserApps()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onInstalledAppsLoaded));
     }
 
 
@@ -390,8 +390,8 @@ public class SecurityScanViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (scanDisposable != null && !scanDisposable.c()) {
-            scanDisposable.g();
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
         }
         // release
         if (resultHandler != null) {
@@ -437,7 +437,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
                 .f(30 * 1000)
                 .c();
 
-        progressData.q(0);
+        progressData.setValue(0);
 
         virusApps.clear();
         scanStartTime = System.currentTimeMillis();
@@ -451,7 +451,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
             @Override
             public void a() {
-                cloudScanDoneData.q(true);
+                cloudScanDoneData.setValue(true);
                 if (resultHandler != null) {
                     resultHandler.removeMessages(3);
                 }
@@ -464,7 +464,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
                 if (resultHandler != null) {
                     resultHandler.removeMessages(3);
                 }
-                scanFinishedData.q(false);
+                scanFinishedData.setValue(false);
             }
 
             @Override
@@ -481,7 +481,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
             @Override
             public void d() {
-                cloudScanDoneData.q(true);
+                cloudScanDoneData.setValue(true);
                 if (resultHandler != null) {
                     resultHandler.removeMessages(3);
                 }
@@ -495,7 +495,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
                     if (firstResult) {
                         firstResult = false;
                         cancelFakeProgress();
-                        progressBase = progressData.f();
+                        progressBase = progressData.getValue();
                     }
 
                 } catch (Exception e) {

@@ -50,9 +50,9 @@ public class SimpleCloudScanActivity extends OptimizeActivity implements HasSupp
      * under the tag "cloudscan".
      */
     private void addScanFragment() {
-        getSupportFragmentManager().r()
-                .D(R.id.container, SecurityScanFragment.newInstance(() -> runScan()), "cloudscan")
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, SecurityScanFragment.newInstance(() -> runScan()), "cloudscan")
+                .commit();
     }
     private void runScan(){
         startScan();

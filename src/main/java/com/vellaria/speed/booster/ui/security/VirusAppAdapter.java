@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -127,7 +127,7 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
 
     @Override
     protected boolean areItemsTheSame(VirusAppModel oldItem, VirusAppModel newItem) {
-        return AppDiffUtil.isSame(oldItem, newItem);
+        return AppDiffUtil.isEqual(oldItem, newItem);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
         binding.setModel(model);
         Context context = binding.getRoot().getContext();
         binding.tvAppName.setText(model.getAppName());
-        f_2.D(context).n(model.getApplicationInfo()).a(h_2.m1(android.R.drawable.sym_def_app_icon)).j1(binding.imgIcon);
+        Glide.with(context).load(model.getApplicationInfo()).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);
         binding.imgSwitchTag.setImageResource(model.isSelected() ? R.drawable.checked : R.drawable.check);
 
     }

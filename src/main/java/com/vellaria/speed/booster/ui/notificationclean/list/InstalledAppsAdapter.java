@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.v.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -46,7 +46,7 @@ public class InstalledAppsAdapter extends BaseListAdapter<InstalledAppModel, Ite
 
     @Override
     protected boolean areContentsTheSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
-        return b.i.n.e_2.a(oldItem.getPackageName(), newItem.getPackageName());
+        return androidx.core.util.ObjectsCompat.equals(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     @Override
@@ -59,11 +59,11 @@ public class InstalledAppsAdapter extends BaseListAdapter<InstalledAppModel, Ite
             // The icon view is tagged with the package it last loaded. When the tag already
             // matches, the lookup and load are skipped, so rebinding the same app does not reload
             // its icon.
-            if (!b.i.n.e_2.a(binding.imgIcon.getTag(R.id.app_icon_id), model.getPackageName())) {
+            if (!androidx.core.util.ObjectsCompat.equals(binding.imgIcon.getTag(R.id.app_icon_id), model.getPackageName())) {
                 // Throws for a package that is no longer installed. The catch below then leaves
                 // the view's current icon and tag unchanged.
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(model.getPackageName(), PackageManager.GET_META_DATA);
-                c.c.a.f_2.D(context).n(applicationInfo).a(h_2.m1(android.R.drawable.sym_def_app_icon)).j1(binding.imgIcon);
+                com.bumptech.glide.Glide.with(context).load(applicationInfo).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);
                 // The tag is set only after the load call returns, so a failed lookup is retried
                 // on the next bind.
                 binding.imgIcon.setTag(R.id.app_icon_id, model.getPackageName());

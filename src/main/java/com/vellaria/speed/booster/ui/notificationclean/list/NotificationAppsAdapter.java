@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.v.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -47,7 +47,7 @@ public class NotificationAppsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private boolean isOwnApp(AppNotificationItem notificationModel) {
-        return b.i.n.e_2.a(notificationModel.getPackageName(), "cm.clean.master.cleaner.booster.cpu.cooler");
+        return androidx.core.util.ObjectsCompat.equals(notificationModel.getPackageName(), "cm.clean.master.cleaner.booster.cpu.cooler");
     }
 
     private void onItemClick(AppNotificationItem item, View v) {
@@ -129,7 +129,7 @@ public class NotificationAppsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // the recycled view last showed.
             try {
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(item.getPackageName(), PackageManager.GET_META_DATA);
-                c.c.a.f_2.D(context).n(applicationInfo).a(h_2.m1(android.R.drawable.sym_def_app_icon)).j1(appViewHolder.binding.imgIcon);
+                com.bumptech.glide.Glide.with(context).load(applicationInfo).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(appViewHolder.binding.imgIcon);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

@@ -16,14 +16,14 @@ public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Returns true whatever the listener does with the move.
         listener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The swipe direction is not passed on, so every direction leads to the same onItemSwipe
         // call.
         listener.onItemSwipe(viewHolder.getAdapterPosition());
@@ -31,16 +31,16 @@ public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchHelper.Callback.v(3, 12);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
     }
 
     @Override
-    public boolean s() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public boolean t() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 }

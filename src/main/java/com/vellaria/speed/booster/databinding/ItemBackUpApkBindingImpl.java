@@ -11,7 +11,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 /**
  * Binds a backed-up APK row. The tvDesc text is formatted from the model's name.
  */
-public class ItemBackUpApkBinding extends ItemBackUpApkBaseBinding {
+public class ItemBackUpApkBindingImpl extends ItemBackUpApkBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class ItemBackUpApkBinding extends ItemBackUpApkBaseBinding {
     @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
-    public ItemBackUpApkBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemBackUpApkBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemBackUpApkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBackUpApkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]

@@ -1,0 +1,106 @@
+package com.vellaria.speed.booster.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cm.clean.master.cleaner.booster.cpu.cooler.R;
+
+import com.vellaria.speed.booster.model.RunningAppModel;
+
+/**
+ * Binds one running-app memory row. It holds a RunningAppModel but writes nothing from it into
+ * the views; the adapter fills them.
+ */
+public class ItemAppMemoryInfoBindingImpl extends ItemAppMemoryInfoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_icon, 1);
+        sViewsWithIds.put(R.id.tv_app_name, 2);
+        sViewsWithIds.put(R.id.tv_size, 3);
+        sViewsWithIds.put(R.id.button_stop, 4);
+    }
+
+    // views
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ItemAppMemoryInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemAppMemoryInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.vellaria.speed.booster.view.CustomTextView) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (com.vellaria.speed.booster.view.CustomTextView) bindings[2]
+            , (com.vellaria.speed.booster.view.CustomTextView) bindings[3]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 3 is the running app, as in the other running-app rows.
+        if (3 == variableId) {
+            setRunningAppModel((RunningAppModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRunningAppModel(@Nullable RunningAppModel item) {
+        this.mRunningAppModel = item;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.vellaria.speed.booster.util;
+
+import android.text.TextUtils;
+
+import androidx.core.util.ObjectsCompat;
+
+/**
+ * Comparisons for the list adapters' diff callbacks.
+ */
+public class AppDiffUtil {
+
+    /**
+     * Null-safe equals: two nulls are equal.
+     */
+    public static boolean isEqual(Object a, Object b) {
+        return ObjectsCompat.equals(a, b);
+    }
+
+    /**
+     * Null-safe: two null names are the same package.
+     */
+    public static boolean isSamePackage(String packageName1, String packageName2) {
+        return TextUtils.equals(packageName1, packageName2);
+    }
+}

@@ -1,0 +1,53 @@
+package com.vellaria.speed.booster.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.util.TypedValue;
+
+public class NetworkUtil {
+
+    /**
+     * Whether there is a connected network of any kind.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * Whether Wi-Fi is switched on, connected or not.
+     */
+    public static boolean isWifiOn(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return wifiManager != null && wifiManager.isWifiEnabled();
+    }
+
+    /**
+     * Text for an AdMob load error code (AdRequest.ERROR_CODE_*).
+     */
+    public static String getAdErrorMessage(int errorCode) {
+        switch (errorCode) {
+            case 0:
+                return "Internal error";
+            case 1:
+                return "Invalid request";
+            case 2:
+                return "Network Error";
+            case 3:
+                return "No fill";
+            default:
+                return "Unknown error " + errorCode;
+        }
+    }
+
+    public static float dpToPx(Resources resources, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+}

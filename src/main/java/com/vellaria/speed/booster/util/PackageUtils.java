@@ -1,0 +1,94 @@
+package com.vellaria.speed.booster.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Environment;
+import android.os.StatFs;
+import android.system.Os;
+import android.system.OsConstants;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.EnvironmentCompat;
+
+import com.vellaria.speed.booster.model.StorageInfo;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+
+public class PackageUtils {
+
+    /**
+     * Total RAM in bytes as the kernel reports it.
+     */
+    public static long getTotalMemory(Context context) {
+        return readMemoryInfo(context).totalMem;
+    }
+
+    /**
+     * RAM in bytes the system considers free or cheaply reclaimable.
+     */
+    public static long getAvailableMemory(Context context) {
+        return readMemoryInfo(context).availMem;
+    }
+
+    private static ActivityManager.MemoryInfo readMemoryInfo(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        return memoryInfo;
+    }
+
+    /**
+     * CPU time the process has used so far, user plus system, in milliseconds. Reads
+     * /proc/[pid]/stat and gives 0 when that can't be read, as for other apps' processes on newer
+     * Android versions.
+     */
+    public static long getProcessTime(int pid) {
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/stat"))) {
+            String line = reader.readLine();
+            if (line == null) {
+                return 0L;
+            }
+            // The command name in parentheses may hold spaces, so fields are counted after its
+            // closing parenthesis: state is field 3, utime field 14 and stime field 15.
+            String[] fields = line.substring(line.lastIndexOf(')') + 2).split(" ");
+            long ticks = Long.parseLong(fields[11]) + Long.parseLong(fields[12]);
+            long ticksPerSecond = Os.sysconf(OsConstants._SC_CLK_TCK);
+            if (ticksPerSecond <= 0) {
+                ticksPerSecond = 100;
+            }
+            return ticks * 1000L / ticksPerSecond;
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /**
+     * Total and free bytes of the data partition, where apps are installed.
+     */
+    public static StorageInfo getInternalStorage() {
+        return readStorage(Environment.getDataDirectory());
+    }
+
+    /**
+     * Total and free bytes of a removable volume such as an SD card, or null when none is
+     * mounted.
+     */
+    public static StorageInfo getExternalStorage(Context context) {
+        File[] dirs = ContextCompat.getExternalFilesDirs(context, null);
+        // The first entry is the primary (emulated) storage; removable volumes follow it.
+        for (int i = 1; i < dirs.length; i++) {
+            File dir = dirs[i];
+            if (dir != null && Environment.MEDIA_MOUNTED.equals(EnvironmentCompat.getStorageState(dir))) {
+                return readStorage(dir);
+            }
+        }
+        return null;
+    }
+
+    private static StorageInfo readStorage(File path) {
+        StatFs statFs = new StatFs(path.getPath());
+        return new StorageInfo(statFs.getTotalBytes(), statFs.getAvailableBytes());
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Facebook Audience Network (pre-5.0 API) com.facebook.ads.MediaView: an empty
+// frame, since blank ads carry no media.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (AdMob) com.google.android.gms.ads.rewarded.RewardItem.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+
+    String getType();
+
+    int getAmount();
+}
