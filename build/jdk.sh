@@ -1,5 +1,6 @@
 # Sourced by .ci/run and the README's commands: sets JAVA_HOME to a JDK >= 21 found under /usr/lib/jvm.
 for d in /usr/lib/jvm/*/; do
+  [ -x "$d/bin/java" ] || continue
   v=$("$d/bin/java" -version 2>&1 | sed -n 's/.*version "\([0-9]*\).*/\1/p' | head -1)
   if [ -n "$v" ] && [ "$v" -ge 21 ]; then
     export JAVA_HOME=${d%/}

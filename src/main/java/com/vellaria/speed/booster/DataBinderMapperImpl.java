@@ -94,6 +94,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.DialogNotificationCleanerRemoveBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_notification_cleaner_remove is invalid. Received: " + tag);
+            case R.layout.dialog_permission_require:
+                if ("layout/dialog_permission_require_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.PermitGuideBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_permission_require is invalid. Received: " + tag);
             case R.layout.fragment_add_game_and_app:
                 if ("layout/fragment_add_game_and_app_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.FragmentAddGameAndAppBindingImpl(component, view);
@@ -304,6 +309,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.ItemInstalledAppInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_installed_app_info is invalid. Received: " + tag);
+            case R.layout.item_main_function:
+                if ("layout/item_main_function_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ViewFuncItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_main_function is invalid. Received: " + tag);
             case R.layout.item_notification_app:
                 if ("layout/item_notification_app_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.InstalledAppItemBinding(component, view);
@@ -408,6 +418,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.dialog_notification_clean_confirm;
             case "layout/dialog_notification_cleaner_remove_0":
                 return R.layout.dialog_notification_cleaner_remove;
+            case "layout/dialog_permission_require_0":
+                return R.layout.dialog_permission_require;
             case "layout/fragment_add_game_and_app_0":
                 return R.layout.fragment_add_game_and_app;
             case "layout/fragment_battery_info2_0":
@@ -492,6 +504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_installed_apk;
             case "layout/item_installed_app_info_0":
                 return R.layout.item_installed_app_info;
+            case "layout/item_main_function_0":
+                return R.layout.item_main_function;
             case "layout/item_notification_app_0":
                 return R.layout.item_notification_app;
             case "layout/item_photo_image_0":

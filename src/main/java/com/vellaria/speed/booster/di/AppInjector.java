@@ -105,7 +105,6 @@ public class AppInjector {
      * injected; fragments with no binding (library fragments such as Glide's, plain screens) are
      * skipped, since DispatchingAndroidInjector.inject would throw for them.
      */
-    @SuppressWarnings("unchecked")
     private static void injectFragment(HasSupportFragmentInjector host, Fragment fragment) {
         if (fragment instanceof Injectable) {
             AndroidSupportInjection.inject(fragment);

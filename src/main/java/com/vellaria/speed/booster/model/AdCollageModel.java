@@ -13,7 +13,7 @@ public class AdCollageModel {
     @DrawableRes
     public final int iconRes;
     @StringRes
-    public final int titleRes;
+    public final int titleResId;
     @DrawableRes
     public final int bgRes;
     public final boolean isAd;
@@ -21,7 +21,7 @@ public class AdCollageModel {
     public AdCollageModel(@FunctionType int type, @DrawableRes int iconRes, @StringRes int titleRes, @DrawableRes int bgRes, boolean isAd) {
         this.type = type;
         this.iconRes = iconRes;
-        this.titleRes = titleRes;
+        this.titleResId = titleRes;
         this.bgRes = bgRes;
         this.isAd = isAd;
     }

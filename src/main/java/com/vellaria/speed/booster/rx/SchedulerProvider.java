@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Transformers for compose(): work on the io pool, results on the main thread.
+ * Transformers for compose() that choose where a stream runs.
  */
 public class SchedulerProvider {
 
@@ -13,32 +13,30 @@ public class SchedulerProvider {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
 
+    private static final ObservableTransformer<Object, Object> IO = upstream -> upstream
+            .subscribeOn(Schedulers.io());
+
     private static final ObservableTransformer<Object, Object> MAIN = upstream -> upstream
             .observeOn(AndroidSchedulers.mainThread());
 
     /**
-     * Subscribes on io and delivers on the main thread.
+     * Work on the io pool, items delivered on the main thread.
      */
     @SuppressWarnings("unchecked")
-    public static <T> ObservableTransformer<T, T> io() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         return (ObservableTransformer<T, T>) (ObservableTransformer) IO_TO_MAIN;
     }
 
-    public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return io();
-    }
-
-    public static <T> ObservableTransformer<T, T> getScheduler() {
-        return io();
-    }
-
-    public static <T> ObservableTransformer<T, T> getTransformer() {
-        return io();
+    /**
+     * Subscribes on the io pool and leaves delivery where it happens.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> ObservableTransformer<T, T> io() {
+        return (ObservableTransformer<T, T>) (ObservableTransformer) IO;
     }
 
     /**
-     * Leaves the upstream where it runs and only delivers on the main thread, for timers that
-     * update views.
+     * Delivers items on the main thread and leaves the subscription where it happens.
      */
     @SuppressWarnings("unchecked")
     public static <T> ObservableTransformer<T, T> mainThread() {

@@ -39,7 +39,7 @@ public class AppSettings {
 
     private final SharedPreferences prefs;
 
-    private final MutableLiveData<Integer> vipLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> vipLiveData;
 
     /**
      * What the notification cleaner does; the listener service observes it.
@@ -48,7 +48,7 @@ public class AppSettings {
 
     private AppSettings(Context context) {
         prefs = prefs(context);
-        vipLiveData.setValue(prefs.getInt(KEY_VIP_LEVEL, 0));
+        vipLiveData = new MutableLiveData<>(prefs.getInt(KEY_VIP_LEVEL, 0));
         notificationCleanSettings = new NotificationCleanSettings(prefs);
     }
 
@@ -195,13 +195,14 @@ public class AppSettings {
         private static final String KEY_ALLOWED_PACKAGES = "notification_cleaner_packages";
 
         private final SharedPreferences prefs;
-        private final MutableLiveData<Boolean> cleanerEnabled = new MutableLiveData<>();
-        private final MutableLiveData<Set<String>> allowedPackages = new MutableLiveData<>();
+        private final MutableLiveData<Boolean> cleanerEnabled;
+        private final MutableLiveData<Set<String>> allowedPackages;
 
         NotificationCleanSettings(SharedPreferences prefs) {
             this.prefs = prefs;
-            cleanerEnabled.setValue(prefs.getBoolean(KEY_ENABLED, false));
-            allowedPackages.setValue(new HashSet<>(prefs.getStringSet(KEY_ALLOWED_PACKAGES, Collections.<String>emptySet())));
+            cleanerEnabled = new MutableLiveData<>(prefs.getBoolean(KEY_ENABLED, false));
+            allowedPackages = new MutableLiveData<Set<String>>(
+                    new HashSet<>(prefs.getStringSet(KEY_ALLOWED_PACKAGES, Collections.<String>emptySet())));
         }
 
         public LiveData<Boolean> getCleanerEnabled() {

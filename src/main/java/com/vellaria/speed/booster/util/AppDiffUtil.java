@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.core.util.ObjectsCompat;
 
+import com.vellaria.speed.booster.model.InstalledAppModel;
+
 /**
  * Comparisons for the list adapters' diff callbacks.
  */
@@ -21,5 +23,12 @@ public class AppDiffUtil {
      */
     public static boolean isSamePackage(String packageName1, String packageName2) {
         return TextUtils.equals(packageName1, packageName2);
+    }
+
+    /**
+     * Same package, whatever else differs.
+     */
+    public static boolean isSameApp(InstalledAppModel app1, InstalledAppModel app2) {
+        return isSamePackage(app1.getPackageName(), app2.getPackageName());
     }
 }

@@ -33,4 +33,11 @@ public class FileUtils {
         int index = name.lastIndexOf('.');
         return index >= 0 ? name.substring(index + 1) : "";
     }
+
+    /**
+     * Whether the path names an existing regular file; null gives false.
+     */
+    public static boolean isFile(File file) {
+        return file != null && file.isFile();
+    }
 }

@@ -1,11 +1,13 @@
 package com.vellaria.speed.booster.util;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
-import android.system.Os;
-import android.system.OsConstants;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.os.EnvironmentCompat;
@@ -15,8 +17,14 @@ import com.vellaria.speed.booster.model.StorageInfo;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.util.List;
 
 public class PackageUtils {
+
+    /**
+     * Linux counts process times in ticks of USER_HZ, which is 100 per second on Android.
+     */
+    private static final long CLOCK_TICKS_PER_SECOND = 100L;
 
     /**
      * Total RAM in bytes as the kernel reports it.
@@ -54,11 +62,7 @@ public class PackageUtils {
             // closing parenthesis: state is field 3, utime field 14 and stime field 15.
             String[] fields = line.substring(line.lastIndexOf(')') + 2).split(" ");
             long ticks = Long.parseLong(fields[11]) + Long.parseLong(fields[12]);
-            long ticksPerSecond = Os.sysconf(OsConstants._SC_CLK_TCK);
-            if (ticksPerSecond <= 0) {
-                ticksPerSecond = 100;
-            }
-            return ticks * 1000L / ticksPerSecond;
+            return ticks * 1000L / CLOCK_TICKS_PER_SECOND;
         } catch (Exception e) {
             return 0L;
         }
@@ -90,5 +94,39 @@ public class PackageUtils {
     private static StorageInfo readStorage(File path) {
         StatFs statFs = new StatFs(path.getPath());
         return new StorageInfo(statFs.getTotalBytes(), statFs.getAvailableBytes());
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Asks the system to uninstall the package; the user confirms in the system dialog.
+     */
+    public static void uninstallApp(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * One system uninstall dialog per package; they stack, the last package on top.
+     */
+    public static void uninstallApps(Activity activity, List<String> packageNames) {
+        for (String packageName : packageNames) {
+            activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
+        }
+    }
+
+    /**
+     * Bytes per second as text, such as "1.50MB/s".
+     */
+    public static String formatSpeed(long bytesPerSecond) {
+        return SizeFormatter.format(bytesPerSecond) + "/s";
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.PrefsHelper;
+import com.vellaria.speed.booster.FeatureFlags;
 import com.vellaria.speed.booster.rx.Live;
 import com.vellaria.speed.booster.rx.event.StatusEvent;
 import com.vellaria.speed.booster.rx.SchedulerProvider;
@@ -79,7 +79,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         viewModel.getAppScanFinishLiveData().observe(this, aVoid -> {
             removeScanningFragment();
 
-            if (PrefsHelper.hasFlag("junk_files")) {
+            if (FeatureFlags.isEnabled("junk_files")) {
                 showResultFragment();
             }
 
@@ -144,7 +144,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
         // When the scan is skipped, the finish signal is posted after 2000 ms instead of showing
         // ScanStartFragment.
-        if (PrefsHelper.hasFlag("junk_files") || !isManageTrue) {
+        if (FeatureFlags.isEnabled("junk_files") || !isManageTrue) {
             viewModel.autoScanningFinish(2000L);
         } else {
             getSupportFragmentManager().beginTransaction().add(com.google.android.material.R.id.container, CleanScanFragment.newInstance()).commit();
@@ -161,7 +161,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
                     CleanOptimizeFragment.newInstance(() -> {
                         // The flag is set before the result is shown, so a later visit goes
                         // straight to the result.
-                        PrefsHelper.setFlag("junk_files");
+                        FeatureFlags.markOptimized("junk_files");
                         showResultFragment();
                     })
             ).commit();

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.speed.booster.FeatureFlags;
 import com.vellaria.speed.booster.ui.common.NeedBackHomeActivity;
 import com.vellaria.speed.booster.ui.common.OptimizeResultFragment;
 import com.vellaria.speed.booster.ui.common.ScanningFragment;
 import com.vellaria.speed.booster.util.PermissionUtils;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
-import com.vellaria.speed.booster.PrefsHelper;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -65,7 +65,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         viewModel.getScanFinishedLiveData().observe(this, finish -> {
             removeScanningFragment();
 
-            if (PrefsHelper.getBoolean("cpu_cooler")) {
+            if (FeatureFlags.isEnabled("cpu_cooler")) {
                 showResult();
             } else if (!viewModel.isScanning()) {
                 showResult();
@@ -82,7 +82,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         // Falls back to the plain CPU label when the view model has no title.
         if (title == null) title = getString(R.string.cpu);
         String desc = getString(R.string.cpu_result_cooling);
-        PrefsHelper.markShown("cpu_cooler");
+        FeatureFlags.markOptimized("cpu_cooler");
         try {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container,
@@ -123,7 +123,7 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
 
         // If "cpu_cooler" is unset and permission is held, UsageAccessFragment goes under the
         // overlay. Otherwise the scan finishes by itself after 2000 ms.
-        if (!PrefsHelper.getBoolean("cpu_cooler") && hasPermission) {
+        if (!FeatureFlags.isEnabled("cpu_cooler") && hasPermission) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, UsageAccessFragment.newInstance())
                     .commit();

@@ -21,7 +21,7 @@ import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.databinding.FragmentCpuDetailBinding;
 import com.vellaria.speed.booster.databinding.ViewChartCpuSpeedBinding;
 import com.vellaria.speed.booster.databinding.ViewItemCpuSpeedBinding;
-import com.vellaria.speed.booster.model.CpuCoreInfo;
+import com.vellaria.speed.booster.model.CpuCoreInfoModel;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.util.AppUtils;
@@ -115,49 +115,49 @@ public class CpuDetailFragment extends BaseFragment implements AdShowListener {
         }
     }
 
-    private void updateCoreInfo(List<CpuCoreInfo> coreInfoModels) {
+    private void updateCoreInfo(List<CpuCoreInfoModel> coreInfoModels) {
         if (coreInfoModels == null || coreInfoModels.isEmpty()) {
             return;
         }
         try {
-            CpuCoreInfo firstCoreInfo = coreInfoModels.get(0);
-            long minClock = firstCoreInfo.getMinFreq();
-            long maxClock = firstCoreInfo.getMaxFreq();
+            CpuCoreInfoModel firstCoreInfo = coreInfoModels.get(0);
+            long minClock = firstCoreInfo.getMinFrequency();
+            long maxClock = firstCoreInfo.getMaxFrequency();
             for (int i = 0; i < coreInfoModels.size(); i++) {
-                CpuCoreInfo coreInfo = coreInfoModels.get(i);
-                if (coreInfo.getMinFreq() < minClock) {
-                    minClock = coreInfo.getMinFreq();
+                CpuCoreInfoModel coreInfo = coreInfoModels.get(i);
+                if (coreInfo.getMinFrequency() < minClock) {
+                    minClock = coreInfo.getMinFrequency();
                 }
-                if (coreInfo.getMaxFreq() > maxClock) {
-                    maxClock = coreInfo.getMaxFreq();
+                if (coreInfo.getMaxFrequency() > maxClock) {
+                    maxClock = coreInfo.getMaxFrequency();
                 }
                 if (i < coreViews.size()) {
                     // The label uses the core's own index rather than the loop position, so gaps
                     // in the reported cores show their real numbers.
-                    coreViews.get(i).tvCpuIndex.setText("CPU" + coreInfo.getIndex());
-                    coreViews.get(i).tvSpeed.setText(String.valueOf(coreInfo.getCurFreq()));
-                    coreViews.get(i).progressBar.setMaxValue((int) coreInfo.getMaxFreq());
-                    coreViews.get(i).progressBar.setProgress((int) coreInfo.getCurFreq());
+                    coreViews.get(i).tvCpuIndex.setText("CPU" + coreInfo.getCoreId());
+                    coreViews.get(i).tvSpeed.setText(String.valueOf(coreInfo.getCurrentFrequency()));
+                    coreViews.get(i).progressBar.setMaxValue((int) coreInfo.getMaxFrequency());
+                    coreViews.get(i).progressBar.setProgress((int) coreInfo.getCurrentFrequency());
                 }
 
                 // each chart row shows two cores: even index on the left, odd on the right
                 if (i < coreUsageViews.size() * 2) {
                     if (i % 2 == 0) {
-                        coreUsageViews.get(i / 2).tvCpuIndex0.setText("CPU" + coreInfo.getIndex());
+                        coreUsageViews.get(i / 2).tvCpuIndex0.setText("CPU" + coreInfo.getCoreId());
                         // Usage is the current clock over the max clock as a truncated whole
                         // percent; 1200 of 1800 MHz gives 66%.
-                        coreUsageViews.get(i / 2).tvUsage0.setText((int) (coreInfo.getCurFreq() * 100f / coreInfo.getMaxFreq()) + "%");
+                        coreUsageViews.get(i / 2).tvUsage0.setText((int) (coreInfo.getCurrentFrequency() * 100f / coreInfo.getMaxFrequency()) + "%");
                         coreUsageViews.get(i / 2).tvSpeed0.setText(String.valueOf(coreInfo.getSpeed()));
                         coreUsageViews.get(i / 2).tvMax0.setText(String.valueOf(coreInfo.getMaxSpeed()));
                         // This also appends the current sample to the core's history, so every
                         // update adds one point to its chart.
-                        coreUsageViews.get(i / 2).progressCpu0.setData(computeHistoryPercents(coreInfo.getIndex(), coreInfo.getCurFreq(), coreInfo.getMaxFreq()));
+                        coreUsageViews.get(i / 2).progressCpu0.setData(computeHistoryPercents(coreInfo.getCoreId(), coreInfo.getCurrentFrequency(), coreInfo.getMaxFrequency()));
                     } else {
-                        coreUsageViews.get(i / 2).tvCpuIndex1.setText("CPU" + coreInfo.getIndex());
-                        coreUsageViews.get(i / 2).tvUsage1.setText((int) (coreInfo.getCurFreq() * 100f / coreInfo.getMaxFreq()) + "%");
+                        coreUsageViews.get(i / 2).tvCpuIndex1.setText("CPU" + coreInfo.getCoreId());
+                        coreUsageViews.get(i / 2).tvUsage1.setText((int) (coreInfo.getCurrentFrequency() * 100f / coreInfo.getMaxFrequency()) + "%");
                         coreUsageViews.get(i / 2).tvSpeed1.setText(String.valueOf(coreInfo.getSpeed()));
                         coreUsageViews.get(i / 2).tvMax1.setText(String.valueOf(coreInfo.getMaxSpeed()));
-                        coreUsageViews.get(i / 2).progressCpu1.setData(computeHistoryPercents(coreInfo.getIndex(), coreInfo.getCurFreq(), coreInfo.getMaxFreq()));
+                        coreUsageViews.get(i / 2).progressCpu1.setData(computeHistoryPercents(coreInfo.getCoreId(), coreInfo.getCurrentFrequency(), coreInfo.getMaxFrequency()));
                     }
 
                 }

@@ -18,7 +18,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.databinding.FragmentCpuResultInfoBinding;
 import com.vellaria.speed.booster.databinding.ViewItemCpuSpeedBinding;
-import com.vellaria.speed.booster.model.CpuCoreInfo;
+import com.vellaria.speed.booster.model.CpuCoreInfoModel;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 
 import javax.inject.Inject;
@@ -114,32 +114,32 @@ public class CpuResultInfoFragment extends BaseFragment implements AdShowListene
     /**
      * A null or empty list is ignored, so the cells and range keep their last values.
      */
-    private void updateCoreInfo(List<CpuCoreInfo> coreInfoModels) {
+    private void updateCoreInfo(List<CpuCoreInfoModel> coreInfoModels) {
         if (coreInfoModels == null || coreInfoModels.isEmpty()) {
             return;
         }
         try {
             // Seeded from the first core, so the loop ends with the lowest minimum and highest
             // maximum across all cores.
-            CpuCoreInfo firstCoreInfo = coreInfoModels.get(0);
-            long minClock = firstCoreInfo.getMinFreq();
-            long maxClock = firstCoreInfo.getMaxFreq();
+            CpuCoreInfoModel firstCoreInfo = coreInfoModels.get(0);
+            long minClock = firstCoreInfo.getMinFrequency();
+            long maxClock = firstCoreInfo.getMaxFrequency();
             for (int i = 0; i < coreInfoModels.size(); i++) {
-                CpuCoreInfo coreInfo = coreInfoModels.get(i);
-                if (coreInfo.getMinFreq() < minClock) {
-                    minClock = coreInfo.getMinFreq();
+                CpuCoreInfoModel coreInfo = coreInfoModels.get(i);
+                if (coreInfo.getMinFrequency() < minClock) {
+                    minClock = coreInfo.getMinFrequency();
                 }
-                if (coreInfo.getMaxFreq() > maxClock) {
-                    maxClock = coreInfo.getMaxFreq();
+                if (coreInfo.getMaxFrequency() > maxClock) {
+                    maxClock = coreInfo.getMaxFrequency();
                 }
                 // Cores without a built cell still count toward the range but are not drawn. This
                 // covers data arriving before showCoreCount has built the cells.
                 if (i < coreViews.size()) {
                     coreViews.get(i).tvCpuIndex.setText("CPU" + i);
-                    coreViews.get(i).tvSpeed.setText(String.valueOf(coreInfo.getCurFreq()));
+                    coreViews.get(i).tvSpeed.setText(String.valueOf(coreInfo.getCurrentFrequency()));
                     // Frequencies are long and are narrowed to int for the progress bar.
-                    coreViews.get(i).progressBar.setMaxValue((int) coreInfo.getMaxFreq());
-                    coreViews.get(i).progressBar.setProgress((int) coreInfo.getCurFreq());
+                    coreViews.get(i).progressBar.setMaxValue((int) coreInfo.getMaxFrequency());
+                    coreViews.get(i).progressBar.setProgress((int) coreInfo.getCurrentFrequency());
                 }
             }
             showFrequencyRange(minClock, maxClock);

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 import android.text.TextUtils;
 
 import com.vellaria.speed.booster.App;
-import com.vellaria.speed.booster.GpuPrefs;
+import com.vellaria.speed.booster.FeatureFlags;
 
 import javax.inject.Inject;
 
 /**
- * Holds the renderer and vendor strings. It starts from GpuPrefs and writes values back once they
- * are read from GL.
+ * Holds the renderer and vendor strings. It starts from FeatureFlags and writes values back once
+ * they are read from GL.
  */
 public class GpuInfoViewModel extends ViewModel {
 
@@ -26,8 +26,8 @@ public class GpuInfoViewModel extends ViewModel {
     @Inject
     GpuInfoViewModel(App app) {
         this.app = app;
-        this.renderer = GpuPrefs.getRenderer();
-        this.vendor = GpuPrefs.getVendor();
+        this.renderer = FeatureFlags.getGpuModel();
+        this.vendor = FeatureFlags.getGpuVendor();
 
         // A null stored value leaves the LiveData unset, so hasGpuInfo reports false and observers
         // receive nothing until a save.
@@ -47,14 +47,14 @@ public class GpuInfoViewModel extends ViewModel {
     }
 
     public void saveRenderer(String renderer) {
-        GpuPrefs.setRenderer(renderer);
+        FeatureFlags.saveGpuModel(renderer);
         // postValue allows calls from the GL thread. The value lands on the main thread later, so
         // hasGpuInfo can still be false right after this call.
         rendererData.postValue(renderer);
     }
 
     public void saveVendor(String vendor) {
-        GpuPrefs.setVendor(vendor);
+        FeatureFlags.saveGpuVendor(vendor);
         vendorData.postValue(vendor);
     }
 

@@ -196,15 +196,15 @@ public class CpuCoolerFragment extends BaseFragment implements AdShowListener {
             }
         });
 
-        // Must be read before setFlag below. Swapping the two lines would make coolerEnabled true
-        // on every visit.
-        if (FeatureFlags.hasFlag("cpu_cooler")) {
+        // Must be read before markOptimized below. Swapping the two lines would make coolerEnabled
+        // true on every visit.
+        if (FeatureFlags.isEnabled("cpu_cooler")) {
             coolerEnabled = true;
         } else {
             coolerEnabled = false;
         }
 
-        FeatureFlags.setFlag("cpu_cooler");
+        FeatureFlags.markOptimized("cpu_cooler");
 
 
         showIconAndRotate();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.util.ObjectsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.Purchase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.event.AdInitEvent;
 import com.vellaria.ad.manager.BidIntersAdManager;
@@ -456,7 +455,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
 
         @Override
-        public void onPurchasesUpdated(List<m_2> list) {
+        public void onPurchasesUpdated(List<Purchase> list) {
 
             // Updates are ignored until the view model exists.
             if (viewModel != null) {
@@ -470,8 +469,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 } else {
                     // A non-empty list without "remove_ad" leaves both the state and ad blocking
                     // unchanged. Duplicate "remove_ad" entries just set 1 again.
-                    for (m_2 p : list) {
-                        if (ObjectsCompat.equals(p.j(), "remove_ad")) {
+                    for (Purchase p : list) {
+                        if (p.getSkus().contains("remove_ad")) {
                             viewModel.setAdFreeState(1);
                             VellaRiaAd.setBlockAds(true);
                         }

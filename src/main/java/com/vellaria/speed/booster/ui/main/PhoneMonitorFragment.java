@@ -138,11 +138,11 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             long availableSize;
             long totalSize;
             if(externalStorageInfo != null) {
-                availableSize = externalStorageInfo.availableSize + internalStorageInfo.availableSize;
-                totalSize = externalStorageInfo.totalSize + internalStorageInfo.totalSize;
+                availableSize = externalStorageInfo.free + internalStorageInfo.free;
+                totalSize = externalStorageInfo.total + internalStorageInfo.total;
             } else {
-                availableSize = internalStorageInfo.availableSize;
-                totalSize = internalStorageInfo.totalSize;
+                availableSize = internalStorageInfo.free;
+                totalSize = internalStorageInfo.total;
             }
 
             // Same 10% cut on used space: total 64 GB and available 16 GB give used 48 × 0.9 =
@@ -273,14 +273,14 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             for (int i = 0; i < items.size(); i++) {
                 BatteryInfoItem item = items.get(i);
                 if (getString(R.string.current_capacity).equalsIgnoreCase(item.getTitle())) {
-                    level = Integer.parseInt(item.getValue().replace("%", ""));
-                    binding.tvBatteryLevel.setText(item.getValue());
+                    level = Integer.parseInt(item.getDesc().replace("%", ""));
+                    binding.tvBatteryLevel.setText(item.getDesc());
                     binding.progressBattery.setProgress(level);
                 } else if (getString(R.string.temperature).equalsIgnoreCase(item.getTitle())) {
-                    String temperature = item.getValue();
-                    binding.tvBatteryTemperature.setText(item.getValue());
+                    String temperature = item.getDesc();
+                    binding.tvBatteryTemperature.setText(item.getDesc());
                 } else if (getString(R.string.charging_status).equalsIgnoreCase(item.getTitle())
-                        && !getString(android.R.string.unknownName).equalsIgnoreCase(item.getValue())) {
+                        && !getString(android.R.string.unknownName).equalsIgnoreCase(item.getDesc())) {
                     isCharging = true;
                 }
             }
@@ -788,7 +788,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
     private void updateStorageInfo(boolean isExternalStorage, StorageInfo storageInfo) {
         if(binding == null) return;
 
-        int percent = Math.round(storageInfo.getUsedSize() * 1f / storageInfo.totalSize * 100f);
+        int percent = Math.round(storageInfo.getUsed() * 1f / storageInfo.total * 100f);
 
         if(percent < 34) {
             binding.progressStorage.setProgressColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
@@ -801,7 +801,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         binding.progressStorage.setProgress(percent);
         binding.tvStoragePercent.setText(String.format(Locale.getDefault(), "%d%%",percent));
 
-        binding.tvStorageSize.setText(String.format(Locale.getDefault(), "%s/%s", PackageUtils.formatSize(storageInfo.getUsedSize()), PackageUtils.formatSize(storageInfo.totalSize)));
+        binding.tvStorageSize.setText(String.format(Locale.getDefault(), "%s/%s", PackageUtils.formatSize(storageInfo.getUsed()), PackageUtils.formatSize(storageInfo.total)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.j.a.f.i_2;
+import com.trustlook.sdk.data.Region;
 
 import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.App;
@@ -76,10 +76,10 @@ public class SecurityScanViewModel extends AndroidViewModel {
             public boolean handleMessage(@NonNull Message msg) {
                 if (msg.what == 0) {
                     int total = msg.arg2;
-                    c.j.a.f.b_2 appInfo = (c.j.a.f.b_2) msg.obj;
-                    if (!tmpMap.containsKey(appInfo.i())) {
-                        tmpMap.put(appInfo.i(), appInfo.c());
-                        currentPackageData.setValue(appInfo.i());
+                    com.trustlook.sdk.data.AppInfo appInfo = (com.trustlook.sdk.data.AppInfo) msg.obj;
+                    if (!tmpMap.containsKey(appInfo.getPackageName())) {
+                        tmpMap.put(appInfo.getPackageName(), appInfo.getAppName());
+                        currentPackageData.setValue(appInfo.getPackageName());
                         if (!firstResult) {
                             // For example, 30 distinct packages out of 120 gives 20. It is posted
                             // only above progressBase, so progress never falls below the level the
@@ -92,20 +92,20 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
                     }
 
-                    if (appInfo.j() >= 6) {
+                    if (appInfo.getScore() >= 6) {
                         VirusAppModel model = VirusAppModel.create(appInfo);
                         // If the package is not found, the model is still stored, just without
                         // ApplicationInfo.
                         try {
 
                             PackageManager packageManager = getApplication().getPackageManager();
-                            ApplicationInfo info = packageManager.getApplicationInfo(appInfo.i(), PackageManager.GET_META_DATA);
+                            ApplicationInfo info = packageManager.getApplicationInfo(appInfo.getPackageName(), PackageManager.GET_META_DATA);
                             model.setApplicationInfo(info);
 
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
-                        virusApps.put(appInfo.i(), model);
+                        virusApps.put(appInfo.getPackageName(), model);
                         virusMapData.setValue(virusApps);
                         FeatureFlags.saveVirusApps(virusApps);
                     }
@@ -419,7 +419,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
     void cancelCloudScan() {
         if (cloudScanClient != null) {
-            cloudScanClient.E();
+            cloudScanClient.cancelQuickScan();
             cloudScanClient = null;
         }
 
@@ -432,10 +432,10 @@ public class SecurityScanViewModel extends AndroidViewModel {
         DebugLog.logD("zzz doScanVirus");
 
         cloudScanClient = new CloudScanClient.Builder(getApplication())
-                .e(i_2.INTL)
-                .d(30 * 1000)
-                .f(30 * 1000)
-                .c();
+                .setRegion(Region.INTL)
+                .setConnectionTimeout(30 * 1000)
+                .setSocketTimeout(30 * 1000)
+                .build();
 
         progressData.setValue(0);
 
@@ -447,10 +447,10 @@ public class SecurityScanViewModel extends AndroidViewModel {
         AnalyticsUtils.logEvent2("doScanVirus");
         lastUpdateTime = SystemClock.uptimeMillis();
 
-        cloudScanClient.U(new com.trustlook.sdk.cloudscan.c_2() {
+        cloudScanClient.startQuickScan(new com.trustlook.sdk.cloudscan.CloudScanListener() {
 
             @Override
-            public void a() {
+            public void onScanCanceled() {
                 cloudScanDoneData.setValue(true);
                 if (resultHandler != null) {
                     resultHandler.removeMessages(3);
@@ -458,7 +458,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void b(int i, String error) {
+            public void onScanError(int i, String error) {
                 DebugLog.logD("zzz", "onScanError: " + i + ", error = " + error);
 
                 if (resultHandler != null) {
@@ -468,7 +468,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void c(List<c.j.a.f.b_2> list) {
+            public void onScanFinished(List<com.trustlook.sdk.data.AppInfo> list) {
                 if (resultHandler != null) {
                     resultHandler.removeMessages(3);
 
@@ -480,7 +480,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void d() {
+            public void onScanInterrupt() {
                 cloudScanDoneData.setValue(true);
                 if (resultHandler != null) {
                     resultHandler.removeMessages(3);
@@ -488,7 +488,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void e(int cur, int total, c.j.a.f.b_2 appInfo) {
+            public void onScanProgress(int cur, int total, com.trustlook.sdk.data.AppInfo appInfo) {
                 try {
                     // The first result stops the waiting animation, and the progress value read at
                     // that moment becomes progressBase.
@@ -523,7 +523,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void f() {
+            public void onScanStarted() {
 
             }
 

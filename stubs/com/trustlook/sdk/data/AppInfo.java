@@ -1,0 +1,34 @@
+// Stand-in for the Trustlook cloud-scan SDK's com.trustlook.sdk.data.AppInfo: the result for one
+// scanned app. The score runs from 0 (no known threat) to 10; 6 and above count as a threat.
+package com.trustlook.sdk.data;
+
+public class AppInfo {
+
+    private final String packageName;
+    private final String appName;
+    private final String apkPath;
+    private final int score;
+
+    public AppInfo(String packageName, String appName, String apkPath, int score) {
+        this.packageName = packageName;
+        this.appName = appName;
+        this.apkPath = apkPath;
+        this.score = score;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getApkPath() {
+        return apkPath;
+    }
+
+    public int getScore() {
+        return score;
+    }
+}
