@@ -150,6 +150,10 @@ public class FeatureFlags {
         }.getType());
     }
 
+    public static void saveScannedPackages(List<String> packages) {
+        prefs().edit().putString(PrefKeys.virusScannedAppsKey, GSON.toJson(new ArrayList<>(packages))).apply();
+    }
+
     /**
      * The GPU renderer name read once through OpenGL, or null before that.
      */

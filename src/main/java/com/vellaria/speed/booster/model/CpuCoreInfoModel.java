@@ -35,6 +35,10 @@ public class CpuCoreInfoModel {
         return maxFrequency;
     }
 
+    public String getCurrentFrequencyText() {
+        return formatFrequency(currentFrequency);
+    }
+
     public String getMinFrequencyText() {
         return formatFrequency(minFrequency);
     }

@@ -129,6 +129,10 @@ public class AppSettings {
         return prefs(context).getBoolean(PrefKeys.notificationKey, true);
     }
 
+    public static void setToggleNotificationEnabled(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(PrefKeys.notificationKey, enabled).apply();
+    }
+
     public static boolean isNotificationServiceEnabled(Context context) {
         return isToggleNotificationEnabled(context);
     }
@@ -138,6 +142,10 @@ public class AppSettings {
      */
     public static int getTemperatureUnit(Context context) {
         return prefs(context).getInt(KEY_TEMPERATURE_UNIT, 0);
+    }
+
+    public static void setTemperatureUnit(Context context, int unit) {
+        prefs(context).edit().putInt(KEY_TEMPERATURE_UNIT, unit).apply();
     }
 
     /**

@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
@@ -12,11 +18,18 @@ import android.os.StatFs;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.EnvironmentCompat;
 
+import com.vellaria.speed.booster.App;
+import com.vellaria.speed.booster.FeatureFlags;
+import com.vellaria.speed.booster.model.AppItem;
+import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.model.StorageInfo;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.List;
 
 public class PackageUtils {
@@ -128,5 +141,66 @@ public class PackageUtils {
      */
     public static String formatSpeed(long bytesPerSecond) {
         return SizeFormatter.format(bytesPerSecond) + "/s";
+    }
+
+    /**
+     * Backs the app up: copies its APK and saves its icon as PNG into the backup folder
+     * (FeatureFlags.getPath()), named after package and version, and describes the copy. Throws
+     * when the app is gone or the files can't be written.
+     */
+    public static AppItem toAppItem(InstalledAppModel app) throws IOException, PackageManager.NameNotFoundException {
+        Context context = App.getInstance();
+        PackageManager packageManager = context.getPackageManager();
+        PackageInfo packageInfo = packageManager.getPackageInfo(app.getPackageName(), 0);
+        ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+
+        File backupDir = new File(FeatureFlags.getPath());
+        if (!backupDir.isDirectory() && !backupDir.mkdirs()) {
+            throw new IOException("cannot create " + backupDir);
+        }
+        String baseName = packageInfo.packageName + "_" + packageInfo.versionName;
+        File apkFile = new File(backupDir, baseName + ".apk");
+        copyFile(new File(applicationInfo.sourceDir), apkFile);
+
+        File iconFile = new File(backupDir, baseName + ".png");
+        Drawable icon = applicationInfo.loadIcon(packageManager);
+        try (FileOutputStream out = new FileOutputStream(iconFile)) {
+            toBitmap(icon).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        String name = app.getAppName() != null ? app.getAppName() : applicationInfo.loadLabel(packageManager).toString();
+        AppItem item = new AppItem(name, apkFile.getPath(), iconFile.getPath(), packageInfo.packageName,
+                packageInfo.versionName, apkFile.length(), packageInfo.lastUpdateTime);
+        item.setApplicationInfo(applicationInfo);
+        item.setInstalled(true);
+        item.setBackup(true);
+        return item;
+    }
+
+    private static void copyFile(File source, File target) throws IOException {
+        try (FileInputStream in = new FileInputStream(source);
+             FileOutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[64 * 1024];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+
+    /**
+     * Draws the icon at its own size, at least 1 x 1 pixel.
+     */
+    private static Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 }

@@ -116,7 +116,7 @@ public class BackupApkAdapter extends BaseListAdapter<AppItem, ItemBackUpApkBind
         Context context = binding.getRoot().getContext();
         binding.setModel(appInfo);
         binding.tvAppName.setText(appInfo.name);
-        binding.tvSize.setText(SizeFormatter.formatSize(appInfo.size));
+        binding.tvSize.setText(SizeFormatter.format(appInfo.size));
         binding.imgTag.setImageResource(appInfo.isSelected() ? R.drawable.checked : R.drawable.check);
 
         Glide.with(context)

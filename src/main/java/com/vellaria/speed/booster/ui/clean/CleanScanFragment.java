@@ -69,7 +69,7 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
         }
 
         viewModel.setResultDesc(getString(R.string.clean_result_title));
-        viewModel.setResultTitle(SizeFormatter.formatSizeText(totalSize));
+        viewModel.setResultTitle(SizeFormatter.format(totalSize));
 
         viewModel.clearFiles(adapterWrapper.getValue().getSelectedItems());
         viewModel.cleanAppsCacheForBelowM();

@@ -279,7 +279,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
         if (size == 0) {
             binding.btnClean.setText(R.string.clean);
         } else {
-            binding.btnClean.setText(getString(R.string.clean_junk_format, SizeFormatter.formatSize(size)));
+            binding.btnClean.setText(getString(R.string.clean_junk_format, SizeFormatter.format(size)));
 
         }
     }
@@ -440,7 +440,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
 
             holder.title.setText(m.getName());
             holder.date.setText(TimeUtils.millis2String(m.createData));
-            SizeFormatter.FormattedSize size = SizeFormatter.formatParts(m.size);
+            SizeFormatter.SizeResult size = SizeFormatter.formatSize(m.size);
             holder.size.setText(String.format("%s%s", size.value, size.unit));
             holder.tag.setImageResource(m.isSelected() ? R.drawable.checked : R.drawable.check);
 
@@ -502,7 +502,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
             }
 
 
-            String deleteSize = SizeFormatter.formatSize(size);
+            String deleteSize = SizeFormatter.format(size);
             OptimzeResultActivity.start(getContext(), 14, getString(R.string.big_files), getString(R.string.clean_optimized_desc), deleteSize);
 
         }catch (Exception e){

@@ -46,6 +46,7 @@ import com.vellaria.speed.booster.util.AnalyticsUtils;
 import com.vellaria.speed.booster.util.PackageUtils;
 import com.vellaria.speed.booster.util.PermissionUtils;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
+import com.vellaria.speed.booster.util.SizeFormatter;
 import com.vellaria.speed.booster.util.ThreadUtils;
 
 import io.reactivex.Observable;
@@ -801,7 +802,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         binding.progressStorage.setProgress(percent);
         binding.tvStoragePercent.setText(String.format(Locale.getDefault(), "%d%%",percent));
 
-        binding.tvStorageSize.setText(String.format(Locale.getDefault(), "%s/%s", PackageUtils.formatSize(storageInfo.getUsed()), PackageUtils.formatSize(storageInfo.total)));
+        binding.tvStorageSize.setText(String.format(Locale.getDefault(), "%s/%s", SizeFormatter.format(storageInfo.getUsed()), SizeFormatter.format(storageInfo.total)));
     }
 
     @Override
