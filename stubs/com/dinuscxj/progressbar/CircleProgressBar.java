@@ -1,6 +1,6 @@
 // Stand-in for CircleProgressBar (com.dinuscxj:circleprogressbar)
-// com.dinuscxj.progressbar.CircleProgressBar: a circular progress view. No caller sets a progress,
-// so it draws its empty track ring.
+// com.dinuscxj.progressbar.CircleProgressBar: a circular progress view: its track ring and, over it,
+// an arc for progress of max (setMax, setProgress; max 100 by default).
 package com.dinuscxj.progressbar;
 
 import android.content.Context;
@@ -13,6 +13,9 @@ import android.view.View;
 public class CircleProgressBar extends View {
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int max = 100;
+    private int progress;
 
     public CircleProgressBar(Context context) {
         super(context);
@@ -34,6 +37,23 @@ public class CircleProgressBar extends View {
         trackPaint.setColor(Color.parseColor("#FFF2F2F2"));
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+        progressPaint.setColor(Color.parseColor("#FF4CAF50"));
+        progressPaint.setStyle(Paint.Style.STROKE);
+        progressPaint.setStrokeWidth(getResources().getDisplayMetrics().density * 4);
+    }
+
+    public void setMax(int max) {
+        this.max = max;
+        invalidate();
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+        invalidate();
     }
 
     @Override
@@ -45,6 +65,12 @@ public class CircleProgressBar extends View {
         if (radius <= 0) {
             return;
         }
-        canvas.drawCircle(getPaddingLeft() + width / 2f, getPaddingTop() + height / 2f, radius, trackPaint);
+        float cx = getPaddingLeft() + width / 2f;
+        float cy = getPaddingTop() + height / 2f;
+        canvas.drawCircle(cx, cy, radius, trackPaint);
+        if (max > 0 && progress > 0) {
+            canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, -90,
+                    360f * Math.min(progress, max) / max, false, progressPaint);
+        }
     }
 }

@@ -48,9 +48,14 @@ import java.util.concurrent.TimeUnit;
  * and serviceInjector() return, and tracks the last resumed BaseActivity.
  */
 public class App extends MultiDexApplication implements HasActivityInjector,
-        HasServiceInjector, Application.ActivityLifecycleCallbacks {
+        HasServiceInjector, Application.ActivityLifecycleCallbacks, androidx.work.Configuration.Provider {
 
     public static boolean analyticsEnabled = true;
+
+    /**
+     * Whether the home toolbar shows the gift icon that offers ad removal.
+     */
+    public static boolean showCalculatorIcon = true;
 
     private static App instance;
 
@@ -162,6 +167,16 @@ public class App extends MultiDexApplication implements HasActivityInjector,
     @Override
     public AndroidInjector<Activity> activityInjector() {
         return activityInjector;
+    }
+
+    /**
+     * WorkManager initialises itself on first use from this, so the workers below need no
+     * start-up provider.
+     */
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     public BaseActivity getCurrentActivity() {

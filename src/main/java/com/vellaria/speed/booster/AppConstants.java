@@ -15,6 +15,8 @@ public class AppConstants {
 
    public static final String privacyPolicyUrl = "https://privacy.example/policy/";
 
+   public static final String termsOfServiceUrl = "https://privacy.example/terms/";
+
    /**
     * Read by App.initFlurry when building the Flurry agent.
     */

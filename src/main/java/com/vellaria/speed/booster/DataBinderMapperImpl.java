@@ -54,6 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.FingerprintSwitchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_open_permission_tip is invalid. Received: " + tag);
+            case R.layout.dialog_accessibility_tip:
+                if ("layout/dialog_accessibility_tip_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ItemCacheOptionBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_accessibility_tip is invalid. Received: " + tag);
             case R.layout.dialog_add_game:
                 if ("layout/dialog_add_game_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.DialogRecyclerBindingImpl(component, view);
@@ -104,6 +109,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.FragmentAddGameAndAppBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_add_game_and_app is invalid. Received: " + tag);
+            case R.layout.fragment_apk_files:
+                if ("layout/fragment_apk_files_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.FragmentAppSizeBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_apk_files is invalid. Received: " + tag);
             case R.layout.fragment_battery_info2:
                 if ("layout/fragment_battery_info2_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.BatteryInfoBinding(component, view);
@@ -194,6 +204,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.ToolbarLoadingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_notification_applist is invalid. Received: " + tag);
+            case R.layout.fragment_notification_clean_active:
+                if ("layout/fragment_notification_clean_active_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.FragmentNotificationCleanActiveBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_notification_clean_active is invalid. Received: " + tag);
             case R.layout.fragment_notification_clean_animation:
                 if ("layout/fragment_notification_clean_animation_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.GuideScreenBinding(component, view);
@@ -254,6 +269,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.ItemNewsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_app_notification_info is invalid. Received: " + tag);
+            case R.layout.item_app_virus_info:
+                if ("layout/item_app_virus_info_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ItemAppVirusInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_app_virus_info is invalid. Received: " + tag);
             case R.layout.item_back_up_apk:
                 if ("layout/item_back_up_apk_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.ItemBackUpApkBindingImpl(component, view);
@@ -314,6 +334,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.ViewFuncItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_main_function is invalid. Received: " + tag);
+            case R.layout.item_network_app:
+                if ("layout/item_network_app_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ItemNetworkAppBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_network_app is invalid. Received: " + tag);
             case R.layout.item_notification_app:
                 if ("layout/item_notification_app_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.InstalledAppItemBinding(component, view);
@@ -402,6 +427,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_network_stats;
             case "layout/activity_open_permission_tip_0":
                 return R.layout.activity_open_permission_tip;
+            case "layout/dialog_accessibility_tip_0":
+                return R.layout.dialog_accessibility_tip;
             case "layout/dialog_add_game_0":
                 return R.layout.dialog_add_game;
             case "layout/dialog_backup_apk_info_0":
@@ -422,6 +449,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.dialog_permission_require;
             case "layout/fragment_add_game_and_app_0":
                 return R.layout.fragment_add_game_and_app;
+            case "layout/fragment_apk_files_0":
+                return R.layout.fragment_apk_files;
             case "layout/fragment_battery_info2_0":
                 return R.layout.fragment_battery_info2;
             case "layout/fragment_big_ad_0":
@@ -458,6 +487,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_network_status;
             case "layout/fragment_notification_applist_0":
                 return R.layout.fragment_notification_applist;
+            case "layout/fragment_notification_clean_active_0":
+                return R.layout.fragment_notification_clean_active;
             case "layout/fragment_notification_clean_animation_0":
                 return R.layout.fragment_notification_clean_animation;
             case "layout/fragment_notification_clean_main_0":
@@ -482,6 +513,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_app_memory_info;
             case "layout/item_app_notification_info_0":
                 return R.layout.item_app_notification_info;
+            case "layout/item_app_virus_info_0":
+                return R.layout.item_app_virus_info;
             case "layout/item_back_up_apk_0":
                 return R.layout.item_back_up_apk;
             case "layout/item_battery_detail_0":
@@ -506,6 +539,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_installed_app_info;
             case "layout/item_main_function_0":
                 return R.layout.item_main_function;
+            case "layout/item_network_app_0":
+                return R.layout.item_network_app;
             case "layout/item_notification_app_0":
                 return R.layout.item_notification_app;
             case "layout/item_photo_image_0":

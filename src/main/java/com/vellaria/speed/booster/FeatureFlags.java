@@ -99,6 +99,13 @@ public class FeatureFlags {
     }
 
     /**
+     * On until the user unticks the box on the install tip.
+     */
+    public static boolean isInstallCleanEnabled() {
+        return prefs().getBoolean(KEY_INSTALL_CLEAN_ENABLED, true);
+    }
+
+    /**
      * Ads are shown unless the user bought ad removal.
      */
     public static boolean isAdEnabled() {

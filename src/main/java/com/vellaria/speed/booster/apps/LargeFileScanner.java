@@ -105,6 +105,37 @@ public class LargeFileScanner {
     }
 
 
+    /**
+     * The same query and the same row checks as scanLargeFiles, run at once on the calling
+     * thread for callers without a LoaderManager. No rows, or no answer, give an empty list.
+     */
+    public static List<FileModel> queryLargeFiles(Context context) {
+        final List<FileModel> fileList = new ArrayList<>();
+        try (Cursor data = context.getContentResolver().query(EXTERNAL_FILES_URI, LARGE_FILE_PROJECTION, LARGE_FILE_SELECTION, null, "_size DESC")) {
+            if (data == null) {
+                return fileList;
+            }
+            while (data.moveToNext()) {
+                final String file_path = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+                if (TextUtils.isEmpty(file_path)) {
+                    continue;
+                }
+                File file = new File(file_path);
+                final long fileSize = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
+                if (file.exists() && file.canRead() && fileSize > 0) {
+                    long id = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns._ID));
+                    long dateAdded = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000L;
+                    long dateModified = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000L;
+                    final String mimeType = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE));
+                    fileList.add(new LargeFileModel(1, id, file_path, fileSize, dateAdded, dateModified, mimeType));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return fileList;
+    }
+
     public static Observable<List<FileModel>> scanLargeFiles(LoaderManager loaderManager) {
         // When this is true, no loader is started.
         if (loaderManager.hasRunningLoaders()) {

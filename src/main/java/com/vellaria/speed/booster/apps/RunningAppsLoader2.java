@@ -73,9 +73,10 @@ public class RunningAppsLoader2 extends UseCase<RunningAppModel, Void>{
                 .map(runningAppMapper.mapFunction)
                 .sorted((o, o2) -> {
                     // When ObjectsCompat.equals holds for the selection flags, the app using more
-                    // memory comes first; otherwise the selected app comes first.
+                    // memory comes first (equal sizes compare equal); otherwise the selected app
+                    // comes first.
                     if (ObjectsCompat.equals(o.isSelected(), o2.isSelected())) {
-                        return (int) (o.getMemorySize() - o2.getMemorySize() < 0? 1 : -1);
+                        return Long.compare(o2.getMemorySize(), o.getMemorySize());
                     }else {
                         return o.isSelected() ? -1 : 1;
                     }

@@ -9,10 +9,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.vellaria.speed.booster.FeatureFlags;
 import com.vellaria.speed.booster.model.ApkInfoModel;
 import com.vellaria.speed.booster.ui.main.InstallApkCleanTipActivity;
 import com.vellaria.speed.booster.ui.main.UninstallAppTipActivity;
 import com.vellaria.speed.booster.util.AppInfoStore;
+import com.vellaria.speed.booster.util.FileUtils;
 
 import java.io.File;
 
@@ -79,9 +81,13 @@ public class AppInstallReceiver extends BroadcastReceiver {
     /**
      * Looks where AppManagerViewModel.scanApks looks: APK files directly inside the top-level
      * folders of external storage, "Android" excepted. The first one whose archive names this
-     * package is offered; nothing is shown when none does or storage cannot be read.
+     * package is offered; nothing is shown when none does, storage cannot be read or the user
+     * turned the tip off.
      */
     private static void offerApkClean(Context context, String packageName, boolean isUpdate) {
+        if (!FeatureFlags.isInstallCleanEnabled()) {
+            return;
+        }
         File[] roots = Environment.getExternalStorageDirectory().listFiles();
         if (roots == null) {
             return;
@@ -112,8 +118,7 @@ public class AppInstallReceiver extends BroadcastReceiver {
     /**
      * The removed app's label is no longer in PackageManager, so it comes from the names
      * AppInfoStore saved while the app was installed, else the package name stands for it. The
-     * size passed is the folder entry's own length (4096 on most file systems, the value
-     * UninstallAppTipActivity falls back to).
+     * size passed is that of everything inside the folder.
      */
     private static void offerResidualClean(Context context, String packageName) {
         File residual = new File(Environment.getExternalStorageDirectory(), "Android/data/" + packageName);
@@ -124,6 +129,6 @@ public class AppInstallReceiver extends BroadcastReceiver {
         if (appName == null) {
             appName = packageName;
         }
-        UninstallAppTipActivity.launch(context, appName, residual.getPath(), residual.length());
+        UninstallAppTipActivity.launch(context, appName, residual.getPath(), FileUtils.getSize(residual));
     }
 }

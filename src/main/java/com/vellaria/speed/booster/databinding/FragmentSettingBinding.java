@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ui.setting.SettingFragment;
+import com.vellaria.speed.booster.ui.setting.DrawerFragment;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**
@@ -68,7 +68,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
    * inflation. While it is null, clicks do nothing.
    */
   @Bindable
-  protected SettingFragment.SettingListener callback;
+  protected DrawerFragment.SettingListener callback;
 
   /**
    * Subclasses pass 0 for _localFieldCount because the layout observes no fields. The view
@@ -100,10 +100,10 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   /**
    * The implementation stores the listener, marks it dirty and requests a rebind.
    */
-  public abstract void setCallback(@Nullable SettingFragment.SettingListener callback);
+  public abstract void setCallback(@Nullable DrawerFragment.SettingListener callback);
 
   @Nullable
-  public SettingFragment.SettingListener getCallback() {
+  public DrawerFragment.SettingListener getCallback() {
     return callback;
   }
 

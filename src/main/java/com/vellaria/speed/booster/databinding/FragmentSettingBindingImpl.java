@@ -111,7 +111,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         boolean variableSet = true;
         // Variable id 1 is callback. Any other id returns false.
         if (1 == variableId) {
-            setCallback((com.vellaria.speed.booster.ui.setting.SettingFragment.SettingListener) variable);
+            setCallback((com.vellaria.speed.booster.ui.setting.DrawerFragment.SettingListener) variable);
         }
         else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     }
 
     @Override
-    public void setCallback(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.setting.SettingFragment.SettingListener Callback) {
+    public void setCallback(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.setting.DrawerFragment.SettingListener Callback) {
         // The field is stored before the dirty flag and rebind, so any pass that follows sees the
         // new listener. notifyPropertyChanged(1) updates observers of the @Bindable property.
         this.callback = Callback;
@@ -160,7 +160,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        com.vellaria.speed.booster.ui.setting.SettingFragment.SettingListener callback = this.callback;
+        com.vellaria.speed.booster.ui.setting.DrawerFragment.SettingListener callback = this.callback;
 
 
 

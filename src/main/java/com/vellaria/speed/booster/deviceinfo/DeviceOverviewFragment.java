@@ -139,15 +139,15 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     }
 
     private void showSystemSummary(List<BatteryInfoItem> items) {
-        populateInfoContainer(items, binding.getValue().lySystemInfo.lyInfoItems);
+        populateInfoContainer(items, binding.getValue().lySystemInfo.lyItems);
     }
 
     private void showDeviceSummary(List<BatteryInfoItem> items) {
-        populateInfoContainer(items, binding.getValue().lyDeviceInfo.lyInfoItems);
+        populateInfoContainer(items, binding.getValue().lyDeviceInfo.lyItems);
     }
 
     private void showDisplaySummary(List<BatteryInfoItem> items) {
-        populateInfoContainer(items, binding.getValue().lyDisplayInfo.lyInfoItems);
+        populateInfoContainer(items, binding.getValue().lyDisplayInfo.lyItems);
     }
 
     /**
@@ -265,7 +265,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
             } else {
 
 
-                appOpsManager.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS, getContext().getPackageName(), opChangedListener);
+                appOpsManager.startWatchingMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, getContext().getPackageName(), opChangedListener);
 
                 startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION));
             }
@@ -452,11 +452,25 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
         return binding.getValue().getRoot();
     }
 
+    /**
+     * RAM sampling, the CPU poll and the battery watch run only while the screen is started, as on
+     * the other device tabs.
+     */
     @Override
     public void onStart() {
         super.onStart();
+        cpuUsageViewModel.startSampling();
+        cpuInfoViewModel.startPolling();
+        batteryViewModel.startMonitoring();
 
+    }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        cpuUsageViewModel.stopSampling();
+        cpuInfoViewModel.stopPolling();
+        batteryViewModel.stopMonitoring();
     }
 
     @Override
@@ -480,6 +494,8 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
         infoViewModel.getDeviceInfo().observe(this, this::showDeviceSummary);
         infoViewModel.getDisplayInfo().observe(this, this::showDisplaySummary);
         infoViewModel.getCameraInfo().observe(this, this::showInfoTabs);
+        // Loads only after the observers are attached.
+        infoViewModel.refresh();
 
 
         binding.getValue().lySystemInfo.tvTitle.setText(R.string.system);

@@ -39,7 +39,7 @@ public class GpuInfoViewModel extends ViewModel {
             modelLiveData.setValue(model);
         }
 
-        if (gpuVendorLiveData != null) {
+        if (gpuVendor != null) {
             gpuVendorLiveData.setValue(gpuVendor);
         }
 

@@ -5,7 +5,9 @@ import com.vellaria.speed.booster.deviceinfo.CpuUsageViewModel;
 import com.vellaria.speed.booster.deviceinfo.DeviceInfoViewModel;
 import com.vellaria.speed.booster.deviceinfo.GpuInfoViewModel;
 import com.vellaria.speed.booster.ui.appmanager.AppManagerViewModel;
+import com.vellaria.speed.booster.ui.battery.BatteryScanViewModel;
 import com.vellaria.speed.booster.ui.clean.CleanViewModel;
+import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel;
 import com.vellaria.speed.booster.ui.cpu.CpuBoostViewModel;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModel;
 import com.vellaria.speed.booster.ui.gamebox.GameBoxViewModel;
@@ -59,4 +61,8 @@ public interface ViewModelSubcomponent {
     CpuUsageViewModel cpuUsageViewModel();
 
     GpuInfoViewModel gpuInfoViewModel();
+
+    BatteryScanViewModel batteryScanViewModel();
+
+    CleanPhotoViewModel cleanPhotoViewModel();
 }

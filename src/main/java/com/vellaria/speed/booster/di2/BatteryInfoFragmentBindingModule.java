@@ -1,6 +1,6 @@
 package com.vellaria.speed.booster.di2;
 
-import com.vellaria.speed.booster.ui.batteryinfo.BatteryInfoFragment;
+import com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;

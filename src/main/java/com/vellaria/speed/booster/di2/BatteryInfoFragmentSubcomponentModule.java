@@ -2,7 +2,7 @@ package com.vellaria.speed.booster.di2;
 
 import androidx.fragment.app.Fragment;
 
-import com.vellaria.speed.booster.ui.batteryinfo.BatteryInfoFragment;
+import com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment;
 
 import dagger.Binds;
 import dagger.Module;

@@ -1,11 +1,15 @@
 package com.vellaria.speed.booster.di2;
 
+import com.vellaria.speed.booster.ui.memory.CleanMemoryFragment;
+
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
- * Installed on CleanMemoryActivity. It contributes nothing yet: the memory-boost screen fragment
- * that activity hosts is not in the tree.
+ * Installed on CleanMemoryActivity, which gives CleanMemoryFragment its injector there.
  */
 @Module
 public abstract class CleanMemoryFragmentBindingModule {
+  @ContributesAndroidInjector
+  abstract CleanMemoryFragment provideCleanMemoryInjector();
 }

@@ -1,12 +1,21 @@
 package com.vellaria.speed.booster.di2;
 
+import com.vellaria.speed.booster.ui.cleanphoto.ShotsManagerFragment;
+import com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotosFragment;
+
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
- * Installed on CleanPhotoActivity. CleanPhotoFragmentModule and CleanPhotoResultFragmentModule
- * name the fragments it is meant to contribute, but neither fragment is in the tree yet, so it
- * contributes nothing.
+ * Installed on CleanPhotoActivity: its delete dialog and result page (CleanPhotoFragmentModule,
+ * CleanPhotoResultFragmentModule) and its two tabs.
  */
-@Module
+@Module(includes = {CleanPhotoFragmentModule.class, CleanPhotoResultFragmentModule.class})
 public abstract class CleanPhotoFragmentBindingModule {
+
+    @ContributesAndroidInjector
+    abstract SimilarPhotosFragment contributeSimilarPhotosFragment();
+
+    @ContributesAndroidInjector
+    abstract ShotsManagerFragment contributeShotsManagerFragment();
 }

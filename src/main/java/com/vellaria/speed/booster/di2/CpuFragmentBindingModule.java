@@ -1,5 +1,6 @@
 package com.vellaria.speed.booster.di2;
 
+import com.vellaria.speed.booster.ui.cpu.CpuFragment;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuDetailFragment;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuResultInfoFragment;
 
@@ -8,7 +9,8 @@ import dagger.android.ContributesAndroidInjector;
 
 /**
  * Installed on both CpuDetailActivity and CpuOptizedActivity. CpuDetailFragment fills the detail
- * screen; CpuResultInfoFragment is the CPU panel a result page can nest.
+ * screen; CpuResultInfoFragment is the CPU panel a result page can nest; CpuFragment is the
+ * cooler's running-app list.
  */
 @Module
 public abstract class CpuFragmentBindingModule {
@@ -18,4 +20,7 @@ public abstract class CpuFragmentBindingModule {
 
   @ContributesAndroidInjector
   abstract CpuResultInfoFragment provideCpuResultInfoInjector();
+
+  @ContributesAndroidInjector
+  abstract CpuFragment provideCpuInjector();
 }

@@ -1,6 +1,8 @@
 package com.vellaria.speed.booster.di2;
 
+import com.vellaria.speed.booster.ui.gamebox.AddGameAndAppFragment;
 import com.vellaria.speed.booster.ui.gamebox.GameBoxMainFragment;
+import com.vellaria.speed.booster.ui.gamebox.GameEditDialog;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -13,5 +15,11 @@ public abstract class GameBoxTabModule {
      */
     @ContributesAndroidInjector
     abstract GameBoxMainFragment contributeGameBoxTabActivity();
+
+    @ContributesAndroidInjector
+    abstract AddGameAndAppFragment contributeAddGameAndAppFragment();
+
+    @ContributesAndroidInjector
+    abstract GameEditDialog contributeGameEditDialog();
 
 }

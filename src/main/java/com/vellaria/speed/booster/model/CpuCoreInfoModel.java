@@ -3,7 +3,7 @@ package com.vellaria.speed.booster.model;
 import java.util.Locale;
 
 /**
- * Clock rates of one CPU core, in kHz as the kernel's cpufreq files give them.
+ * Clock rates of one CPU core, in MHz (the kernel's cpufreq files give kHz).
  */
 public class CpuCoreInfoModel {
 
@@ -58,12 +58,12 @@ public class CpuCoreInfoModel {
     }
 
     /**
-     * 300000 kHz gives "300MHz", 2400000 kHz gives "2.4GHz".
+     * 300 gives "300MHz", 2400 gives "2.4GHz".
      */
-    private static String formatFrequency(long kHz) {
-        if (kHz >= 1000000) {
-            return String.format(Locale.getDefault(), "%.1fGHz", kHz / 1000000f);
+    private static String formatFrequency(long mHz) {
+        if (mHz >= 1000) {
+            return String.format(Locale.getDefault(), "%.1fGHz", mHz / 1000f);
         }
-        return String.format(Locale.getDefault(), "%dMHz", kHz / 1000);
+        return String.format(Locale.getDefault(), "%dMHz", mHz);
     }
 }

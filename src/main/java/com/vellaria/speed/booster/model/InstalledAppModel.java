@@ -2,11 +2,13 @@ package com.vellaria.speed.booster.model;
 
 import android.content.pm.ApplicationInfo;
 
+import com.vellaria.speed.booster.model.cleanup.JunkItem;
+
 /**
  * An installed app as the lists show it. The sizes are in bytes; size is the cache size the
  * loaders found, apkSize the size of the installed APK.
  */
-public class InstalledAppModel extends SelectableAppModel {
+public class InstalledAppModel extends SelectableAppModel implements JunkItem {
 
     private long size;
     private long apkSize;

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -20,7 +21,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.FeatureFlags;
 import com.vellaria.speed.booster.rx.event.OptimizeEvent;
-import com.vellaria.speed.booster.ui.main.OptimisizeResultActivity;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
 import com.vellaria.speed.booster.util.AnalyticsUtils;
 import com.vellaria.speed.booster.util.ThreadUtils;
@@ -172,7 +173,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 // The result screen opens only while the overlay is still up. A run whose overlay
                 // was dismissed ends without it.
                 if (OptimizeViewManager.getInstance().isShowing()) {
-                    OptimisizeResultActivity.start(this, optType, optimizeTitle, optimizeResult, optimizeLabel);
+                    OptimzeResultActivity.start(this, optType, optimizeLabel, optimizeTitle, optimizeResult);
                     OptimizeViewManager.getInstance().closeAppDetail();
                 }
                 break;
@@ -180,7 +181,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 FeatureFlags.markOptimized("junk_files");
                 RxBus.getDefault().post(OptimizeEvent.create(2));
                 if (OptimizeViewManager.getInstance().isShowing()) {
-                    OptimisizeResultActivity.start(this, 0, optimizeTitle, optimizeResult, optimizeLabel);
+                    OptimzeResultActivity.start(this, 0, optimizeLabel, optimizeTitle, optimizeResult);
                     OptimizeViewManager.getInstance().closeAppDetail();
                 }
                 break;
@@ -231,8 +232,8 @@ public class AppAccessibilityService extends AccessibilityService {
 
     private AccessibilityNodeInfoCompat findConfirmButton(AccessibilityEvent event) {
 
-        // Only the first id is looked up by findFirstById. If it is absent, the fallback is a
-        // clickable node whose text equals the platform "OK" string.
+        // The platform dialog button is tried before the Settings one. If neither is there, the
+        // fallback is a clickable node whose text equals the platform "OK" string.
         AccessibilityNodeInfoCompat nodeInfo = findFirstById(event, true, ALERT_BUTTON1_ID, "com.android.settings:id/dlg_ok");
         if (nodeInfo == null) {
             nodeInfo = findNodeByText(event, getString(android.R.string.ok), true);
@@ -295,9 +296,12 @@ public class AppAccessibilityService extends AccessibilityService {
             return null;
         }
         AccessibilityNodeInfoCompat nodeInfo = null;
-        // Only names[0] is searched. Extra ids are ignored, and an empty array yields null.
-        if (names.length > 0) {
-            nodeInfo = findNodeById(event, names[0], false);
+        // Ids are tried in order and the first match wins.
+        for (String name : names) {
+            nodeInfo = findNodeById(event, name, false);
+            if (nodeInfo != null) {
+                break;
+            }
         }
         if (nodeInfo == null || nodeInfo.isEnabled() || !checkClickable) {
             return nodeInfo;
@@ -443,7 +447,7 @@ public class AppAccessibilityService extends AccessibilityService {
             CharSequence className = event.getClassName();
             // When the clear-cache button is on the window itself, it is clicked directly and the
             // service backs out without the storage page.
-            nodeInfo = findNodeById(event, "com.android.settings/clear_cache_button", true);
+            nodeInfo = findNodeById(event, "com.android.settings:id/clear_cache_button", true);
             if (nodeInfo != null) {
                 AnalyticsUtils.logEventWithParam("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), nodeInfo.getText());
                 nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
@@ -590,7 +594,13 @@ public class AppAccessibilityService extends AccessibilityService {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             filter.addAction(ACTION_CLOSE_APP_DETAIL);
-            registerReceiver(closeReceiver, filter);
+            // From API 33 a runtime receiver must say whether other apps may reach it; system
+            // broadcasts still arrive at a not-exported one.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(closeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(closeReceiver, filter);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -598,6 +608,14 @@ public class AppAccessibilityService extends AccessibilityService {
 
     private void triggerTimeout() {
         handler.sendEmptyMessage(MSG_CHECK_STOP);
+    }
+
+    /**
+     * Whether the user has turned this service on in the system accessibility settings.
+     */
+    public static boolean isEnabled(Context context) {
+        String services = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        return services != null && services.contains(SERVICE_COMPONENT_ID);
     }
 
     /**
@@ -693,7 +711,9 @@ public class AppAccessibilityService extends AccessibilityService {
                             performGlobalAction(GLOBAL_ACTION_BACK);
                         }
                     }
-                } catch (SecurityException e) {
+                } catch (Exception e) {
+                    // Also an empty task list, which getRunningTasks returns when the app has no
+                    // task left.
                     e.printStackTrace();
                 }
             }

@@ -487,7 +487,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent and refreshes its
         // extras. It does not clash with the getService intent below because the kinds differ.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -500,7 +500,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         intent.setAction(ACTION_CLEAN_ALL_NOTIFICATION);
         // The tap restarts this service, and onStartCommand hands the action to
         // handleIntentAction.
-        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }

@@ -20,7 +20,6 @@ import android.widget.RemoteViews;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
@@ -190,8 +189,12 @@ public class NotificationService extends Service {
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app, which is where
-            // the toggle PendingIntents below come from.
-            ContextCompat.registerReceiver(this, toggleReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // the toggle PendingIntents below come from. The flag exists from Android 13 on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(toggleReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(toggleReceiver, intentFilter);
+            }
 
         }
 
@@ -208,31 +211,31 @@ public class NotificationService extends Service {
                 PendingIntent.getBroadcast(this,
                 0,
                 new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.boost"),
-                PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         remoteView.setOnClickPendingIntent(R.id.notification_clean,
                 PendingIntent.getBroadcast(this,
                 0,
                 new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.clean"),
-                PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         remoteView.setOnClickPendingIntent(R.id.notification_cooling,
                 PendingIntent.getBroadcast(this,
                 0,
                 new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.cooling"),
-                PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         remoteView.setOnClickPendingIntent(R.id.notification_wifi,
                 PendingIntent.getBroadcast(this,
                 0,
                 new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.wifi"),
-                PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         remoteView.setOnClickPendingIntent(R.id.notification_battery,
                 PendingIntent.getBroadcast(this,
                 0,
                 new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.battery"),
-                PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 
 
@@ -246,7 +249,7 @@ public class NotificationService extends Service {
         }
         Intent intent2 = new Intent(this, HomeActivity.class);
         intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 0 , intent2, 0);
+        PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 0 , intent2, PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new androidx.core.app.NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ico_notification)

@@ -438,6 +438,18 @@ public class AppSettings {
         public static boolean isDeclined(Context context) {
             return prefs(context).getBoolean(KEY_DECLINED, false);
         }
+
+        public static void markShown(Context context) {
+            prefs(context).edit().putBoolean(KEY_SHOWN, true).apply();
+        }
+
+        public static void markAccepted(Context context) {
+            prefs(context).edit().putBoolean(KEY_ACCEPTED, true).apply();
+        }
+
+        public static void markDeclined(Context context) {
+            prefs(context).edit().putBoolean(KEY_DECLINED, true).apply();
+        }
     }
 
     /**

@@ -60,8 +60,11 @@ public class AppInfoStore {
         return prefs.getString(pkgName,null);
     }
 
-    public AppItem getBackupModel(String pkgName){
-        String json = prefs.getString(pkgName+KEY_BACK_UP,null);
+    /**
+     * Backups are kept by the path of their APK copy, the key AppManagerViewModel looks them up by.
+     */
+    public AppItem getBackupModel(String path){
+        String json = prefs.getString(path+KEY_BACK_UP,null);
         // Returns null when no backup was saved or the stored string is empty.
         if(!TextUtils.isEmpty(json)) {
             // Gson throws on malformed JSON rather than returning null.
@@ -86,7 +89,7 @@ public class AppInfoStore {
 
     public void removeBackup(AppItem model){
         // Unlike saveBackup, a null model throws here.
-        prefs.edit().remove(model.packageName+KEY_BACK_UP).apply();
+        prefs.edit().remove(model.path+KEY_BACK_UP).apply();
     }
 
     public void saveBackup(AppItem appModel) {
@@ -94,6 +97,6 @@ public class AppInfoStore {
             return;
         }
         String json = gson.toJson(appModel);
-        prefs.edit().putString(appModel.packageName+KEY_BACK_UP,json).apply();
+        prefs.edit().putString(appModel.path+KEY_BACK_UP,json).apply();
     }
 }

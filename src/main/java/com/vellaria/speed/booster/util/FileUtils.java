@@ -40,4 +40,17 @@ public class FileUtils {
     public static boolean isFile(File file) {
         return file != null && file.isFile();
     }
+
+    /**
+     * Deletes the file, or the folder with everything inside it. True when nothing is left.
+     */
+    public static boolean delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete() || !file.exists();
+    }
 }

@@ -10,7 +10,9 @@ import com.vellaria.speed.booster.deviceinfo.DeviceInfoViewModel;
 import com.vellaria.speed.booster.deviceinfo.GpuInfoViewModel;
 import com.vellaria.speed.booster.di.ViewModelSubcomponent;
 import com.vellaria.speed.booster.ui.appmanager.AppManagerViewModel;
+import com.vellaria.speed.booster.ui.battery.BatteryScanViewModel;
 import com.vellaria.speed.booster.ui.clean.CleanViewModel;
+import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel;
 import com.vellaria.speed.booster.ui.cpu.CpuBoostViewModel;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModel;
 import com.vellaria.speed.booster.ui.gamebox.GameBoxViewModel;
@@ -50,6 +52,8 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(DeviceInfoViewModel.class, viewModelSubcomponent::deviceInfoViewModel);
         creators.put(CpuUsageViewModel.class, viewModelSubcomponent::cpuUsageViewModel);
         creators.put(GpuInfoViewModel.class, viewModelSubcomponent::gpuInfoViewModel);
+        creators.put(BatteryScanViewModel.class, viewModelSubcomponent::batteryScanViewModel);
+        creators.put(CleanPhotoViewModel.class, viewModelSubcomponent::cleanPhotoViewModel);
     }
 
     /**

@@ -52,7 +52,7 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
     /**
      * Largest APK first.
      */
-    private static final Comparator<InstalledAppModel> SIZE_COMPARATOR = (o1, o2) -> (int) (o2.getApkSize() - o1.getApkSize());
+    private static final Comparator<InstalledAppModel> SIZE_COMPARATOR = (o1, o2) -> Long.compare(o2.getApkSize(), o1.getApkSize());
 
     // Newest update first
     private static final Comparator<InstalledAppModel> UPDATE_COMPARATOR = (o1, o2) -> Long.compare(o2.getLastUpdateTime(), o1.getLastUpdateTime());
@@ -78,6 +78,8 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
     private AppManagerViewModel viewModel;
 
     private AppListAdapter adapter;
+
+    private PackageChangeReceiver packageChangeReceiver;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -245,6 +247,7 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        packageChangeReceiver.unregister();
     }
 
     @Override
@@ -262,6 +265,8 @@ public class AppManagerFragment extends BaseFragment implements AdShowListener {
         super.onViewCreated(view, savedInstanceState);
         // Built with each new view. Tapping a row opens the install dialog for that app.
         adapter = new AppListAdapter(model -> showInstallDialog(model));
+        packageChangeReceiver = new PackageChangeReceiver();
+        packageChangeReceiver.register();
         binding.setListener(new ListActionListener() {
             @Override
             public void onSearchStarted() {

@@ -78,7 +78,7 @@ public class BatteryUsageDialog extends FullScreenDialogFragment {
             apps = apps.subList(0, 10);
         }
 
-        adapter.submitItems(apps);
+        adapter.setItems(apps);
 
     }
 }

@@ -15,7 +15,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.FeatureFlags;
 import com.vellaria.speed.booster.rx.Live;
-import com.vellaria.speed.booster.rx.event.StatusEvent;
+import com.vellaria.speed.booster.rx.event.OptimizeEvent;
 import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.speed.booster.ui.common.NeedBackHomeActivity;
 import com.vellaria.speed.booster.ui.common.OptimizeResultFragment;
@@ -88,9 +88,9 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
             }
         });
 
-        // The activity finishes on a StatusEvent with status 2. The subscription is bound to the
+        // The activity finishes on an OptimizeEvent with status 2. The subscription is bound to the
         // activity lifecycle.
-        RxBus.getDefault().toObservable(StatusEvent.class)
+        RxBus.getDefault().toObservable(OptimizeEvent.class)
                 .compose(Live.bindLifecycle(this))
                 .filter(statusEvent -> statusEvent.status == 2)
                 .compose(SchedulerProvider.applySchedulers())
@@ -148,6 +148,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
             viewModel.autoScanningFinish(2000L);
         } else {
             getSupportFragmentManager().beginTransaction().add(com.google.android.material.R.id.container, CleanScanFragment.newInstance()).commit();
+            viewModel.executeIntalledAppScan();
         }
 
         // The scanning overlay is always added last. Its "scanning" tag must match the lookup in
@@ -158,7 +159,7 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
     private void showOptimizeFragment() {
         try {
             getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container,
-                    CleanOptimizeFragment.newInstance(() -> {
+                    CleanOptimizeFragment.newInstance(viewModel.getCleanOptimizeSize(), () -> {
                         // The flag is set before the result is shown, so a later visit goes
                         // straight to the result.
                         FeatureFlags.markOptimized("junk_files");

@@ -96,7 +96,7 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
     private List<JunkSectionItem> sections = new ArrayList<>();
 
     public interface ScanActionListener {
-        void onScanAction();
+        void onCleanClick();
     }
 
     // section order: apps cache, ad cache, temp files, obsolete apks, large files

@@ -10,25 +10,31 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.App;
-import com.vellaria.speed.booster.model.AppModelMapper;
-import com.vellaria.speed.booster.model.AppInfo;
+import com.vellaria.speed.booster.apps.CacheSizeAppsLoader;
+import com.vellaria.speed.booster.apps.JunkFilesUseCase;
+import com.vellaria.speed.booster.apps.LargeFileScanner;
+import com.vellaria.speed.booster.model.ApkInfoModel;
+import com.vellaria.speed.booster.model.InstalledAppModel;
+import com.vellaria.speed.booster.model.JunkFileModel;
+import com.vellaria.speed.booster.model.JunkGroupModel;
 import com.vellaria.speed.booster.model.Selectable;
-import com.vellaria.speed.booster.model.junk.JunkFile;
+import com.vellaria.speed.booster.model.cleanup.JunkItem;
+import com.vellaria.speed.booster.model.file.FileModel;
 import com.vellaria.speed.booster.service.AppAccessibilityService;
 import com.vellaria.speed.booster.service.NotificationService;
-import com.vellaria.speed.booster.rx.event.StatusEvent;
+import com.vellaria.speed.booster.rx.event.OptimizeEvent;
 import com.vellaria.speed.booster.settings.NotificationPrefs;
-import com.vellaria.speed.booster.usecase.FileScanUseCase;
-import com.vellaria.speed.booster.usecase.AppScanUseCase;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -41,11 +47,35 @@ import com.vellaria.speed.booster.util.FileUtils;
  */
 public class CleanViewModel extends AndroidViewModel {
 
-    private MutableLiveData<List<AppInfo>> installedAppLiveData = new MutableLiveData<>();
-    private MutableLiveData<List<JunkFile>> apkLiveData = new MutableLiveData<>();
-    private MutableLiveData<List<JunkFile>> adCacheLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<InstalledAppModel>> installedAppLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<ApkInfoModel>> apkLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<JunkGroupModel>> adCacheLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<JunkFileModel>> tempCacheLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<FileModel>> largeFileLiveData = new MutableLiveData<>();
     private MutableLiveData<Boolean> appScanFinishLiveData = new MutableLiveData<>();
     private MutableLiveData<Void> cleanOptimizeLiveData = new MutableLiveData<>();
+
+    /**
+     * Percent done of each part of the scan: app caches, obsolete APKs, ad caches and the other
+     * junk files. Each reaches 100 when its part has been delivered.
+     */
+    private MutableLiveData<Integer> cacheJunkProgressLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> obsoleteApkProgressLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> adCacheProgressLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> residualFileProgressLiveData = new MutableLiveData<>();
+
+    /**
+     * Bytes found so far: app caches plus the junk files. Large files are not counted.
+     */
+    private MutableLiveData<Long> totalSizeLiveData = new MutableLiveData<>(0L);
+    private long appCacheSize;
+    private long junkFileSize;
+
+    /**
+     * The size the user selected for cleaning, shown by the optimize screen.
+     */
+    private long cleanOptimizeSize;
+    private Disposable largeFileDisposable;
 
     private long scanningTime;
 
@@ -56,13 +86,13 @@ public class CleanViewModel extends AndroidViewModel {
     private boolean isFileScanFinished = false;
     private String resultTitle;
     private String resultDesc;
-    private AppScanUseCase useCase;
-    private FileScanUseCase fileScanUseCase;
+    private CacheSizeAppsLoader useCase;
+    private JunkFilesUseCase fileScanUseCase;
 
-    private List<AppInfo> appModelList;
+    private List<InstalledAppModel> appModelList;
 
     @Inject
-    CleanViewModel(App context, AppScanUseCase useCase, FileScanUseCase fileScanUseCase) {
+    CleanViewModel(App context, CacheSizeAppsLoader useCase, JunkFilesUseCase fileScanUseCase) {
         super(context);
         this.useCase = useCase;
         this.fileScanUseCase = fileScanUseCase;
@@ -93,20 +123,107 @@ public class CleanViewModel extends AndroidViewModel {
         new Handler().postDelayed(() -> appScanFinishLiveData.setValue(true), delayTime);
     }
 
-    LiveData<Boolean> getAppScanFinishLiveData() {
+    public LiveData<Boolean> getAppScanFinishLiveData() {
         return appScanFinishLiveData;
     }
 
-    LiveData<List<AppInfo>> getInstalledLiveData() {
+    LiveData<List<InstalledAppModel>> getInstalledLiveData() {
         return installedAppLiveData;
     }
 
-    LiveData<List<JunkFile>> getApkLiveData() {
+    LiveData<List<ApkInfoModel>> getApkLiveData() {
         return apkLiveData;
     }
 
-    LiveData<List<JunkFile>> getAdCacheLiveData() {
+    LiveData<List<JunkGroupModel>> getAdCacheLiveData() {
         return adCacheLiveData;
+    }
+
+    LiveData<List<JunkFileModel>> getTempCacheLiveData() {
+        return tempCacheLiveData;
+    }
+
+    LiveData<List<FileModel>> getLargeFileLiveData() {
+        return largeFileLiveData;
+    }
+
+    LiveData<Integer> getCacheJunkProgressLiveData() {
+        return cacheJunkProgressLiveData;
+    }
+
+    LiveData<Integer> getObsoleteApkProgressLiveData() {
+        return obsoleteApkProgressLiveData;
+    }
+
+    LiveData<Integer> getAdCacheProgressLiveData() {
+        return adCacheProgressLiveData;
+    }
+
+    LiveData<Integer> getResidualFileProgressLiveData() {
+        return residualFileProgressLiveData;
+    }
+
+    public LiveData<Long> getTotalSizeLiveData() {
+        return totalSizeLiveData;
+    }
+
+    void setCleanOptimizeSize(long size) {
+        this.cleanOptimizeSize = size;
+    }
+
+    long getCleanOptimizeSize() {
+        return cleanOptimizeSize;
+    }
+
+    /**
+     * The names of the apps whose cache is selected, for the optimize screen to show while it
+     * runs.
+     */
+    ArrayList<String> getClearableAppList() {
+        ArrayList<String> names = new ArrayList<>();
+        if (appModelList != null) {
+            for (InstalledAppModel model : appModelList) {
+                if (model.isSelected()) {
+                    names.add(model.getAppName());
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
+     * Queries the app caches again once the first scan is done, so a return from the system
+     * screens shows the sizes as they are now.
+     */
+    void updateCacheJunkSize() {
+        if (!isAppScanFinished) {
+            return;
+        }
+        useCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
+            @Override
+            public void onNext(List<InstalledAppModel> appModels) {
+                onAppsCacheScanned(appModels);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }, null);
+    }
+
+    private void onAppsCacheScanned(List<InstalledAppModel> appModels) {
+        appModelList = appModels;
+        long size = 0;
+        for (InstalledAppModel model : appModels) {
+            size += model.getSize();
+        }
+        appCacheSize = size;
+        installedAppLiveData.setValue(appModels);
+        totalSizeLiveData.setValue(appCacheSize + junkFileSize);
     }
 
     @SuppressLint("CheckResult")
@@ -117,10 +234,10 @@ public class CleanViewModel extends AndroidViewModel {
         // together with the current result texts.
         Observable.fromIterable(appModelList)
                 .filter(Selectable::isSelected) //只保留选中的项
-                .map(AppModelMapper::map)
+                .map(InstalledAppModel::getPackageName)
                 .toList()
                 .subscribe(list -> {
-                    AppAccessibilityService.startClean(getApplication(), getResultTitle(), getResultDesc(), list);
+                    AppAccessibilityService.startClearCache(getApplication(), getResultTitle(), getResultDesc(), list, cleanOptimizeSize);
                 });
     }
 
@@ -205,25 +322,24 @@ public class CleanViewModel extends AndroidViewModel {
 
     public void controlNotification() {
         // Does nothing if the user closed or disabled the notification. Otherwise it enables the
-        // notification, posts StatusEvent 3 and starts the service.
+        // notification, posts OptimizeEvent status 3 and starts the service.
         if (NotificationPrefs.isNotificationClosed(getApplication()) || NotificationPrefs.isNotificationDisabled(getApplication())) {
             return;
         }
         NotificationPrefs.setNotificationEnabled(getApplication(), true);
-        RxBus.getDefault().post(StatusEvent.of(3));
+        RxBus.getDefault().post(OptimizeEvent.create(3));
 
         NotificationService.startServiceIfEnabled(getApplication());
     }
 
-    void executeIntalledAppScan() {
+    public void executeIntalledAppScan() {
         // The start time recorded here is what the 2 s minimum in checkScaningFinish is measured
         // from.
         scanningTime = System.currentTimeMillis();
-        useCase.execute(new DisposableObserver<List<AppInfo>>() {
+        useCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
             @Override
-            public void onNext(List<AppInfo> appModels) {
-                appModelList = appModels;
-                installedAppLiveData.setValue(appModels);
+            public void onNext(List<InstalledAppModel> appModels) {
+                onAppsCacheScanned(appModels);
             }
 
             @Override
@@ -237,26 +353,38 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onComplete() {
+                cacheJunkProgressLiveData.setValue(100);
                 isAppScanFinished = true;
                 checkScaningFinish();
             }
         }, null);
 
-        fileScanUseCase.execute(new DisposableObserver<Map<Integer, Collection<JunkFile>>>() {
+        final List<ApkInfoModel> apks = new ArrayList<>();
+        final List<JunkGroupModel> adCaches = new ArrayList<>();
+        final List<JunkFileModel> tempFiles = new ArrayList<>();
+        fileScanUseCase.execute(new DisposableObserver<JunkItem>() {
             @Override
-            public void onNext(Map<Integer, Collection<JunkFile>> map) {
-                // Key 1 holds APK files and key 2 holds ad cache; other keys are ignored. Values
-                // are cast to List, so they must be lists.
-                for (Map.Entry<Integer, Collection<JunkFile>> entry : map.entrySet()) {
-                    switch (entry.getKey()) {
-                        case 1:
-                            apkLiveData.setValue((List<JunkFile>) entry.getValue());
-                            break;
-                        case 2:
-                            adCacheLiveData.setValue((List<JunkFile>) entry.getValue());
-                            break;
+            public void onNext(JunkItem item) {
+                // APK files, the groups of known junk paths (the group with no paths only marks
+                // their end) and the other junk files each fill their own section.
+                if (item instanceof ApkInfoModel) {
+                    apks.add((ApkInfoModel) item);
+                    junkFileSize += ((ApkInfoModel) item).apkSize;
+                } else if (item instanceof JunkGroupModel) {
+                    JunkGroupModel group = (JunkGroupModel) item;
+                    if (group.paths == null) {
+                        adCacheProgressLiveData.setValue(100);
+                        return;
                     }
+                    adCaches.add(group);
+                    for (String path : group.paths) {
+                        junkFileSize += FileUtils.getSize(new File(path));
+                    }
+                } else if (item instanceof JunkFileModel) {
+                    tempFiles.add((JunkFileModel) item);
+                    junkFileSize += FileUtils.getSize(new File(((JunkFileModel) item).path));
                 }
+                totalSizeLiveData.setValue(appCacheSize + junkFileSize);
             }
 
             @Override
@@ -266,10 +394,21 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onComplete() {
+                apkLiveData.setValue(apks);
+                adCacheLiveData.setValue(adCaches);
+                tempCacheLiveData.setValue(tempFiles);
+                obsoleteApkProgressLiveData.setValue(100);
+                residualFileProgressLiveData.setValue(100);
                 isFileScanFinished = true;
                 checkScaningFinish();
             }
         }, null);
+
+        // The large files come from the media store; the list only shows their total.
+        largeFileDisposable = Observable.fromCallable(() -> LargeFileScanner.queryLargeFiles(getApplication()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(files -> largeFileLiveData.setValue(files), Throwable::printStackTrace);
     }
 
     void startCleanOptimize() {
@@ -302,5 +441,8 @@ public class CleanViewModel extends AndroidViewModel {
         // Both scans are disposed so they stop delivering once the view model is cleared.
         useCase.dispose();
         fileScanUseCase.dispose();
+        if (largeFileDisposable != null) {
+            largeFileDisposable.dispose();
+        }
     }
 }

@@ -39,7 +39,7 @@ public class OptimizeResultFragment extends BaseFragment {
                 animateLayoutIn();
             }
         });
-        binding.layoutResultTop.startAnimation(in);
+        binding.topInfo.startAnimation(in);
     }
 
     private void startEntryAnimation() {
@@ -77,9 +77,9 @@ public class OptimizeResultFragment extends BaseFragment {
 
     private void setupToolbar() {
         try {
-            binding.toolbar.setTitle("");
-            binding.tvToolbarTitle.setText(toolbarTitle);
-            getAppActivity().setSupportActionBar(binding.toolbar);
+            binding.toolBar.setTitle("");
+            binding.tvToolBarTitle.setText(toolbarTitle);
+            getAppActivity().setSupportActionBar(binding.toolBar);
             getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class OptimizeResultFragment extends BaseFragment {
 
         setupToolbar();
         // Posted so the entry animation starts after the top layout has been attached.
-        binding.layoutResultTop.post(this::startEntryAnimation);
+        binding.topInfo.post(this::startEntryAnimation);
 
     }
 
@@ -107,21 +107,21 @@ public class OptimizeResultFragment extends BaseFragment {
         }
         // Made VISIBLE first so it gets a height. The listener then offsets it down by that height
         // before it slides into place.
-        binding.layoutResultBottom.setVisibility(View.VISIBLE);
-        binding.layoutResultBottom.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.adContainer.setVisibility(View.VISIBLE);
+        binding.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (!isDetached()) {
                     // Both views share the window's tree observer, so removing the listener
                     // through the root makes it run only once.
                     binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    binding.layoutResultBottom.setTranslationY(
-                            binding.layoutResultBottom.getHeight());
+                    binding.adContainer.setTranslationY(
+                            binding.adContainer.getHeight());
                     ViewCompat.animate(
-                            binding.layoutResultBottom).translationY(0).setDuration(1000).
+                            binding.adContainer).translationY(0).setDuration(1000).
                             withEndAction(() -> {
                                 if (adFragment != null) {
-                                    adFragment.onShowAnimationEnd();
+                                    adFragment.slideOutAd();
                                 }
                             }).start();
                 }
@@ -141,12 +141,12 @@ public class OptimizeResultFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.tvResultTitle.setText(title);
         binding.tvResultDesc.setText(description);
-        binding.btnFinish.setOnClickListener(this::onFinishClick);
+        binding.btnOk.setOnClickListener(this::onFinishClick);
         // CPU info mode hides the ad area and the title and never creates adFragment.
         // animateLayoutIn therefore skips both ad calls.
         if (showCpuInfo) {
-            binding.layoutCpuInfo.setVisibility(View.VISIBLE);
-            binding.layoutAd.setVisibility(View.GONE);
+            binding.cpuCoolerTips.setVisibility(View.VISIBLE);
+            binding.adPage.setVisibility(View.GONE);
             binding.tvResultTitle.setVisibility(View.GONE);
             // load cpu info
             getChildFragmentManager().beginTransaction().replace(binding.cpuInfoContainer.getId(),
@@ -154,8 +154,8 @@ public class OptimizeResultFragment extends BaseFragment {
         } else {
             try {
                 binding.tvResultTitle.setVisibility(View.VISIBLE);
-                binding.layoutCpuInfo.setVisibility(View.GONE);
-                binding.layoutAd.setVisibility(View.VISIBLE);
+                binding.cpuCoolerTips.setVisibility(View.GONE);
+                binding.adPage.setVisibility(View.VISIBLE);
                 // Kept in a field so animateLayoutIn can start loading only after the entry
                 // animation.
                 adFragment = ResultAdFragment.newInstance();

@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
+
+import com.vellaria.speed.booster.model.FunctionType;
 
 /**
  * Shows OptimizeResultFragment with action, title and description passed through intent extras.
@@ -17,6 +20,7 @@ public class OptimzeResultActivity extends BaseActivity{
     private static final String EXTRA_TITLE = "KEY_TITLE";
     private static final String EXTRA_ACTION_TITLE = "KEY_ACTION_TITLE";
     private static final String EXTRA_DESC = "KEY_DESC";
+    private static final String EXTRA_TYPE = "KEY_TYPE";
 
     public static void start(Context context, String action, String title, String desc) {
         Intent intent = new Intent(context, OptimzeResultActivity.class);
@@ -29,6 +33,28 @@ public class OptimzeResultActivity extends BaseActivity{
         context.startActivity(intent);
         // overridePendingTransition exists only on Activity. From other contexts the default
         // transition is used.
+        if (context instanceof Activity) {
+            ((Activity)context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+    }
+
+    /**
+     * The form the jobs call when they are done: type names the job (0 junk or leftovers, 2 CPU,
+     * 10 notifications, 13 virus scan, 14 large files). The page then shows
+     * OptimizeFinishFragment, whose follow-up cards leave out that job.
+     */
+    public static void start(Context context, @FunctionType int type, String action, String title, String desc) {
+        Intent intent = new Intent(context, OptimzeResultActivity.class);
+        intent.putExtra(EXTRA_TYPE, type);
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_DESC, desc);
+        intent.putExtra(EXTRA_ACTION_TITLE, action);
+        // The accessibility service starts it too, and a service needs a new task.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+
+        context.startActivity(intent);
         if (context instanceof Activity) {
             ((Activity)context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
@@ -47,9 +73,12 @@ public class OptimzeResultActivity extends BaseActivity{
             String tittle = intent.getStringExtra(EXTRA_TITLE);
             String desc = intent.getStringExtra(EXTRA_DESC);
 
+            Fragment page = intent.hasExtra(EXTRA_TYPE)
+                    ? OptimizeFinishFragment.newInstance(intent.getIntExtra(EXTRA_TYPE, 0), action, tittle, desc)
+                    : OptimizeResultFragment.newInstance(action, tittle, desc);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container,
-                            OptimizeResultFragment.newInstance(action, tittle, desc))
+                            page)
                     .commit();
         }
 

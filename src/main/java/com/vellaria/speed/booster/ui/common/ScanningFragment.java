@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -50,13 +51,13 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
                     binding.lottieSnow.setRepeatCount(ValueAnimator.INFINITE);
                     // Snow starts 2000 ms after the cooler scan begins.
                     ThreadUtils.postDelayed(() -> playSnowAnimation(), 2000L);
-                    binding.lottieCoolerScan.setVisibility(View.VISIBLE);
-                    binding.lottieCoolerScan.setAnimation("lottie/cooler_scan/data.zip");
-                    binding.lottieCoolerScan.setRepeatCount(ValueAnimator.INFINITE);
-                    binding.lottieCoolerScan.playAnimation();
+                    binding.lottieCpu.setVisibility(View.VISIBLE);
+                    binding.lottieCpu.setAnimation("lottie/cooler_scan/data.zip");
+                    binding.lottieCpu.setRepeatCount(ValueAnimator.INFINITE);
+                    binding.lottieCpu.playAnimation();
                     break;
                 case 3:
-                    binding.lottieCoolerScan.setVisibility(View.INVISIBLE);
+                    binding.lottieCpu.setVisibility(View.INVISIBLE);
                     binding.lottieSnow.setVisibility(View.INVISIBLE);
                     binding.lottieScan.setVisibility(View.VISIBLE);
                     binding.lottieScan.setAnimation("lottie/battery_scan/data.zip");
@@ -64,7 +65,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
                     binding.lottieScan.playAnimation();
                     break;
                 default:
-                    binding.lottieCoolerScan.setVisibility(View.INVISIBLE);
+                    binding.lottieCpu.setVisibility(View.INVISIBLE);
                     binding.lottieSnow.setVisibility(View.INVISIBLE);
                     binding.lottieScan.setVisibility(View.VISIBLE);
                     binding.lottieScan.setAnimation("lottie/boost_scan/data.zip");
@@ -94,6 +95,14 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
         fragment.title = title;
         fragment.desc = desc;
         return fragment;
+    }
+
+    /**
+     * The form the scan screens call with their picture: the CPU picture plays the cooler scan,
+     * any other the boost scan. The toolbar title stays empty.
+     */
+    public static ScanningFragment newInstance(@DrawableRes int imageRes, String desc) {
+        return newInstance(imageRes == R.drawable.img_scan_cpu ? 2 : 0, null, desc);
     }
 
     /**
@@ -167,7 +176,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
         super.onDestroy();
         binding.lottieScan.cancelAnimation();
         binding.lottieSnow.cancelAnimation();
-        binding.lottieCoolerScan.cancelAnimation();
+        binding.lottieCpu.cancelAnimation();
     }
 
     @Override
@@ -180,7 +189,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The toolbar navigation button acts the same as back.
-        binding.toolbar.setNavigationOnClickListener(v -> handleNavigationClick(v));
+        binding.toolBar.setNavigationOnClickListener(v -> handleNavigationClick(v));
         binding.tvTitle.setText(title);
         binding.tvDesc.setText(desc);
     }

@@ -69,8 +69,8 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
         try {
             // Reset to 0 before every pass so each turn starts from the same angle and the value
             // never grows past 360.
-            binding.ivScanRotate.setRotation(0);
-            ViewCompat.animate(binding.ivScanRotate)
+            binding.imgScanningFan.setRotation(0);
+            ViewCompat.animate(binding.imgScanningFan)
                     .rotation(360).setDuration(1000).setInterpolator(new LinearInterpolator())
                     .withEndAction(this::scheduleRotation)
                     .start();
@@ -130,7 +130,7 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
     public void onDestroy() {
         super.onDestroy();
 
-        ViewCompat.animate(binding.ivScanRotate).cancel();
+        ViewCompat.animate(binding.imgScanningFan).cancel();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.ivScanIcon.setImageResource(imageRes);
-        binding.tvScanDesc.setText(description);
+        binding.imgScanning.setImageResource(imageRes);
+        binding.tvDesc.setText(description);
     }
 }

@@ -48,6 +48,11 @@ public class CpuBoostViewModel extends AndroidViewModel {
 
     private RunningAppsLoader2 runningAppUseCase;
 
+    /**
+     * Set once a screen starts the scan; the screen then stays up after the scan ends.
+     */
+    private boolean scanning;
+
     @Inject
     CpuBoostViewModel(App application, RunningAppsLoader2 runningAppUseCase) {
         super(application);
@@ -90,7 +95,12 @@ public class CpuBoostViewModel extends AndroidViewModel {
         return resultTitle;
     }
 
+    boolean isScanning() {
+        return scanning;
+    }
+
     void startScan() {
+        scanning = true;
         runningAppUseCase.execute(new AppScanCallback<RunningAppModel>() {
 
             @Override

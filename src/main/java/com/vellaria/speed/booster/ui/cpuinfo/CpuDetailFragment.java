@@ -147,16 +147,16 @@ public class CpuDetailFragment extends BaseFragment implements AdShowListener {
                         // Usage is the current clock over the max clock as a truncated whole
                         // percent; 1200 of 1800 MHz gives 66%.
                         coreUsageViews.get(i / 2).tvUsage0.setText((int) (coreInfo.getCurrentFrequency() * 100f / coreInfo.getMaxFrequency()) + "%");
-                        coreUsageViews.get(i / 2).tvSpeed0.setText(String.valueOf(coreInfo.getSpeed()));
-                        coreUsageViews.get(i / 2).tvMax0.setText(String.valueOf(coreInfo.getMaxSpeed()));
+                        coreUsageViews.get(i / 2).tvSpeed0.setText(String.valueOf(coreInfo.getCurrentFrequencyText()));
+                        coreUsageViews.get(i / 2).tvMax0.setText(String.valueOf(coreInfo.getMaxFrequencyText()));
                         // This also appends the current sample to the core's history, so every
                         // update adds one point to its chart.
                         coreUsageViews.get(i / 2).progressCpu0.setData(computeHistoryPercents(coreInfo.getCoreId(), coreInfo.getCurrentFrequency(), coreInfo.getMaxFrequency()));
                     } else {
                         coreUsageViews.get(i / 2).tvCpuIndex1.setText("CPU" + coreInfo.getCoreId());
                         coreUsageViews.get(i / 2).tvUsage1.setText((int) (coreInfo.getCurrentFrequency() * 100f / coreInfo.getMaxFrequency()) + "%");
-                        coreUsageViews.get(i / 2).tvSpeed1.setText(String.valueOf(coreInfo.getSpeed()));
-                        coreUsageViews.get(i / 2).tvMax1.setText(String.valueOf(coreInfo.getMaxSpeed()));
+                        coreUsageViews.get(i / 2).tvSpeed1.setText(String.valueOf(coreInfo.getCurrentFrequencyText()));
+                        coreUsageViews.get(i / 2).tvMax1.setText(String.valueOf(coreInfo.getMaxFrequencyText()));
                         coreUsageViews.get(i / 2).progressCpu1.setData(computeHistoryPercents(coreInfo.getCoreId(), coreInfo.getCurrentFrequency(), coreInfo.getMaxFrequency()));
                     }
 

@@ -17,7 +17,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
-import com.vellaria.speed.booster.databinding.FragmentGameBoostActiveBinding;
+import com.vellaria.speed.booster.databinding.FragmentGameBoostAnimationBinding;
 import com.vellaria.speed.booster.di.ToolbarHost;
 import com.vellaria.speed.booster.ui.common.BackPressHandler;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
@@ -31,7 +31,7 @@ import com.vellaria.speed.booster.util.ThreadUtils;
  */
 public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost, BackPressHandler {
 
-    private FragmentGameBoostActiveBinding binding;
+    private FragmentGameBoostAnimationBinding binding;
     private int stepIndex = 0;
     private String packageName;
     private boolean firstRun = true;
@@ -55,7 +55,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = FragmentGameBoostActiveBinding.inflate(inflater, container, false);
+        binding = FragmentGameBoostAnimationBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -16,8 +16,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.vellaria.ad.manager.BidIntersAdManager;
 import com.vellaria.ad.manager.NativeAdManager;
-import com.vellaria.speed.booster.databinding.FragmentGameBoxMainBinding;
-import com.vellaria.speed.booster.databinding.ItemAppBinding;
+import com.vellaria.speed.booster.databinding.FragmentGameboxBinding;
+import com.vellaria.speed.booster.databinding.ItemGameAppBinding;
 import com.vellaria.speed.booster.di.ToolbarHost;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
@@ -42,7 +42,7 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
     ViewModelProvider.Factory viewModelFactory;
     private GameBoxViewModel viewModel;
     private FragmentScopedHolder<AppAdapter> gameListHolder;
-    private FragmentScopedHolder<FragmentGameBoxMainBinding> bindingHolder;
+    private FragmentScopedHolder<FragmentGameboxBinding> bindingHolder;
     /**
      * Set when a boost activity starts and cleared on the next onResume.
      */
@@ -59,7 +59,7 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        bindingHolder = new FragmentScopedHolder<>(this, FragmentGameBoxMainBinding.inflate(inflater, container, false));
+        bindingHolder = new FragmentScopedHolder<>(this, FragmentGameboxBinding.inflate(inflater, container, false));
         return bindingHolder.getValue().getRoot();
     }
 
@@ -225,8 +225,8 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
     private void setupToolbar() {
         try {
             bindingHolder.getValue().toolbar.setTitle("");
-            getAppCompatActivity().setSupportActionBar(bindingHolder.getValue().toolbar);
-            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getAppActivity().setSupportActionBar(bindingHolder.getValue().toolbar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
 
         @NonNull
         public ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ItemViewHolder(ItemAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return new ItemViewHolder(ItemGameAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         public void bindItem(@NonNull ItemViewHolder holder, int position) {
@@ -263,8 +263,8 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
             if (getItemCount() - 1 == position) {
                 // last item,bind add game
                 holder.itemView.setOnClickListener(this::onAddTileClicked);
-                holder.binding.appIcon.setImageResource(R.drawable.icon_add_main);
-                holder.binding.appName.setText(R.string.game_add_tips);
+                holder.binding.imgIcon.setImageResource(R.drawable.icon_add_main);
+                holder.binding.tvName.setText(R.string.game_add_tips);
             } else {
                 AppItem item = apps.get(position);
                 holder.itemView.setOnClickListener(new DebouncedClickListener() {
@@ -275,10 +275,10 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
                         }
                     }
                 });
-                holder.binding.appName.setText(item.getLabel());
+                holder.binding.tvName.setText(item.getLabel());
                 Glide.with(holder.binding.getRoot().getContext()).load(item.getIcon())
                         .apply(RequestOptions.placeholderOf(R.drawable.ic_others))
-                        .into(holder.binding.appIcon);
+                        .into(holder.binding.imgIcon);
             }
 
 
@@ -315,9 +315,9 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        private ItemAppBinding binding;
+        private ItemGameAppBinding binding;
 
-        ItemViewHolder(ItemAppBinding binding) {
+        ItemViewHolder(ItemGameAppBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

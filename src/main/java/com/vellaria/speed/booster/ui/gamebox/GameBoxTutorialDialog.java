@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.settings.AppSettings;
-import com.vellaria.speed.booster.databinding.TutorialDialogBinding;
+import com.vellaria.speed.booster.databinding.DialogGameboxTutorialBinding;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
 import com.vellaria.speed.booster.util.FragmentScopedHolder;
 import com.vellaria.speed.booster.util.SdkVersionUtils;
@@ -27,7 +27,7 @@ import com.vellaria.speed.booster.util.SdkVersionUtils;
  */
 public class GameBoxTutorialDialog extends BaseDialogFragment {
 
-    private FragmentScopedHolder<TutorialDialogBinding> binding;
+    private FragmentScopedHolder<DialogGameboxTutorialBinding> binding;
 
     public static void show(FragmentManager fragmentManager) {
         GameBoxTutorialDialog dialog = new GameBoxTutorialDialog();
@@ -51,7 +51,7 @@ public class GameBoxTutorialDialog extends BaseDialogFragment {
         // Marked as shown as soon as the view is built, even if the user never reaches the done
         // button.
         AppSettings.setGameBoxTutorialShown(true);
-        binding = new FragmentScopedHolder<>(this, TutorialDialogBinding.inflate(inflater,container,false));
+        binding = new FragmentScopedHolder<>(this, DialogGameboxTutorialBinding.inflate(inflater,container,false));
 
         return binding.getValue().getRoot();
     }

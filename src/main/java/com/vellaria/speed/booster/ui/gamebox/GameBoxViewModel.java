@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import androidx.core.util.ObjectsCompat;
 
@@ -15,6 +16,7 @@ import com.vellaria.speed.booster.apps.FilteredInstalledAppsUseCase;
 import com.vellaria.speed.booster.apps.InstalledAppsUseCase;
 import com.vellaria.speed.booster.apps.UsageStatsUseCase;
 import com.vellaria.speed.booster.executor.ThreadExecutor;
+import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.model.UsageStatusAppModel;
 import com.vellaria.speed.booster.settings.AppSettings;
@@ -29,6 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Holds the game box state: scanned and editable app lists, last and most used apps, the saved
@@ -310,5 +313,128 @@ public class GameBoxViewModel extends AndroidViewModel {
             }
             selectedGameApp.setValue(savedApp);
         }
+    }
+    //---------------------------------------------------------
+    // The same state as AppItem, for GameBoxMainFragment and AddGameAndAppFragment
+    //---------------------------------------------------------
+
+    /**
+     * The games found by the scan.
+     */
+    public LiveData<List<AppItem>> getAppList() {
+        return Transformations.map(scannedApps, this::toAppItems);
+    }
+
+    public void reloadApps() {
+        scanApps();
+    }
+
+    /**
+     * The most used game.
+     */
+    public LiveData<AppItem> getTopItem() {
+        return Transformations.map(mostUsedApp, this::toAppItem);
+    }
+
+    /**
+     * The game used last.
+     */
+    public LiveData<AppItem> getLatestItem() {
+        return Transformations.map(lastUsedApp, this::toAppItem);
+    }
+
+    /**
+     * The game the user picked last.
+     */
+    public LiveData<AppItem> getCurrentItem() {
+        return Transformations.map(selectedGameApp, this::toAppItem);
+    }
+
+    public LiveData<Integer> getProgressValue() {
+        return progress;
+    }
+
+    public void refreshTopItems() {
+        updateSavedApp();
+        loadUsageStats();
+    }
+
+    public int getIncrement() {
+        return getLaunchThreshold();
+    }
+
+    public void loadInstalledApps() {
+        loadEditableApps();
+    }
+
+    public void onAppClicked(AppItem item) {
+        recordLaunch(findApp(scannedApps.getValue(), item));
+    }
+
+    /**
+     * Every installed app, the games among them selected.
+     */
+    public LiveData<List<AppItem>> getRecommendedList() {
+        return Transformations.map(editableApps, this::toAppItems);
+    }
+
+    public void loadRecommendations() {
+        loadEditableApps();
+    }
+
+    public void setSelectedItem(AppItem item) {
+        setSelectedApp(findApp(editableApps.getValue(), item));
+    }
+
+    /**
+     * The given apps become the games; the other listed apps are taken out.
+     */
+    public void saveSelection(List<AppItem> selectedItems) {
+        List<InstalledAppModel> apps = editableApps.getValue();
+        if (apps == null || selectedItems == null) {
+            return;
+        }
+        Set<String> packages = new HashSet<>();
+        for (AppItem item : selectedItems) {
+            packages.add(item.getPackageName());
+        }
+        for (InstalledAppModel app : apps) {
+            app.setSelected(packages.contains(app.getPackageName()));
+        }
+        updateSelection(apps);
+    }
+
+    /**
+     * The listed model of the item's package, or a new one when the list lacks it.
+     */
+    private InstalledAppModel findApp(List<InstalledAppModel> apps, AppItem item) {
+        if (apps != null) {
+            for (InstalledAppModel app : apps) {
+                if (ObjectsCompat.equals(app.getPackageName(), item.getPackageName())) {
+                    return app;
+                }
+            }
+        }
+        InstalledAppModel app = new InstalledAppModel(item.getPackageName(), item.getName());
+        app.setApplicationInfo(item.applicationInfo());
+        return app;
+    }
+
+    private List<AppItem> toAppItems(List<InstalledAppModel> apps) {
+        List<AppItem> items = new ArrayList<>();
+        for (InstalledAppModel app : apps) {
+            items.add(toAppItem(app));
+        }
+        return items;
+    }
+
+    private AppItem toAppItem(InstalledAppModel app) {
+        if (app == null) {
+            return null;
+        }
+        AppItem item = new AppItem(app.getAppName(), null, null, app.getPackageName(), null, 0, 0);
+        item.setApplicationInfo(app.getApplicationInfo());
+        item.setSelected(app.isSelected());
+        return item;
     }
 }

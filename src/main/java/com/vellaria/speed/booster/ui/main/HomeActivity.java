@@ -31,9 +31,9 @@ import com.vellaria.ad.manager.VellaRiaAd;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppState;
 import com.vellaria.speed.booster.billing.BillingManager;
-import com.vellaria.speed.booster.databinding.ActivityMainBinding;
+import com.vellaria.speed.booster.databinding.MainActivityBinding;
 import com.vellaria.speed.booster.rx.RxBus;
-import com.vellaria.speed.booster.rx.event.StatusEvent;
+import com.vellaria.speed.booster.rx.event.OptimizeEvent;
 import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
@@ -72,7 +72,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
-    private ActivityMainBinding binding;
+    private MainActivityBinding binding;
     private HomeViewModel viewModel;
 
     /**
@@ -112,7 +112,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
         // The observed value is not used. The ad-free flag is read again from settings, so the
         // icon follows the stored state.
-        viewModel.getAdFreeStatus().observe(this, isRemoved -> {
+        viewModel.getSettingsLiveData().observe(this, isRemoved -> {
             boolean shouldHideAds = AppSettings.isAdFree(getApplicationContext());
             if (shouldHideAds) {
                 binding.calculatorIcon.setVisibility(View.GONE);
@@ -126,9 +126,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
         // Only events with type 0 open the system app-details page for the event's package. Errors
         // are swallowed, so a failing event does not end in a crash.
-        disposable = RxBus.getDefault().toObservable(StatusEvent.class)
-                .filter((Predicate<StatusEvent>) statusEvent -> statusEvent.type == 0)
-                .subscribe((Consumer<StatusEvent>) statusEvent -> {
+        disposable = RxBus.getDefault().toObservable(OptimizeEvent.class)
+                .filter((Predicate<OptimizeEvent>) statusEvent -> statusEvent.type == 0)
+                .subscribe((Consumer<OptimizeEvent>) statusEvent -> {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -151,7 +151,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             // promo shows until it is marked shown. After that, every tenth launch (10, 20, ...)
             // shows it again while it is neither accepted nor declined.
             if (launchCount == 2 && !AppSettings.isAdFree(this) && !AppSettings.RemoveAdPrompt.isShown(this)) {
-                binding.getRoot().postDelayed(() -> AdGate.show(getSupportFragmentManager(), () -> queryPurchases()), 500);
+                binding.getRoot().postDelayed(() -> UpgradeDialogFragment.show(getSupportFragmentManager(), this), 500);
             } else if (launchCount >= 3 && !AppSettings.PromoState.isShown(this)) {
                 ThreadUtils.postDelayed(() -> PromoDialog.show(getSupportFragmentManager()), 500);
             } else if (launchCount % 10 == 0 && !AppSettings.PromoState.isAccepted(this) && !AppSettings.PromoState.isDeclined(this)) {
@@ -197,7 +197,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
         binding.calculatorIcon.setOnClickListener(v -> {
 
-            AdGate.show(getSupportFragmentManager(), () -> queryPurchases());
+            UpgradeDialogFragment.show(getSupportFragmentManager(), this);
 
         });
 
@@ -260,7 +260,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     private void startNotificationService() {
-        NotificationService.start(this);
+        NotificationService.startServiceIfEnabled(this);
     }
 
     /**
@@ -416,7 +416,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             // No interstitial during the first 5000 ms or while the splash is up.
             if (!firstLaunch && !splashShowing){
 
-                BidIntersAdManager.getInstance().showInterstitialAd();
+                BidIntersAdManager.getInstance().showInterstitialAd(this, "home");
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -465,13 +465,13 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 // set to 0.
                 if (list == null || list.isEmpty()) {
                     VellaRiaAd.setBlockAds(false);
-                    viewModel.setAdFreeState(0);
+                    viewModel.setVipType(0);
                 } else {
                     // A non-empty list without "remove_ad" leaves both the state and ad blocking
                     // unchanged. Duplicate "remove_ad" entries just set 1 again.
                     for (Purchase p : list) {
                         if (p.getSkus().contains("remove_ad")) {
-                            viewModel.setAdFreeState(1);
+                            viewModel.setVipType(1);
                             VellaRiaAd.setBlockAds(true);
                         }
                     }

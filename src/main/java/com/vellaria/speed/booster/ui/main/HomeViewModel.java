@@ -18,7 +18,7 @@ import com.vellaria.speed.booster.model.FunctionType;
 import com.vellaria.speed.booster.model.VirusAppModel;
 import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.speed.booster.settings.AppSettings;
-import com.vellaria.speed.booster.setting.VipType;
+import com.vellaria.speed.booster.settings.VipType;
 import com.vellaria.speed.booster.util.PackageUtils;
 import com.vellaria.speed.booster.util.PermissionUtils;
 
@@ -55,6 +55,11 @@ public class HomeViewModel extends AndroidViewModel {
 
 
     private MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+
+    /**
+     * HomeActivity starts the remove-ads purchase on each value.
+     */
+    private MutableLiveData<Void> purchaseRequestLiveData = new MutableLiveData<>();
 
 
     private Context appContext;
@@ -130,6 +135,10 @@ public class HomeViewModel extends AndroidViewModel {
 
     public LiveData<Integer> getCountLiveData() {
         return countLiveData;
+    }
+
+    public LiveData<Void> getPurchaseRequests() {
+        return purchaseRequestLiveData;
     }
 
     public LiveData<Pair<Integer, Integer>> getCleanupLiveData() {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.databinding.ActivityPermissionTipBinding;
+import com.vellaria.speed.booster.databinding.PermissionTipBinding;
 import com.vellaria.speed.booster.util.ThreadUtils;
 
 /**
@@ -18,7 +18,7 @@ import com.vellaria.speed.booster.util.ThreadUtils;
  */
 public class PermissionOpenTipActivity extends AppCompatActivity {
 
-    private ActivityPermissionTipBinding binding;
+    private PermissionTipBinding binding;
 
 
     public static void start(Context context) {

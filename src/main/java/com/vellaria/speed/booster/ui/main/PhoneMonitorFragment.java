@@ -133,8 +133,8 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
          * without a null check.
          */
         private void refreshJunk() {
-            StorageInfo externalStorageInfo = PackageUtils.getExternalStorageInfo();
-            StorageInfo internalStorageInfo = PackageUtils.getInternalStorageInfo(getContext());
+            StorageInfo externalStorageInfo = PackageUtils.getExternalStorage(getContext());
+            StorageInfo internalStorageInfo = PackageUtils.getInternalStorage();
 
             long availableSize;
             long totalSize;
@@ -208,25 +208,25 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void bindClickListeners() {
         // 垃圾清理 junk clean
-        binding.layoutClean.setOnClickListener(this::onCleanClick);
+        binding.btnClean.setOnClickListener(this::onCleanClick);
         //应用管理 app manager
-        binding.layoutAppManager.setOnClickListener(this::onAppManagerClick);
+        binding.btnAppmanager.setOnClickListener(this::onAppManagerClick);
         //大文件 large files
-        binding.layoutLargeFile.setOnClickListener(this::onLargeFileClick);
+        binding.btnBigFiles.setOnClickListener(this::onLargeFileClick);
         //照片清理 photo clean
-        binding.layoutPhotoClean.setOnClickListener(this::onPhotoCleanClick);
+        binding.btnPhotoCleaner.setOnClickListener(this::onPhotoCleanClick);
         //省电及其分析 power saving and analyzing
-        binding.layoutBattery.setOnClickListener(this::onBatteryClick);
+        binding.btnBatDetail.setOnClickListener(this::onBatteryClick);
         //病毒扫描 virus scan
-        binding.layoutVirusScan.setOnClickListener(this::onVirusScanClick);
+        binding.btnVirus.setOnClickListener(this::onVirusScanClick);
         //测试网络速度 network speed test
-        binding.layoutSpeedTest.setOnClickListener(this::onSpeedTestClick);
+        binding.btnNetwork.setOnClickListener(this::onSpeedTestClick);
         //手机加速 phone booster
-        binding.layoutBoost.setOnClickListener(this::onBoostClick);
+        binding.btnRunningApp.setOnClickListener(this::onBoostClick);
         //游戏百宝箱 game box
-        binding.layoutGameBox.setOnClickListener(this::onGameBoxClick);
+        binding.btnGame.setOnClickListener(this::onGameBoxClick);
         //通知栏清理 notification clean
-        binding.layoutNotificationClean.setOnClickListener(this::onNotificationCleanClick);
+        binding.btnNotify.setOnClickListener(this::onNotificationCleanClick);
     }
 
     /**
@@ -275,11 +275,11 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 BatteryInfoItem item = items.get(i);
                 if (getString(R.string.current_capacity).equalsIgnoreCase(item.getTitle())) {
                     level = Integer.parseInt(item.getDesc().replace("%", ""));
-                    binding.tvBatteryLevel.setText(item.getDesc());
-                    binding.progressBattery.setProgress(level);
+                    binding.tvBattery.setText(item.getDesc());
+                    binding.progressBat.setProgress(level);
                 } else if (getString(R.string.temperature).equalsIgnoreCase(item.getTitle())) {
                     String temperature = item.getDesc();
-                    binding.tvBatteryTemperature.setText(item.getDesc());
+                    binding.tvBatTemp.setText(item.getDesc());
                 } else if (getString(R.string.charging_status).equalsIgnoreCase(item.getTitle())
                         && !getString(android.R.string.unknownName).equalsIgnoreCase(item.getDesc())) {
                     isCharging = true;
@@ -287,15 +287,15 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             }
 
             if (isCharging) {
-                binding.viewBatteryExtend.setVisibility(View.GONE);
-                binding.tvBatteryExtend.setText(R.string.charging);
+                binding.tvBatRemainTitle.setVisibility(View.GONE);
+                binding.tvBatRemain.setText(R.string.charging);
 
                 // Only lastCharging changes while charging. Unplugging at the same level still
                 // recomputes the estimate, because lastCharging then differs.
                 lastCharging = isCharging;
 
             } else {
-                binding.viewBatteryExtend.setVisibility(View.VISIBLE);
+                binding.tvBatRemainTitle.setVisibility(View.VISIBLE);
                 // Recomputes only when the level or the charging state changes, so the random
                 // offset doesn't flicker on every update.
                 if (lastBatteryLevel != level
@@ -313,7 +313,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
                     int hours = totalMinutes / 60;
                     int minutes = totalMinutes % 60;
-                    binding.tvBatteryExtend.setText(String.format(Locale.getDefault(), getResources().getString(R.string.battery_extended_format), hours, minutes));
+                    binding.tvBatRemain.setText(String.format(Locale.getDefault(), getResources().getString(R.string.battery_extended_format), hours, minutes));
                 }
 
             }
@@ -802,7 +802,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         binding.progressStorage.setProgress(percent);
         binding.tvStoragePercent.setText(String.format(Locale.getDefault(), "%d%%",percent));
 
-        binding.tvStorageSize.setText(String.format(Locale.getDefault(), "%s/%s", SizeFormatter.format(storageInfo.getUsed()), SizeFormatter.format(storageInfo.total)));
+        binding.tvStorageUsage.setText(String.format(Locale.getDefault(), "%s/%s", SizeFormatter.format(storageInfo.getUsed()), SizeFormatter.format(storageInfo.total)));
     }
 
     @Override
@@ -1033,12 +1033,14 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         super.onStart();
         // Paired with stop() in onStop, so the refresh never runs while the fragment is stopped.
         statsRefresher.start();
+        batteryViewModel.startMonitoring();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         statsRefresher.stop();
+        batteryViewModel.stopMonitoring();
     }
 
     @Override
@@ -1055,19 +1057,19 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
      */
     private void updateJunkSize() {
         try {
-            binding.tvJunkTitle.setText(R.string.junk_was_found);
+            binding.tvJunkFound.setText(R.string.junk_was_found);
             // show cleanup status
             long cleanTotalSize = cleanViewModel.getTotalSizeLiveData().getValue();
-            binding.tvJunkTitle.setTextColor(getResources().getColor(cleanTotalSize < 1024 ? R.color.transparent_black_50p : R.color.colorRed));
+            binding.tvJunkFound.setTextColor(getResources().getColor(cleanTotalSize < 1024 ? R.color.transparent_black_50p : R.color.colorRed));
             if (cleanTotalSize < 1024 * 1024) {
                 int size = (int) (cleanTotalSize / 1024);
-                binding.tvJunkSize.setText(String.format(Locale.getDefault(), "%dKB", size));
+                binding.tvJunks.setText(String.format(Locale.getDefault(), "%dKB", size));
             } else if (cleanTotalSize < 1024 * 1024 * 1024 * 2L) {
                 int size = (int) (cleanTotalSize / (1024 * 1024));
-                binding.tvJunkSize.setText(String.format(Locale.getDefault(), "%dMB", size));
+                binding.tvJunks.setText(String.format(Locale.getDefault(), "%dMB", size));
 
             } else {
-                binding.tvJunkSize.setText(String.format(Locale.getDefault(), "%.1fGB", cleanTotalSize * 1f / (1024 * 1024 * 1024)));
+                binding.tvJunks.setText(String.format(Locale.getDefault(), "%.1fGB", cleanTotalSize * 1f / (1024 * 1024 * 1024)));
 
             }
         } catch (Exception e) {
@@ -1080,7 +1082,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         // Zero or negative counts keep the previous text.
         if(count > 0) {
-            binding.tvRunningApps.setText(String.format(getString(R.string.running_apps_num_format), count));
+            binding.tvAppNum.setText(String.format(getString(R.string.running_apps_num_format), count));
         }
     }
 

@@ -95,12 +95,12 @@ public class UninstallResidualFragment extends BaseFragment {
 
 
     private void deleteResidualFile(){
-        // A null path is skipped, only what FileUtils.isFile accepts is deleted, and the delete
-        // result is ignored.
+        // A null path is skipped, a file or a whole folder is deleted, and the delete result is
+        // ignored.
         if(filePath != null){
             File file = new File(filePath);
-            if(FileUtils.isFile(file)){
-                file.delete();
+            if(file.exists()){
+                FileUtils.delete(file);
             }
         }
     }

@@ -19,8 +19,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * The phone (memory) boost screen, opened from the home card, the tools list, the toggle
- * notification and the result follow-ups. Its fragments go into the container; the memory-boost
- * fragment itself is not in the tree.
+ * notification and the result follow-ups. CleanMemoryFragment fills the container.
  */
 public class CleanMemoryActivity extends NeedBackHomeActivity implements HasSupportFragmentInjector {
 
@@ -77,5 +76,9 @@ public class CleanMemoryActivity extends NeedBackHomeActivity implements HasSupp
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
+
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, CleanMemoryFragment.newInstance())
+                .commit();
     }
 }

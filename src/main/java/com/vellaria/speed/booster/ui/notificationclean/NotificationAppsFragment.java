@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.di.ToolbarHost;
-import com.vellaria.speed.booster.databinding.FragmentNotificationAppsBinding;
+import com.vellaria.speed.booster.databinding.FragmentNotificationAppListBinding;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.OnItemClickListener;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class NotificationAppsFragment extends BaseFragment implements ToolbarHost {
 
-    private FragmentScopedHolder<FragmentNotificationAppsBinding> binding;
+    private FragmentScopedHolder<FragmentNotificationAppListBinding> binding;
 
     private NotificationAppsViewModel viewModel;
     @Inject
@@ -67,7 +67,7 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
         // fragment's view.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(NotificationAppsViewModel.class);
 
-        binding.getValue().switchButton.setOnClickListener(this::onTurnOffClick);
+        binding.getValue().imgSwitchNotification.setOnClickListener(this::onTurnOffClick);
 
         adapter = new NotificationAppsAdapter(new OnItemClickListener<AppItem>(){
             @Override
@@ -127,8 +127,8 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
             private void applySwitchState(@Nullable Boolean enabled) {
                 // Enabled shows the "on" icon and hides the cover. Disabled shows the cover over
                 // the content.
-                binding.getValue().switchButton.setImageResource(enabled ? R.drawable.setting_on : R.drawable.setting_off);
-                binding.getValue().disabledCover.setVisibility(enabled ? View.GONE : View.VISIBLE);
+                binding.getValue().imgSwitchNotification.setImageResource(enabled ? R.drawable.setting_on : R.drawable.setting_off);
+                binding.getValue().bgClose.setVisibility(enabled ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -137,9 +137,9 @@ public class NotificationAppsFragment extends BaseFragment implements ToolbarHos
         // Failures are logged so the screen still opens. A host without a support action bar ends
         // up here too.
         try {
-            binding.getValue().toolbar.setTitle("");
-            getHostActivity().setSupportActionBar(binding.getValue().toolbar);
-            getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            binding.getValue().toolBar.setTitle("");
+            getAppActivity().setSupportActionBar(binding.getValue().toolBar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

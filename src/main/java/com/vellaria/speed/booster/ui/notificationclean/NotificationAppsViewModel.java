@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.repository.NotificationAppsRepository;
-import com.vellaria.speed.booster.settings.NotificationSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 
 import java.util.List;
 
@@ -23,16 +23,16 @@ public class NotificationAppsViewModel extends AndroidViewModel {
 
     private NotificationAppsRepository repository;
 
-    private NotificationSettings settings;
+    private AppSettings.NotificationCleanSettings settings;
 
     @Inject
     public NotificationAppsViewModel(App application,
                                       NotificationAppsRepository notificationAppsRepository,
-                                      NotificationSettings settings) {
+                                      AppSettings settings) {
         super(application);
         apps = new MutableLiveData<>();
         repository = notificationAppsRepository;
-        this.settings = settings;
+        this.settings = settings.notificationCleanSettings;
     }
 
     public void loadApps() {
@@ -70,7 +70,7 @@ public class NotificationAppsViewModel extends AndroidViewModel {
     }
 
     public LiveData<Boolean> observeEnabled() {
-        return settings.enabled.asLiveData();
+        return settings.getCleanerEnabled();
     }
 
     /**

@@ -24,7 +24,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.databinding.FragmentNotificationCleanActiveBinding;
-import com.vellaria.speed.booster.settings.NotificationSettings;
+import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.main.PermissionOpenTipActivity;
 import com.vellaria.speed.booster.util.AppUtils;
@@ -67,9 +67,9 @@ public class NotificationCleanActiveFragment extends BaseFragment {
     private boolean handleMessage(Message msg) {
 
         if (msg.what == MSG_CHECK_STATUS) {
-            NotificationSettings.getInstance().setEnabled(true);
+            AppSettings.getInstance().notificationCleanSettings.setEnabled(true);
             NotificationCleanActivity.start(App.getInstance());
-            close();
+            finishActivity();
         }
         // Every message is consumed, including unknown what values.
         return true;
@@ -148,11 +148,11 @@ public class NotificationCleanActiveFragment extends BaseFragment {
 
     private void onBackClick(View v) {
 
-        close();
+        finishActivity();
     }
 
     private void onGuideClick(View v) {
-        close();
+        finishActivity();
     }
 
     @Override
@@ -426,10 +426,10 @@ public class NotificationCleanActiveFragment extends BaseFragment {
 
     private void enableAndClose() {
 
-        NotificationSettings.getInstance().setEnabled(true);
+        AppSettings.getInstance().notificationCleanSettings.setEnabled(true);
 
         // commitAllowingStateLoss lets the removal go through even after state has been saved.
-        getHostActivity().getSupportFragmentManager()
+        getAppActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .remove(this)
                 .commitAllowingStateLoss();

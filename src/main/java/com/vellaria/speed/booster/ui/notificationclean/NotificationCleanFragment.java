@@ -62,7 +62,7 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
         if (!AppSettings.isAdFree(getContext())) {
             InterstitialAdHelper.preloadInterstitialAd();
             // Native
-            NativeAdManager.getInstance(getString(R.string.admob_result), "").preloadAd();
+            NativeAdManager.getInstance(getString(R.string.slot_result), getString(R.string.admob_result), "").preloadAd();
         }
 
         // 清理成功
@@ -213,7 +213,7 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
         // The adapter is created here, so adapterHolder is null until the view exists.
         adapterHolder = new FragmentScopedHolder<>(this, new NotificationAppsAdapter(new NotificationAppsAdapter.AdapterListener() {
             @Override
-            public void onItemClicked(AppNotificationItem model) {
+            public void accept(AppNotificationItem model) {
                 // This matches the synthetic cleaner entry from addCleanerEntry, by package name
                 // or by id Integer.MAX_VALUE. That entry opens the guide instead of sending an
                 // intent.
@@ -226,7 +226,7 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
             }
 
             @Override
-            public void onItemDeleted(AppNotificationItem model) {
+            public void onSwiped(AppNotificationItem model) {
                 viewModel.removeNotification(model);
                 // A swipe always removes one item, so the result reports 1.
                 showCleanResult(1);

@@ -228,8 +228,8 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
     private void setupToolbar() {
         try {
             binding.toolBar.setTitle("");
-            getAppCompatActivity().setSupportActionBar(binding.toolBar);
-            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getAppActivity().setSupportActionBar(binding.toolBar);
+            getAppActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         } catch (Exception e) {

@@ -68,6 +68,21 @@ public class SimpleCloudScanActivity extends OptimizeActivity implements HasSupp
         activity.startActivity(intent);
     }
 
+    /**
+     * Started once usage access was granted on the system settings screen, which is still in
+     * front, so the scan gets a task of its own.
+     */
+    public static void startAfterPermission(Activity activity) {
+        Intent intent = new Intent(activity, SimpleCloudScanActivity.class);
+        intent.putExtra(KEY_COME_FROM_HOME, false);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+    }
+
+    public static void startAfterPermissionGranted(Activity activity) {
+        startAfterPermission(activity);
+    }
+
     public static void startFromNotification(Activity activity) {
         Intent intent = new Intent(activity, SimpleCloudScanActivity.class);
         intent.putExtra("KEY_FROM_NOTIFICATION", true);

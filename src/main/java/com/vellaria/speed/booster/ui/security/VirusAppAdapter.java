@@ -40,7 +40,7 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
     }
 
     private void onItemClick(ItemAppVirusInfoBinding binding, View v) {
-        SelectableAppModel model = binding.getModel();
+        VirusAppModel model = binding.getModel();
         if (model != null) {
             // A row click toggles the selection and rebinds the whole row through
             // notifyItemChanged.

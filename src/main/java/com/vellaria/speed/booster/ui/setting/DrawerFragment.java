@@ -26,7 +26,7 @@ import com.vellaria.speed.booster.util.FragmentScopedHolder;
 
 /**
  * The settings drawer of HomeActivity: toggle notification, temperature unit, remove ads, rate,
- * privacy policy and the version.
+ * privacy policy, terms of service and the version.
  */
 public class DrawerFragment extends BaseFragment {
 
@@ -83,11 +83,10 @@ public class DrawerFragment extends BaseFragment {
 
             @Override
             public void onPrivacyPolicyClick() {
-                Intent i = new Intent(getContext(), WebViewActivity.class);
-                i.putExtra(WebViewActivity.EXTRA_WEB_URI, AppConstants.privacyPolicyUrl);
-                startActivity(i);
+                openWebPage(AppConstants.privacyPolicyUrl);
             }
         });
+        b.btnTerms.setOnClickListener(v -> openWebPage(AppConstants.termsOfServiceUrl));
 
         showTemperatureUnit(AppSettings.getTemperatureUnit(getContext()));
 
@@ -102,6 +101,12 @@ public class DrawerFragment extends BaseFragment {
         AppSettings.getInstance().getVipLiveData().observe(getViewLifecycleOwner(), vipLevel -> showVipState());
 
         b.tvVersion.setText(BuildInfo.versionName);
+    }
+
+    private void openWebPage(String url) {
+        Intent i = new Intent(getContext(), WebViewActivity.class);
+        i.putExtra(WebViewActivity.EXTRA_WEB_URI, url);
+        startActivity(i);
     }
 
     private void showTemperatureUnit(int mode) {

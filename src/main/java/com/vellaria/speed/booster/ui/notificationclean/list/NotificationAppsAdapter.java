@@ -147,7 +147,7 @@ public class NotificationAppsAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == VIEW_TYPE_GUIDELINE) {
             return new TimeViewHolder(inflater.inflate(R.layout.item_notification_guideline, parent, false));
         } else {
-            return new AppViewHolder(AppNotificationInfoBinding.inflateView(inflater, parent, false));
+            return new AppViewHolder(AppNotificationInfoBinding.inflate(inflater, parent, false));
         }
     }
 
