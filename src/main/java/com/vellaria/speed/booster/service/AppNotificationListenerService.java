@@ -173,7 +173,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                 // the item keeps its position.
                 if (notifications.contains(item)) {
                     int index = notifications.indexOf(item);
-                    if (!notifications.get(index).isSameContent(notifications.get(index))) {
+                    if (!notifications.get(index).isSameContent(item)) {
                         newAdd = true;
                     }
                     notifications.set(index, item);
@@ -215,7 +215,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
             int index = notifications.indexOf(item);
             if (index>=0) {
-                newAdd = !notifications.get(index).isSameContent(notifications.get(index));
+                newAdd = !notifications.get(index).isSameContent(item);
                 notifications.set(index, item);
             } else {
                 notifications.add(0, item);

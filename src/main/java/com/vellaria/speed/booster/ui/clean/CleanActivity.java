@@ -65,6 +65,20 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
 
     }
 
+    /**
+     * Called from the usage-access listener while the system settings page is in front. NEW_TASK
+     * lets it start from there and brings the app's task forward.
+     */
+    public static void startAfterPermission(Context context) {
+        try {
+            Intent i = new Intent(context, CleanActivity.class);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
 
     @SuppressLint("CheckResult")
     private void observeViewModel() {

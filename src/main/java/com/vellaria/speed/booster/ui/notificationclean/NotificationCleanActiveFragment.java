@@ -194,7 +194,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
      * are touched.
      */
     private void scheduleHintReveal() {
-        if (!isDetached()) {
+        if (binding != null && !isDetached()) {
             ThreadUtils.post(() -> revealHintText());
         }
     }
@@ -205,7 +205,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
     }
 
     private void scheduleFirstStep() {
-        if (!isDetached()) {
+        if (binding != null && !isDetached()) {
             ThreadUtils.post(() -> scheduleStep());
         }
     }
@@ -256,7 +256,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
     }
 
     private void scheduleItemSwap(final View item, final View pendingView) {
-        if (!isDetached()) {
+        if (binding != null && !isDetached()) {
             ThreadUtils.post(() -> finishItemSwap(item, pendingView));
         }
     }
@@ -299,7 +299,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
     }
 
     private void scheduleOverlayHide() {
-        if (!isDetached()) {
+        if (binding != null && !isDetached()) {
             ThreadUtils.post(() -> hideOverlay());
         }
     }
@@ -318,7 +318,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
     }
 
     private void runStepAnimation() {
-        if (isDetached()) {
+        if (binding == null || isDetached()) {
             return;
         }
 
@@ -356,7 +356,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
 
 
     private void scheduleFinish() {
-        if (!isDetached()) {
+        if (binding != null && !isDetached()) {
             ThreadUtils.post(() -> finishAnimations());
         }
     }

@@ -41,6 +41,6 @@ public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isItemViewSwipeEnabled() {
-        return false;
+        return true;
     }
 }
