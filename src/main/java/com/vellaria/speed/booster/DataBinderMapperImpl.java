@@ -64,6 +64,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.DialogRecyclerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_add_game is invalid. Received: " + tag);
+            case R.layout.dialog_app_info:
+                if ("layout/dialog_app_info_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.AppManagerItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_app_info is invalid. Received: " + tag);
+            case R.layout.dialog_back_up:
+                if ("layout/dialog_back_up_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.FragmentBackUpProgressBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_back_up is invalid. Received: " + tag);
             case R.layout.dialog_backup_apk_info:
                 if ("layout/dialog_backup_apk_info_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.ItemAppInstallBinding(component, view);
@@ -74,6 +84,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.HeaderRecyclerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_battery_usage is invalid. Received: " + tag);
+            case R.layout.dialog_confirm_exit:
+                if ("layout/dialog_confirm_exit_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ExitDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_confirm_exit is invalid. Received: " + tag);
+            case R.layout.dialog_delete_photo:
+                if ("layout/dialog_delete_photo_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ActivityCleanPhotoBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_delete_photo is invalid. Received: " + tag);
             case R.layout.dialog_exit:
                 if ("layout/dialog_exit_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.DialogExitBindingImpl(component, view);
@@ -104,6 +124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.PermitGuideBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_permission_require is invalid. Received: " + tag);
+            case R.layout.dialog_upgrade_info:
+                if ("layout/dialog_upgrade_info_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.HomeTopCardBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_upgrade_info is invalid. Received: " + tag);
             case R.layout.fragment_add_game_and_app:
                 if ("layout/fragment_add_game_and_app_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.FragmentAddGameAndAppBindingImpl(component, view);
@@ -114,6 +139,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.FragmentAppSizeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_apk_files is invalid. Received: " + tag);
+            case R.layout.fragment_app_manager:
+                if ("layout/fragment_app_manager_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.FragmentAppSearchBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_app_manager is invalid. Received: " + tag);
+            case R.layout.fragment_battery_analyze:
+                if ("layout/fragment_battery_analyze_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.BatteryHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_battery_analyze is invalid. Received: " + tag);
+            case R.layout.fragment_battery_info:
+                if ("layout/fragment_battery_info_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ViewCleanItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_battery_info is invalid. Received: " + tag);
             case R.layout.fragment_battery_info2:
                 if ("layout/fragment_battery_info2_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.BatteryInfoBinding(component, view);
@@ -149,6 +189,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.CpuInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_cpu_result_info is invalid. Received: " + tag);
+            case R.layout.fragment_device_info:
+                if ("layout/fragment_device_info_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.TitleRecyclerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_device_info is invalid. Received: " + tag);
             case R.layout.fragment_device_overview:
                 if ("layout/fragment_device_overview_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.DeviceInfoBinding(component, view);
@@ -184,6 +229,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.NativeToolsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+            case R.layout.fragment_install_apk_clean:
+                if ("layout/fragment_install_apk_clean_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.CleanDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_install_apk_clean is invalid. Received: " + tag);
             case R.layout.fragment_large_files:
                 if ("layout/fragment_large_files_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.CleanListBinding(component, view);
@@ -219,6 +269,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.ToolbarRecyclerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_notification_clean_main is invalid. Received: " + tag);
+            case R.layout.fragment_one_tap_boost:
+                if ("layout/fragment_one_tap_boost_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.CleanResultBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_one_tap_boost is invalid. Received: " + tag);
             case R.layout.fragment_optimize_finish:
                 if ("layout/fragment_optimize_finish_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.FragmentOptimizeFinishBindingImpl(component, view);
@@ -234,6 +289,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.ActivityMainBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_phone_monitor is invalid. Received: " + tag);
+            case R.layout.fragment_scan_clean:
+                if ("layout/fragment_scan_clean_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.RecyclerHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_scan_clean is invalid. Received: " + tag);
+            case R.layout.fragment_scan_cpu:
+                if ("layout/fragment_scan_cpu_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.RunningAppsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_scan_cpu is invalid. Received: " + tag);
             case R.layout.fragment_scan_memory:
                 if ("layout/fragment_scan_memory_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.RamInfoBinding(component, view);
@@ -249,11 +314,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.ScanningBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_scanning is invalid. Received: " + tag);
+            case R.layout.fragment_setting:
+                if ("layout/fragment_setting_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.FragmentSettingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+            case R.layout.fragment_similar_photo:
+                if ("layout/fragment_similar_photo_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.PhotoCleanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_similar_photo is invalid. Received: " + tag);
             case R.layout.fragment_splash:
                 if ("layout/fragment_splash_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.ScanLottieBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+            case R.layout.fragment_uninstall_app:
+                if ("layout/fragment_uninstall_app_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.ConfirmDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_uninstall_app is invalid. Received: " + tag);
             case R.layout.item_ad_collage:
                 if ("layout/item_ad_collage_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.FuncItemBinding(component, view);
@@ -431,10 +511,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.dialog_accessibility_tip;
             case "layout/dialog_add_game_0":
                 return R.layout.dialog_add_game;
+            case "layout/dialog_app_info_0":
+                return R.layout.dialog_app_info;
+            case "layout/dialog_back_up_0":
+                return R.layout.dialog_back_up;
             case "layout/dialog_backup_apk_info_0":
                 return R.layout.dialog_backup_apk_info;
             case "layout/dialog_battery_usage_0":
                 return R.layout.dialog_battery_usage;
+            case "layout/dialog_confirm_exit_0":
+                return R.layout.dialog_confirm_exit;
+            case "layout/dialog_delete_photo_0":
+                return R.layout.dialog_delete_photo;
             case "layout/dialog_exit_0":
                 return R.layout.dialog_exit;
             case "layout/dialog_file_delete_info_0":
@@ -447,10 +535,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.dialog_notification_cleaner_remove;
             case "layout/dialog_permission_require_0":
                 return R.layout.dialog_permission_require;
+            case "layout/dialog_upgrade_info_0":
+                return R.layout.dialog_upgrade_info;
             case "layout/fragment_add_game_and_app_0":
                 return R.layout.fragment_add_game_and_app;
             case "layout/fragment_apk_files_0":
                 return R.layout.fragment_apk_files;
+            case "layout/fragment_app_manager_0":
+                return R.layout.fragment_app_manager;
+            case "layout/fragment_battery_analyze_0":
+                return R.layout.fragment_battery_analyze;
+            case "layout/fragment_battery_info_0":
+                return R.layout.fragment_battery_info;
             case "layout/fragment_battery_info2_0":
                 return R.layout.fragment_battery_info2;
             case "layout/fragment_big_ad_0":
@@ -465,6 +561,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_cpu_info;
             case "layout/fragment_cpu_result_info_0":
                 return R.layout.fragment_cpu_result_info;
+            case "layout/fragment_device_info_0":
+                return R.layout.fragment_device_info;
             case "layout/fragment_device_overview_0":
                 return R.layout.fragment_device_overview;
             case "layout/fragment_dialog_bottom_0":
@@ -479,6 +577,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_gpu_info;
             case "layout/fragment_home_0":
                 return R.layout.fragment_home;
+            case "layout/fragment_install_apk_clean_0":
+                return R.layout.fragment_install_apk_clean;
             case "layout/fragment_large_files_0":
                 return R.layout.fragment_large_files;
             case "layout/fragment_lottie_scanning_0":
@@ -493,20 +593,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.fragment_notification_clean_animation;
             case "layout/fragment_notification_clean_main_0":
                 return R.layout.fragment_notification_clean_main;
+            case "layout/fragment_one_tap_boost_0":
+                return R.layout.fragment_one_tap_boost;
             case "layout/fragment_optimize_finish_0":
                 return R.layout.fragment_optimize_finish;
             case "layout/fragment_optimize_result_0":
                 return R.layout.fragment_optimize_result;
             case "layout/fragment_phone_monitor_0":
                 return R.layout.fragment_phone_monitor;
+            case "layout/fragment_scan_clean_0":
+                return R.layout.fragment_scan_clean;
+            case "layout/fragment_scan_cpu_0":
+                return R.layout.fragment_scan_cpu;
             case "layout/fragment_scan_memory_0":
                 return R.layout.fragment_scan_memory;
             case "layout/fragment_scan_security_0":
                 return R.layout.fragment_scan_security;
             case "layout/fragment_scanning_0":
                 return R.layout.fragment_scanning;
+            case "layout/fragment_setting_0":
+                return R.layout.fragment_setting;
+            case "layout/fragment_similar_photo_0":
+                return R.layout.fragment_similar_photo;
             case "layout/fragment_splash_0":
                 return R.layout.fragment_splash;
+            case "layout/fragment_uninstall_app_0":
+                return R.layout.fragment_uninstall_app;
             case "layout/item_ad_collage_0":
                 return R.layout.item_ad_collage;
             case "layout/item_app_memory_info_0":

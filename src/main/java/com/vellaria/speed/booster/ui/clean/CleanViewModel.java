@@ -336,6 +336,7 @@ public class CleanViewModel extends AndroidViewModel {
         // The start time recorded here is what the 2 s minimum in checkScaningFinish is measured
         // from.
         scanningTime = System.currentTimeMillis();
+        junkFileSize = 0;
         useCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
             @Override
             public void onNext(List<InstalledAppModel> appModels) {

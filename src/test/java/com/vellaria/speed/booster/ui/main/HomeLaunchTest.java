@@ -1,0 +1,80 @@
+package com.vellaria.speed.booster.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import org.robolectric.RuntimeEnvironment;
+
+import cm.clean.master.cleaner.booster.cpu.cooler.R;
+
+import com.vellaria.speed.booster.AdConfigHolder;
+import com.vellaria.speed.booster.settings.AppSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/**
+ * The launcher intent starts App and HomeActivity: the splash covers the home screen until the
+ * remote-config splash time has run, then goes; launch 2 offers ad removal, launch 3 the promo.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLaunchTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private HomeActivity launchAndWaitForSplash() {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launcher).create().start();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        Fragment splash = fm.findFragmentById(R.id.splash_container);
+        assertTrue(splash instanceof SplashFragment && splash.getView() != null);
+
+        controller.resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfigHolder.getInstance().getSplashTime() + 2000));
+
+        assertNull(fm.findFragmentById(R.id.splash_container));
+        Fragment home = fm.findFragmentById(R.id.container);
+        assertTrue(home instanceof HomeFragment && home.isVisible());
+        return controller.get();
+    }
+
+    private static boolean shows(HomeActivity activity, Class<?> dialog) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (dialog.isInstance(f) && f.isAdded()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void splashEndsOnTheHomeScreenAndLaunchesTwoAndThreeBringGateAndPromo() {
+        // One earlier start, so this one is launch 2.
+        AppSettings.LaunchCounter.increase(context);
+
+        HomeActivity second = launchAndWaitForSplash();
+        assertEquals(2, AppSettings.LaunchCounter.get(context));
+        assertTrue(shows(second, UpgradeDialogFragment.class));
+        assertFalse(shows(second, PromoDialog.class));
+
+        HomeActivity third = launchAndWaitForSplash();
+        assertTrue(shows(third, PromoDialog.class));
+        assertFalse(shows(third, UpgradeDialogFragment.class));
+        assertTrue(AppSettings.PromoState.isShown(context));
+    }
+}
