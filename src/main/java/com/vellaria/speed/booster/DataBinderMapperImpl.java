@@ -124,6 +124,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.vellaria.speed.booster.databinding.PermitGuideBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_permission_require is invalid. Received: " + tag);
+            case R.layout.dialog_system_cache_help:
+                if ("layout/dialog_system_cache_help_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.DialogSystemCacheHelpBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_system_cache_help is invalid. Received: " + tag);
+            case R.layout.dialog_system_cache_warn:
+                if ("layout/dialog_system_cache_warn_0".equals(tag)) {
+                    return new com.vellaria.speed.booster.databinding.DialogMessageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_system_cache_warn is invalid. Received: " + tag);
             case R.layout.dialog_upgrade_info:
                 if ("layout/dialog_upgrade_info_0".equals(tag)) {
                     return new com.vellaria.speed.booster.databinding.HomeTopCardBinding(component, view);
@@ -535,6 +545,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.dialog_notification_cleaner_remove;
             case "layout/dialog_permission_require_0":
                 return R.layout.dialog_permission_require;
+            case "layout/dialog_system_cache_help_0":
+                return R.layout.dialog_system_cache_help;
+            case "layout/dialog_system_cache_warn_0":
+                return R.layout.dialog_system_cache_warn;
             case "layout/dialog_upgrade_info_0":
                 return R.layout.dialog_upgrade_info;
             case "layout/fragment_add_game_and_app_0":

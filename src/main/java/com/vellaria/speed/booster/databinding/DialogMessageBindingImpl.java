@@ -66,7 +66,7 @@ public class DialogMessageBindingImpl extends DialogSystemCacheWarnBinding  {
         // Variable id 1 is dialogHandler. Any other id returns false, telling the caller this
         // layout has no such variable.
         if (1 == variableId) {
-            setDialogHandler((com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback) variable);
+            setDialogHandler((com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class DialogMessageBindingImpl extends DialogSystemCacheWarnBinding  {
     }
 
     @Override
-    public void setDialogHandler(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback DialogHandler) {
+    public void setDialogHandler(@androidx.annotation.Nullable com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback DialogHandler) {
         // Only stores the handler. No binding expression here reads it, so there is no dirty flag
         // and no rebind.
         this.dialogHandler = DialogHandler;

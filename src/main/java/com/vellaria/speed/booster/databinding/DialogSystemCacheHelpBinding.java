@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback;
+import com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**
@@ -39,7 +39,7 @@ public abstract class DialogSystemCacheHelpBinding extends androidx.databinding.
    * May be null. In the implementation, button taps do nothing while it is null.
    */
   @androidx.databinding.Bindable
-  protected CacheDialogCallback mCallback;
+  protected CacheOptionCallback mCallback;
 
   protected DialogSystemCacheHelpBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CustomTextView btnCancel, CustomTextView btnOk, CustomTextView tvMsg,
@@ -57,10 +57,10 @@ public abstract class DialogSystemCacheHelpBinding extends androidx.databinding.
    * Implementations must also mark the binding dirty and notify observers, not only store the
    * field.
    */
-  public abstract void setCallback(@androidx.annotation.Nullable CacheDialogCallback callback);
+  public abstract void setCallback(@androidx.annotation.Nullable CacheOptionCallback callback);
 
   @androidx.annotation.Nullable
-  public CacheDialogCallback getCallback() {
+  public CacheOptionCallback getCallback() {
     return mCallback;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.callback.listener.ClickHandler;
-import com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback;
+import com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback;
 
 /**
  * Wires the OK and Cancel buttons of the cache help dialog to the callback through ClickHandler
@@ -71,7 +71,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false.
         if (1 == variableId) {
-            setCallback((com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback) variable);
+            setCallback((com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback) variable);
         } else {
             variableSet = false;
         }
@@ -79,7 +79,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
     }
 
     @Override
-    public void setCallback(@Nullable CacheDialogCallback Callback) {
+    public void setCallback(@Nullable CacheOptionCallback Callback) {
         // Bit 0x1 causes no rebinding work. The buttons pick up the new callback on their next
         // tap.
         this.mCallback = Callback;
@@ -137,7 +137,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
             case 1:
             {
                 // Copying to a local means a null set after the check cannot be called.
-                CacheDialogCallback callback = mCallback;
+                CacheOptionCallback callback = mCallback;
                 boolean callbackNotNull = callback != null;
 
 
@@ -149,7 +149,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
             }
             case 2:
             {
-                CacheDialogCallback callback = mCallback;
+                CacheOptionCallback callback = mCallback;
                 boolean callbackNotNull = callback != null;
 
 

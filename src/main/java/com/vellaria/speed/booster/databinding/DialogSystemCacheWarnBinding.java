@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ui.common.dialog.CacheDialogCallback;
+import com.vellaria.speed.booster.ui.common.dialog.CacheOptionCallback;
 import com.vellaria.speed.booster.view.CustomTextView;
 
 /**
@@ -25,7 +25,7 @@ public abstract class DialogSystemCacheWarnBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView tvMsg;
     @Bindable
-    protected CacheDialogCallback dialogHandler;
+    protected CacheOptionCallback dialogHandler;
     protected DialogSystemCacheWarnBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView btnOk, CustomTextView tvMsg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnOk = btnOk;
@@ -70,12 +70,12 @@ public abstract class DialogSystemCacheWarnBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public CacheDialogCallback getDialogHandler() {
+    public CacheOptionCallback getDialogHandler() {
         // Returns null until setDialogHandler has been called.
         return dialogHandler;
     }
     /**
      * Subclasses store the handler and schedule a rebind. Passing null clears it.
      */
-    public abstract void setDialogHandler(@Nullable CacheDialogCallback dialogHandler);
+    public abstract void setDialogHandler(@Nullable CacheOptionCallback dialogHandler);
 }
