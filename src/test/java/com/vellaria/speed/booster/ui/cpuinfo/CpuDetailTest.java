@@ -72,7 +72,7 @@ public class CpuDetailTest {
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
         CpuDetailActivity.start(home);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        while (!CpuDetailActivity.class.getName().equals(intent.getComponent().getClassName())) {
+        while (intent.getComponent() == null || !CpuDetailActivity.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(home).getNextStartedActivity();
         }
         CpuDetailActivity screen = Robolectric.buildActivity(CpuDetailActivity.class, intent).setup().get();
@@ -97,6 +97,8 @@ public class CpuDetailTest {
 
         // The info button opens the tips page.
         screen.findViewById(R.id.btn_info).performClick();
-        assertEquals(CpuTipsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent tips = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CpuTipsActivity.class.getName(), tips.getComponent().getClassName());
+        Robolectric.buildActivity(CpuTipsActivity.class, tips).setup();
     }
 }

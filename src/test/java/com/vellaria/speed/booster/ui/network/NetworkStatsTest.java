@@ -135,7 +135,7 @@ public class NetworkStatsTest {
                 .getChildFragmentManager().findFragmentById(R.id.ly_favorite_tools);
         monitor.getView().findViewById(R.id.btn_network).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        while (!NetworkStatsActivity.class.getName().equals(intent.getComponent().getClassName())) {
+        while (intent.getComponent() == null || !NetworkStatsActivity.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(home).getNextStartedActivity();
         }
         NetworkStatsActivity screen = Robolectric.buildActivity(NetworkStatsActivity.class, intent).setup().get();

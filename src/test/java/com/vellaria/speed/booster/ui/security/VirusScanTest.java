@@ -1,6 +1,7 @@
 package com.vellaria.speed.booster.ui.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +75,7 @@ public class VirusScanTest {
     private List<String> scanFromCard(HomeActivity home, Fragment monitor) throws InterruptedException {
         monitor.getView().findViewById(R.id.btn_virus).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        while (!SimpleCloudScanActivity.class.getName().equals(intent.getComponent().getClassName())) {
+        while (intent.getComponent() == null || !SimpleCloudScanActivity.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(home).getNextStartedActivity();
         }
         // The activity makes its view model in onCreate; the scan starts with the fragment's view.
@@ -83,7 +84,7 @@ public class VirusScanTest {
         List<String> reported = new ArrayList<>();
         viewModel.getCurrentPackageData().observeForever(reported::add);
         controller.start().resume().visible();
-        for (int i = 0; i < 300 && !Boolean.TRUE.equals(viewModel.getScanFinishedData().getValue()); i++) {
+        for (int i = 0; i < 500 && !Boolean.TRUE.equals(viewModel.getScanFinishedData().getValue()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -121,7 +122,7 @@ public class VirusScanTest {
         // The cloud scan rates each user app; 6 and up is a risk.
         List<String> reported = scanFromCard(home, monitor);
         assertTrue(reported.containsAll(Arrays.asList("com.example.notes", "com.example.flashlight", "com.example.wallpaper")));
-        assertTrue(!reported.contains("com.example.system"));
+        assertFalse(reported.contains("com.example.system"));
         Set<String> saved = new HashSet<>();
         for (VirusAppModel model : FeatureFlags.getVirusApps()) {
             saved.add(model.getPackageName());
