@@ -121,6 +121,7 @@ public class GameBoxMainFragment extends BaseFragment implements ToolbarHost {
         if (boostLaunched) {
             //reset flag
             boostLaunched = false;
+            openResultPage();
         }
     }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.ui.HomeCard;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A package flagged as a game is listed; a plain app is added and removed again; tapping the game
- * boosts it and starts its launch intent; the tutorial pins a shortcut that opens the game box.
+ * boosts it and starts its launch intent, and the return opens the result page; the tutorial pins a shortcut that opens the game box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameBoxTest {
@@ -50,8 +52,9 @@ public class GameBoxTest {
         install(app, NOTES, "Notes", 0);
         shadowOf(app.getSystemService(ShortcutManager.class)).setIsRequestPinShortcutSupported(true);
 
-        GameBoxActivity box = Robolectric.buildActivity(GameBoxActivity.class,
-                HomeCard.tap(R.id.btn_game, GameBoxActivity.class)).setup().get();
+        ActivityController<GameBoxActivity> boxController = Robolectric.buildActivity(GameBoxActivity.class,
+                HomeCard.tap(R.id.btn_game, GameBoxActivity.class)).setup();
+        GameBoxActivity box = boxController.get();
         RecyclerView games = box.findViewById(R.id.recycler_view);
         // The games and the add tile.
         HomeCard.waitFor(() -> games.getAdapter().getItemCount() == 2);
@@ -81,6 +84,16 @@ public class GameBoxTest {
         Intent launched = shadowOf(booster).getNextStartedActivity();
         assertEquals(GAME, launched.getComponent().getPackageName());
         assertTrue(booster.isFinishing());
+
+        // Back in the box, the result page's promo card opens the store page of an app not installed.
+        boxController.pause().resume();
+        Intent resultPage = shadowOf(box).getNextStartedActivity();
+        assertEquals(OptimzeResultActivity.class.getName(), resultPage.getComponent().getClassName());
+        OptimzeResultActivity result = Robolectric.buildActivity(OptimzeResultActivity.class, resultPage).setup().get();
+        HomeCard.idle();
+        result.findViewById(R.id.promo_card).performClick();
+        assertEquals("market://details?id=com.vellaria.applock.privacy.guard&referrer=utm_source%3Dcooler_result",
+                shadowOf(result).getNextStartedActivity().getDataString());
     }
 
     /**
