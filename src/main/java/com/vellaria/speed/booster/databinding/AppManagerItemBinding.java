@@ -8,7 +8,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
  * Binding with five click targets that forward to the AppInfoViewModel stored in the inherited
  * viewModel field. It observes no fields, so onFieldChange always returns false.
  */
-public class AppManagerItemBinding extends com.vellaria.speed.booster.databinding.DialogAppInfoBinding implements com.vellaria.speed.booster.generated.callback.ClickHandler.ClickCallback {
+public class AppManagerItemBinding extends com.vellaria.speed.booster.databinding.DialogAppInfoBinding implements com.vellaria.speed.booster.callback.listener.ClickHandler.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -79,11 +79,11 @@ public class AppManagerItemBinding extends com.vellaria.speed.booster.databindin
         this.textSecond.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener4 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 4);
-        clickListener5 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 5);
-        clickListener2 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 2);
-        clickListener3 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 3);
-        clickListener1 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 1);
+        clickListener4 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 4);
+        clickListener5 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 5);
+        clickListener2 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 2);
+        clickListener3 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 3);
+        clickListener1 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 1);
         // Sets flag 0x2 so the first executeBindings attaches all five listeners.
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class AppManagerItemBinding extends com.vellaria.speed.booster.databindin
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -10,9 +10,9 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 /**
  * Implements ClickCallback so that the two ClickHandler listeners send clicks back to
- * _internalCallbackOnClick with their source id.
+ * onClick with their source id.
  */
-public class CleanResultBinding extends FragmentOneTapBoostBinding implements com.vellaria.speed.booster.binding.callback.ClickHandler.ClickCallback {
+public class CleanResultBinding extends FragmentOneTapBoostBinding implements com.vellaria.speed.booster.callback.listener.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,8 +55,8 @@ public class CleanResultBinding extends FragmentOneTapBoostBinding implements co
         this.clearView.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new com.vellaria.speed.booster.binding.callback.ClickHandler(this, 1);
-        secondClickListener = new com.vellaria.speed.booster.binding.callback.ClickHandler(this, 2);
+        firstClickListener = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 1);
+        secondClickListener = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class CleanResultBinding extends FragmentOneTapBoostBinding implements co
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The presenter is read once into a local, so the null check and the call see the same
         // object. With no presenter, a click does nothing.
         com.vellaria.speed.booster.ui.main.CpuCoolerFragment.CpuCoolerListener presenter = this.presenter;

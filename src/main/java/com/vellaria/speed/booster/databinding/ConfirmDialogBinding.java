@@ -12,7 +12,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
  * Routes clicks on the two text views to the presenter through ClickHandler, using source ids 1
  * and 2.
  */
-public class ConfirmDialogBinding extends FragmentUninstallAppBinding implements com.vellaria.speed.booster.binding.callback.ClickHandler.ClickCallback {
+public class ConfirmDialogBinding extends FragmentUninstallAppBinding implements com.vellaria.speed.booster.callback.listener.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,8 +60,8 @@ public class ConfirmDialogBinding extends FragmentUninstallAppBinding implements
         this.tvDesc2.setTag(null);
         setRootTag(root);
         // listeners
-        positiveClickListener = new com.vellaria.speed.booster.binding.callback.ClickHandler(this, 1);
-        negativeClickListener = new com.vellaria.speed.booster.binding.callback.ClickHandler(this, 2);
+        positiveClickListener = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 1);
+        negativeClickListener = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class ConfirmDialogBinding extends FragmentUninstallAppBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The presenter is copied to a local before the null check, so the check and the call use
         // the same reference. A click with no presenter is dropped.
         com.vellaria.speed.booster.ui.main.UninstallResidualFragment.ResidualDialogListener presenter = this.presenter;

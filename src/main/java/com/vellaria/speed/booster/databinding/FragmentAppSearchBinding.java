@@ -10,7 +10,7 @@ import com.vellaria.speed.booster.ui.appmanager.AppManagerFragment.ListActionLis
  * Sends clicks from back, spinner arrow (the search button), back up and uninstall to the
  * listener through ClickHandler ids 1 to 4.
  */
-public class FragmentAppSearchBinding extends AppManagerBinding implements com.vellaria.speed.booster.generated.callback.ClickHandler.ClickCallback {
+public class FragmentAppSearchBinding extends AppManagerBinding implements com.vellaria.speed.booster.callback.listener.ClickHandler.ClickCallback {
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =              null;
     @androidx.annotation.Nullable
@@ -72,10 +72,10 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
         // Stores this binding on root so that bind() can find it again.
         setRootTag(root);
         // listeners
-        this.clickListener1 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 1);
-        this.clickListener2 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 2);
-        this.clickListener3 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 3);
-        this.clickListener4 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 4);
+        this.clickListener1 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 1);
+        this.clickListener2 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 2);
+        this.clickListener3 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 3);
+        this.clickListener4 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 4);
         // Sets bit 0x2, so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class FragmentAppSearchBinding extends AppManagerBinding implements com.v
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // each case reads the callback once into a local for thread safety
         switch(sourceId) {
             case 1: {

@@ -8,7 +8,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
  * Binding that wires two click targets to an UpgradeDialogListener stored in the inherited
  * viewModel field. It observes no fields.
  */
-public class HomeTopCardBinding extends com.vellaria.speed.booster.databinding.DialogUpgradeInfoBinding implements com.vellaria.speed.booster.generated.callback.ClickHandler.ClickCallback {
+public class HomeTopCardBinding extends com.vellaria.speed.booster.databinding.DialogUpgradeInfoBinding implements com.vellaria.speed.booster.callback.listener.ClickHandler.ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,8 +56,8 @@ public class HomeTopCardBinding extends com.vellaria.speed.booster.databinding.D
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener2 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 2);
-        clickListener1 = new com.vellaria.speed.booster.generated.callback.ClickHandler(this, 1);
+        clickListener2 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 2);
+        clickListener1 = new com.vellaria.speed.booster.callback.listener.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class HomeTopCardBinding extends com.vellaria.speed.booster.databinding.D
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
