@@ -15,7 +15,7 @@ import com.vellaria.speed.booster.model.FunctionType;
 /**
  * Shows OptimizeResultFragment with action, title and description passed through intent extras.
  */
-public class OptimzeResultActivity extends BaseActivity{
+public class OptimzeResultActivity extends NeedBackHomeActivity{
 
     private static final String EXTRA_TITLE = "KEY_TITLE";
     private static final String EXTRA_ACTION_TITLE = "KEY_ACTION_TITLE";

@@ -1,6 +1,7 @@
 package com.vellaria.speed.booster.ui.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 
@@ -23,6 +25,8 @@ import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.main.PermissionRequireDialog;
 import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
 import com.vellaria.speed.booster.ui.security.SimpleCloudScanActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +84,19 @@ public class ResultPageTest {
         HomeCard.row(afterScan, 2).performClick();
         assertEquals(BatteryAnalyzeActivity.class.getName(),
                 shadowOf(scanPage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backWaitsForTheFinishAnimation() throws InterruptedException {
+        OptimzeResultActivity page = finishPage(2);
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     @Test
