@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -88,12 +89,19 @@ public class ResultPageTest {
 
     @Test
     public void backWaitsForTheFinishAnimation() throws InterruptedException {
-        OptimzeResultActivity page = finishPage(2);
+        OptimzeResultActivity.start(app, 2, "CPU", "Optimized", "");
+        ActivityController<OptimzeResultActivity> controller = Robolectric.buildActivity(OptimzeResultActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        OptimzeResultActivity page = controller.get();
         page.onBackPressed();
         assertFalse(page.isFinishing());
         for (int i = 0; i < 40; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (i == 20) {
+                // An interstitial, if one was shown after the finish animation, has covered the page.
+                controller.pause().resume();
+            }
         }
         page.onBackPressed();
         assertTrue(page.isFinishing());
