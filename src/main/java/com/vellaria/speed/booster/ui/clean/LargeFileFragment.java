@@ -483,8 +483,8 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
     }
 
     /**
-     * deleteList holds the models and list holds their paths. Models are removed from shownFiles,
-     * and the freed size is the sum of the deleted models' sizes.
+     * deleteList holds the models and list holds their paths. Models are removed from shownFiles
+     * and allFiles, and the freed size is the sum of the deleted models' sizes.
      */
     private void onDeleteFinished(List deleteList, List list) throws Exception {
         try {
@@ -492,6 +492,7 @@ public class LargeFileFragment extends BaseFragment implements AdShowListener, B
             if (shownFiles != null) {
                 shownFiles.removeAll(deleteList);
             }
+            allFiles.removeAll(deleteList);
 
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

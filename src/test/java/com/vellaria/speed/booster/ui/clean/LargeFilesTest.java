@@ -162,6 +162,9 @@ public class LargeFilesTest {
         page.getChildFragmentManager().findFragmentByTag("DeleteConfirmDialog").getView()
                 .findViewById(R.id.btn_delete).performClick();
         assertEquals(new ArrayList<String>(), names(list));
+        screen.findViewById(R.id.rl_filter_button).performClick();
+        screen.findViewById(R.id.item_type1).performClick();
+        assertEquals(Arrays.asList("live.mp3", "report.pdf", "panorama.jpg"), names(list));
         assertFalse(movie.exists());
         try (Cursor rows = context.getContentResolver().query(MediaStore.Files.getContentUri("external"),
                 null, MediaStore.Files.FileColumns.DATA + "=?", new String[]{movie.getPath()}, null)) {
