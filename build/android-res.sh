@@ -66,10 +66,7 @@ fi
 
 # the app's ad module keeps its own R package (com.vellaria.ad.admob.R), as a library module would
 pkgs+=(com.vellaria.ad.admob)
-extra=()
-if [ ${#pkgs[@]} -gt 0 ]; then
-  extra=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
-fi
+extra=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)")
 assets=()
 [ -d "$APP_ASSETS" ] && assets=(-A "$APP_ASSETS")
 

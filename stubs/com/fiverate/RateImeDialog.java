@@ -1,7 +1,7 @@
 // Stand-in for the rate-me dialog library com.fiverate.RateImeDialog (not served, its public
-// names unknown: the code calls it by obfuscated names, so these names describe what each member
-// does). A dialog with five stars: five stars offer the store page, fewer offer in-app feedback,
-// and the listener hears which way the user went.
+// names unknown: the code calls it by obfuscated names, which this stand-in keeps; the comments
+// say what each member does). A dialog with five stars: five stars offer the store page, fewer
+// offer in-app feedback, and the listener hears which way the user went.
 package com.fiverate;
 
 import android.app.Dialog;
@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 public class RateImeDialog extends Dialog {
 
-    private final OnRateListener listener;
+    private final i_2 listener;
     private final Button negativeButton;
     private final Button positiveButton;
     private int rate;
 
-    private RateImeDialog(Context context, OnRateListener listener) {
+    private RateImeDialog(Context context, i_2 listener) {
         super(context);
         this.listener = listener;
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -60,7 +60,7 @@ public class RateImeDialog extends Dialog {
      * Builds the dialog; the caller shows it. Each listener method is called once per button tap,
      * and the dialog does not dismiss itself.
      */
-    public static Dialog create(Context context, OnRateListener listener) {
+    public static Dialog j(Context context, i_2 listener) {
         return new RateImeDialog(context, listener);
     }
 
@@ -85,11 +85,11 @@ public class RateImeDialog extends Dialog {
             return;
         }
         if (rate <= 0) {
-            listener.onClose();
+            listener.a();
         } else if (rate == 5) {
-            listener.onStoreDeclined();
+            listener.c();
         } else {
-            listener.onFeedbackDeclined();
+            listener.d();
         }
     }
 
@@ -98,37 +98,40 @@ public class RateImeDialog extends Dialog {
             return;
         }
         if (rate == 5) {
-            listener.onRateInStore();
+            listener.e();
         } else if (rate > 0) {
-            listener.onFeedback(rate);
+            listener.b(rate);
         }
     }
 
-    public interface OnRateListener {
+    /**
+     * The listener: one method for each way the user leaves the dialog.
+     */
+    public interface i_2 {
 
         /**
          * Closed before any star was chosen.
          */
-        void onClose();
+        void a();
 
         /**
          * One to four stars, and the user agreed to send feedback.
          */
-        void onFeedback(int rate);
+        void b(int rate);
 
         /**
          * Five stars, and the user declined to rate in the store.
          */
-        void onStoreDeclined();
+        void c();
 
         /**
          * One to four stars, and the user declined to send feedback.
          */
-        void onFeedbackDeclined();
+        void d();
 
         /**
          * Five stars, and the user chose to rate in the store.
          */
-        void onRateInStore();
+        void e();
     }
 }

@@ -17,18 +17,8 @@ public class CircleProgressBar extends View {
     private int max = 100;
     private int progress;
 
-    public CircleProgressBar(Context context) {
-        super(context);
-        init();
-    }
-
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -45,10 +35,6 @@ public class CircleProgressBar extends View {
     public void setMax(int max) {
         this.max = max;
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     public void setProgress(int progress) {

@@ -4,7 +4,6 @@ package com.tbruyelle.rxpermissions2;
 
 public class Permission {
 
-    public final String name;
     public final boolean granted;
     /**
      * True when the permission was denied but may be asked for again; false when it is granted or
@@ -12,8 +11,7 @@ public class Permission {
      */
     public final boolean shouldShowRequestPermissionRationale;
 
-    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
-        this.name = name;
+    public Permission(boolean granted, boolean shouldShowRequestPermissionRationale) {
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
     }

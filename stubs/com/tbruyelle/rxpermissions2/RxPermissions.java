@@ -41,7 +41,7 @@ public class RxPermissions {
         RxPermissionsFragment fragment = null;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-                answers.add(Observable.just(new Permission(permission, true, false)));
+                answers.add(Observable.just(new Permission(true, false)));
                 continue;
             }
             if (fragment == null) {

@@ -48,7 +48,7 @@ public class RxPermissionsFragment extends Fragment {
                 continue;
             }
             boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-            subject.onNext(new Permission(permissions[i], granted,
+            subject.onNext(new Permission(granted,
                     !granted && shouldShowRequestPermissionRationale(permissions[i])));
             subject.onComplete();
         }

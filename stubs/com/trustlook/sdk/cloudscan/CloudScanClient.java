@@ -131,7 +131,6 @@ public class CloudScanClient {
                     Integer score = threats.get(packageName);
                     AppInfo appInfo = new AppInfo(packageName,
                             String.valueOf(applicationInfo.loadLabel(packageManager)),
-                            applicationInfo.sourceDir,
                             score != null ? score : 0);
                     results.add(appInfo);
                     int current = i + 1;
@@ -161,27 +160,21 @@ public class CloudScanClient {
     public static class Builder {
 
         private final Context context;
-        // No server is asked, so the region and the timeouts are kept but change nothing.
-        private Region region = Region.INTL;
-        private int connectionTimeout;
-        private int socketTimeout;
 
         public Builder(Context context) {
             this.context = context;
         }
 
+        // No server is asked, so the region and the timeouts change nothing.
         public Builder setRegion(Region region) {
-            this.region = region;
             return this;
         }
 
         public Builder setConnectionTimeout(int timeoutMs) {
-            this.connectionTimeout = timeoutMs;
             return this;
         }
 
         public Builder setSocketTimeout(int timeoutMs) {
-            this.socketTimeout = timeoutMs;
             return this;
         }
 

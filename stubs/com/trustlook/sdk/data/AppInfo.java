@@ -6,13 +6,11 @@ public class AppInfo {
 
     private final String packageName;
     private final String appName;
-    private final String apkPath;
     private final int score;
 
-    public AppInfo(String packageName, String appName, String apkPath, int score) {
+    public AppInfo(String packageName, String appName, int score) {
         this.packageName = packageName;
         this.appName = appName;
-        this.apkPath = apkPath;
         this.score = score;
     }
 
@@ -22,10 +20,6 @@ public class AppInfo {
 
     public String getAppName() {
         return appName;
-    }
-
-    public String getApkPath() {
-        return apkPath;
     }
 
     public int getScore() {

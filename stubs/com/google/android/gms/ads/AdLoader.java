@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (AdMob) com.google.android.gms.ads.AdLoader, the native ad loader
-// of the API before 20.0: loadAd answers on the main thread with a blank app-install ad (or a
-// blank content ad when only that format is asked for), then the ad listener's onAdLoaded.
+// of the API before 20.0: loadAd answers on the main thread with a blank app-install ad, then the
+// ad listener's onAdLoaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,22 +14,16 @@ import com.google.android.gms.ads.formats.NativeContentAd;
 public class AdLoader {
 
     private final NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallAdLoadedListener;
-    private final NativeContentAd.OnContentAdLoadedListener contentAdLoadedListener;
     private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         appInstallAdLoadedListener = builder.appInstallAdLoadedListener;
-        contentAdLoadedListener = builder.contentAdLoadedListener;
         adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (appInstallAdLoadedListener != null) {
-                appInstallAdLoadedListener.onAppInstallAdLoaded(new NativeAppInstallAd());
-            } else if (contentAdLoadedListener != null) {
-                contentAdLoadedListener.onContentAdLoaded(new NativeContentAd());
-            }
+            appInstallAdLoadedListener.onAppInstallAdLoaded(new NativeAppInstallAd());
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
@@ -39,7 +33,6 @@ public class AdLoader {
     public static class Builder {
 
         private NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallAdLoadedListener;
-        private NativeContentAd.OnContentAdLoadedListener contentAdLoadedListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
@@ -50,8 +43,11 @@ public class AdLoader {
             return this;
         }
 
+        /**
+         * Every load answers with an app-install ad (every caller asks for one), so the content-ad
+         * listener is never called.
+         */
         public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {
-            contentAdLoadedListener = listener;
             return this;
         }
 

@@ -1,25 +1,18 @@
 // Stand-in for Google Mobile Ads (AdMob) com.google.android.gms.ads.AdSize: the standard banner
-// and the anchored adaptive banner.
+// and the anchored adaptive banner. The blank banner view takes its size from the layout, so an
+// AdSize carries no dimensions.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /**
-     * The blank banner keeps the standard banner height at the given width (in dp).
-     */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, BANNER.height);
+        return new AdSize();
     }
 }

@@ -9,10 +9,8 @@ import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
 
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
-    private OnPaidEventListener onPaidEventListener;
     /**
      * Null until a load has answered, as in the real SDK.
      */
@@ -22,8 +20,10 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
+    /**
+     * The blank banner takes its size from the layout, so the ad size changes nothing.
+     */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -42,7 +42,6 @@ public final class AdView extends FrameLayout {
      * Blank ads earn nothing, so the listener is never called.
      */
     public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        this.onPaidEventListener = onPaidEventListener;
     }
 
     public ResponseInfo getResponseInfo() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services com.google.android.gms.tasks.Tasks: finished tasks, either
-// successful with a result or failed with an exception.
+// successful or failed with an exception.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -11,19 +11,19 @@ public final class Tasks {
     }
 
     public static <TResult> Task<TResult> forResult(TResult result) {
-        return new CompletedTask<>(true);
+        return new CompletedTask<>(null);
     }
 
     public static <TResult> Task<TResult> forException(Exception e) {
-        return new CompletedTask<>(false);
+        return new CompletedTask<>(e);
     }
 
     private static final class CompletedTask<TResult> extends Task<TResult> {
 
-        private final boolean successful;
+        private final Exception exception;
 
-        CompletedTask(boolean successful) {
-            this.successful = successful;
+        CompletedTask(Exception exception) {
+            this.exception = exception;
         }
 
         @Override
@@ -34,7 +34,7 @@ public final class Tasks {
 
         @Override
         public boolean isSuccessful() {
-            return successful;
+            return exception == null;
         }
     }
 }

@@ -16,9 +16,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.vellaria.ad.event.AdInitEvent;
 import com.vellaria.ad.event.EventLogger;
 import com.vellaria.ad.util.DebugLog;
+import com.vellaria.ad.util.RateLimiter;
 import com.vellaria.speed.booster.rx.RxBus;
 import com.vellaria.speed.booster.rx.SchedulerProvider;
-import com.vellaria.ad.util.RateLimiter;
 
 import io.reactivex.disposables.Disposable;
 

@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.vellaria.ad.event.AdClickedEvent;
 import com.vellaria.ad.event.AdLoadedEvent;
 import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.rx.RxBus;
@@ -23,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One manager per ad slot, holding at most one AdMob native ad (an app-install or a content ad).
  * Screens preload the ad before the page that shows it; NativeView takes the held ad, and learns
- * of new loads, failures and clicks through AdLoadedEvent and AdClickedEvent on the RxBus.
+ * of new loads through AdLoadedEvent on the RxBus.
  */
 public final class NativeAdManager {
 
@@ -118,10 +117,6 @@ public final class NativeAdManager {
         return nativeAd;
     }
 
-    public String getSlotId() {
-        return slotId;
-    }
-
     private AdLoader buildAdLoader() {
         return new AdLoader.Builder(VellaRiaAd.applicationContext, admobId)
                 .forAppInstallAd(installAd -> onAdLoaded(installAd))
@@ -131,12 +126,6 @@ public final class NativeAdManager {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         isRequesting = false;
                         DebugLog.logD(TAG, slotId + " onAdFailedToLoad:" + loadAdError.getMessage());
-                        RxBus.getDefault().post(AdLoadedEvent.getEvent(slotId, admobId, AdLoadedEvent.FLAG_LOAD_FAIL));
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-                        RxBus.getDefault().post(AdClickedEvent.getEvent(slotId));
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()

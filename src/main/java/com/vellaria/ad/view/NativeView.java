@@ -1,7 +1,6 @@
 package com.vellaria.ad.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
-import com.vellaria.ad.event.AdClickedEvent;
 import com.vellaria.ad.event.AdLoadedEvent;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.manager.VellaRiaAd;
@@ -39,19 +37,10 @@ public class NativeView extends FrameLayout {
     private Callback callback;
     private CompositeDisposable disposables;
     private Object shownAd;
-    private String shownSlotId;
     private boolean hasShownAd = false;
-
-    public NativeView(@NonNull Context context) {
-        super(context);
-    }
 
     public NativeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setCallback(Callback callback) {
@@ -70,7 +59,7 @@ public class NativeView extends FrameLayout {
         for (NativeAdManager manager : NativeAdManager.getInstances()) {
             Object ad = manager.getAd();
             if (ad != null) {
-                showAd(manager.getSlotId(), ad);
+                showAd(ad);
                 return;
             }
         }
@@ -80,7 +69,7 @@ public class NativeView extends FrameLayout {
     }
 
     /**
-     * Subscribes to ad loads and clicks. A second call while subscribed does nothing.
+     * Subscribes to ad loads. A second call while subscribed does nothing.
      */
     public void registerEvent() {
         if (disposables != null && !disposables.isDisposed()) {
@@ -90,14 +79,6 @@ public class NativeView extends FrameLayout {
         disposables.add(RxBus.getDefault().toObservable(AdLoadedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAdLoaded, Throwable::printStackTrace));
-        disposables.add(RxBus.getDefault().toObservable(AdClickedEvent.class)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> {
-                    // Only a click on the ad this view shows.
-                    if (callback != null && shownAd != null && TextUtils.equals(event.id, shownSlotId)) {
-                        callback.onClickedAd();
-                    }
-                }, Throwable::printStackTrace));
     }
 
     public void unregisterEvent() {
@@ -113,7 +94,6 @@ public class NativeView extends FrameLayout {
         unregisterEvent();
         removeAllViews();
         shownAd = null;
-        shownSlotId = null;
     }
 
     @Override
@@ -132,16 +112,12 @@ public class NativeView extends FrameLayout {
         if (event.flag == AdLoadedEvent.FLAG_NEW) {
             NativeAdManager manager = NativeAdManager.getInstance(event.slotId);
             if (manager != null) {
-                showAd(event.slotId, manager.getAd());
-            }
-        } else if (event.flag == AdLoadedEvent.FLAG_LOAD_FAIL && shownAd == null) {
-            if (callback != null) {
-                callback.onAdLoadFail();
+                showAd(manager.getAd());
             }
         }
     }
 
-    private void showAd(String slotId, Object ad) {
+    private void showAd(Object ad) {
         if (ad == null || ad == shownAd || VellaRiaAd.isBlockAds()) {
             return;
         }
@@ -156,7 +132,6 @@ public class NativeView extends FrameLayout {
         removeAllViews();
         addView(adView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         shownAd = ad;
-        shownSlotId = slotId;
         if (!hasShownAd) {
             hasShownAd = true;
             if (callback != null) {
@@ -227,10 +202,6 @@ public class NativeView extends FrameLayout {
     public interface Callback {
 
         void onFirstShowAd();
-
-        void onAdLoadFail();
-
-        void onClickedAd();
     }
 
     /**
@@ -240,14 +211,6 @@ public class NativeView extends FrameLayout {
 
         @Override
         public void onFirstShowAd() {
-        }
-
-        @Override
-        public void onAdLoadFail() {
-        }
-
-        @Override
-        public void onClickedAd() {
         }
     }
 }

@@ -94,7 +94,7 @@ public class App extends MultiDexApplication implements HasActivityInjector,
                 .admobSplashId(getString(R.string.app_open_ad_id))
                 .rateLimiter(new RateLimiter<>(1, TimeUnit.MINUTES))
                 .adRemoteConfig(firebaseManager.getAdConfig())
-                .isNoAd(AppSettings.isNoAd(this))
+                .isNoAd(AppSettings.isAdFree(this))
                 .build());
         BidIntersAdManager.getInstance().setAdTimeLimit(TimeUnit.MINUTES.toMillis(1));
     }
@@ -229,7 +229,7 @@ public class App extends MultiDexApplication implements HasActivityInjector,
             e.printStackTrace();
         }
 
-        if (AppSettings.isNotificationServiceEnabled(this)) {
+        if (AppSettings.isToggleNotificationEnabled(this)) {
             NotificationService.startServiceIfEnabled(this);
         }
 

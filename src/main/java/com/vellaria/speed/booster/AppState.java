@@ -5,16 +5,14 @@ package com.vellaria.speed.booster;
  */
 public class AppState {
 
-    private static final String KEY_FIRST_RUN_DONE = "first_run_done";
-
     /**
      * False until setFirstRunDone has been called once.
      */
     public static boolean isFirstRunDone() {
-        return App.getPrefs().getBoolean(KEY_FIRST_RUN_DONE, false);
+        return App.getPrefs().getBoolean(PrefKeys.hasAddBoostShortcutKey, false);
     }
 
     public static void setFirstRunDone() {
-        App.getPrefs().edit().putBoolean(KEY_FIRST_RUN_DONE, true).apply();
+        App.getPrefs().edit().putBoolean(PrefKeys.hasAddBoostShortcutKey, true).apply();
     }
 }

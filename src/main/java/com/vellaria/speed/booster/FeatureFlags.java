@@ -137,10 +137,6 @@ public class FeatureFlags {
         }.getType());
     }
 
-    public static ArrayList<VirusAppModel> getVirusAppList() {
-        return getVirusApps();
-    }
-
     public static void saveVirusApps(HashMap<String, VirusAppModel> virusApps) {
         prefs().edit().putString(PrefKeys.recordVirusAppsKey, GSON.toJson(new ArrayList<>(virusApps.values()))).apply();
     }

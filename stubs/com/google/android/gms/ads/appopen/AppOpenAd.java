@@ -19,7 +19,6 @@ public final class AppOpenAd {
     private final String adUnitId;
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
 
     private AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -46,7 +45,6 @@ public final class AppOpenAd {
      * Blank ads earn nothing, so the listener is never called.
      */
     public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        this.onPaidEventListener = onPaidEventListener;
     }
 
     public void show(Activity activity) {

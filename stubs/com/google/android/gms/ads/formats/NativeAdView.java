@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
 
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context) {
         super(context);
     }
@@ -19,11 +17,6 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -13,7 +13,6 @@ public final class NativeAppInstallAdView extends NativeAdView {
     private View callToActionView;
     private View iconView;
     private View imageView;
-    private MediaView mediaView;
 
     public NativeAppInstallAdView(Context context) {
         super(context);
@@ -21,10 +20,6 @@ public final class NativeAppInstallAdView extends NativeAdView {
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAppInstallAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getHeadlineView() {
@@ -67,7 +62,9 @@ public final class NativeAppInstallAdView extends NativeAdView {
         this.imageView = imageView;
     }
 
+    /**
+     * Blank ads carry no media, so the media view is not kept.
+     */
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 }

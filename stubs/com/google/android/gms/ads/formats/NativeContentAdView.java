@@ -13,7 +13,6 @@ public final class NativeContentAdView extends NativeAdView {
     private View callToActionView;
     private View logoView;
     private View imageView;
-    private MediaView mediaView;
 
     public NativeContentAdView(Context context) {
         super(context);
@@ -21,10 +20,6 @@ public final class NativeContentAdView extends NativeAdView {
 
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeContentAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getHeadlineView() {
@@ -67,7 +62,9 @@ public final class NativeContentAdView extends NativeAdView {
         this.imageView = imageView;
     }
 
+    /**
+     * Blank ads carry no media, so the media view is not kept.
+     */
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 }

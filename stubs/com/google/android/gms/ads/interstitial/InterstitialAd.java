@@ -18,7 +18,6 @@ public final class InterstitialAd {
     private final String adUnitId;
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
 
     private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -45,7 +44,6 @@ public final class InterstitialAd {
      * Blank ads earn nothing, so the listener is never called.
      */
     public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        this.onPaidEventListener = onPaidEventListener;
     }
 
     public void show(Activity activity) {

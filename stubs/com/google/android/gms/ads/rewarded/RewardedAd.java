@@ -20,7 +20,6 @@ public final class RewardedAd {
     private final String adUnitId;
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
 
     private RewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -47,7 +46,6 @@ public final class RewardedAd {
      * Blank ads earn nothing, so the listener is never called.
      */
     public void setOnPaidEventListener(OnPaidEventListener onPaidEventListener) {
-        this.onPaidEventListener = onPaidEventListener;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {

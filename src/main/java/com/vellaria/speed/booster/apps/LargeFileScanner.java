@@ -116,19 +116,7 @@ public class LargeFileScanner {
                 return fileList;
             }
             while (data.moveToNext()) {
-                final String file_path = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.DATA));
-                if (TextUtils.isEmpty(file_path)) {
-                    continue;
-                }
-                File file = new File(file_path);
-                final long fileSize = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
-                if (file.exists() && file.canRead() && fileSize > 0) {
-                    long id = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns._ID));
-                    long dateAdded = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000L;
-                    long dateModified = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000L;
-                    final String mimeType = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE));
-                    fileList.add(new LargeFileModel(1, id, file_path, fileSize, dateAdded, dateModified, mimeType));
-                }
+                addLargeFile(data, fileList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,30 +176,7 @@ public class LargeFileScanner {
                             // rather than an empty list.
                             if (data.moveToFirst()) {
                                 do {
-                                    final String file_path = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.DATA));
-
-                                    if (!TextUtils.isEmpty(file_path)) {
-
-                                        File file = new File(file_path);
-
-                                        // MediaStore rows can outlive their files, so only paths
-                                        // that exist and are readable are kept.
-                                        if (file.exists() && file.canRead()) {
-                                            long id = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns._ID));
-                                            // MediaStore holds these in seconds. Multiplying by
-                                            // 1000 gives milliseconds, so 5 becomes 5000.
-                                            long dateAdded = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000L;
-                                            long dateModified = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000L;
-                                            final String mimeType = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE));
-                                            final long fileSize = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
-
-                                            // Rows with a zero or negative size are skipped, even
-                                            // though the query already filters on size.
-                                            if (fileSize > 0) {
-                                                fileList.add(new LargeFileModel(1, id, file_path, fileSize, dateAdded, dateModified, mimeType));
-                                            }
-                                        }
-                                    }
+                                    addLargeFile(data, fileList);
                                 } while (data.moveToNext());
 
                                 emitter.onNext(fileList);
@@ -233,6 +198,36 @@ public class LargeFileScanner {
                     }
                 }));
 
+    }
+
+    /**
+     * Adds the cursor's current row to fileList when its path is set and its file is there.
+     */
+    private static void addLargeFile(Cursor data, List<FileModel> fileList) {
+        final String file_path = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+
+        if (!TextUtils.isEmpty(file_path)) {
+
+            File file = new File(file_path);
+
+            // MediaStore rows can outlive their files, so only paths
+            // that exist and are readable are kept.
+            if (file.exists() && file.canRead()) {
+                long id = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns._ID));
+                // MediaStore holds these in seconds. Multiplying by
+                // 1000 gives milliseconds, so 5 becomes 5000.
+                long dateAdded = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)) * 1000L;
+                long dateModified = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000L;
+                final String mimeType = data.getString(data.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE));
+                final long fileSize = data.getLong(data.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
+
+                // Rows with a zero or negative size are skipped, even
+                // though the query already filters on size.
+                if (fileSize > 0) {
+                    fileList.add(new LargeFileModel(1, id, file_path, fileSize, dateAdded, dateModified, mimeType));
+                }
+            }
+        }
     }
 
 }

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  * items reach the observer on the PostExecutionThread.
  *
  * @param <T>      the type each onNext carries
- * @param <Params> what buildObservable takes; every caller passes null
+ * @param <Params> what buildObservable takes; most callers pass null
  */
 public abstract class UseCase<T, Params> {
 

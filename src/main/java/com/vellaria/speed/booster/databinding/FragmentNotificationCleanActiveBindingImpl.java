@@ -41,7 +41,6 @@ public class FragmentNotificationCleanActiveBindingImpl extends FragmentNotifica
         sViewsWithIds.put(R.id.tip_placeholder, 16);
         sViewsWithIds.put(R.id.tip_text, 17);
         sViewsWithIds.put(R.id.toolbar, 18);
-        sViewsWithIds.put(R.id.box_icons, 19);
     }
     // views
     @NonNull
@@ -50,8 +49,8 @@ public class FragmentNotificationCleanActiveBindingImpl extends FragmentNotifica
     private long mDirtyFlags = -1L;
 
     public FragmentNotificationCleanActiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 20 slots: the root at 0 and ids 1 to 19.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        // 19 slots: the root at 0 and ids 1 to 18.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentNotificationCleanActiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

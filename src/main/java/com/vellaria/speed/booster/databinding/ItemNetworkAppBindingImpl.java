@@ -28,15 +28,14 @@ public class ItemNetworkAppBindingImpl extends ItemNetworkAppBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(R.id.tv_app_name, 2);
-        sViewsWithIds.put(R.id.ly_speed, 3);
-        sViewsWithIds.put(R.id.tv_tx_speed, 4);
-        sViewsWithIds.put(R.id.tv_rx_speed, 5);
+        sViewsWithIds.put(R.id.tv_tx_speed, 3);
+        sViewsWithIds.put(R.id.tv_rx_speed, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public ItemNetworkAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemNetworkAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,8 +43,8 @@ public class ItemNetworkAppBindingImpl extends ItemNetworkAppBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             , (com.vellaria.speed.booster.view.CustomTextView) bindings[2]
-            , (com.vellaria.speed.booster.view.CustomTextView) bindings[5]
             , (com.vellaria.speed.booster.view.CustomTextView) bindings[4]
+            , (com.vellaria.speed.booster.view.CustomTextView) bindings[3]
             );
         this.container.setTag(null);
         setRootTag(root);

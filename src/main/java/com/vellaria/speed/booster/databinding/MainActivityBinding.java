@@ -61,14 +61,15 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   /**
    * Seventeen views are taken by position. There are four LinearLayouts, five ImageViews, four
-   * CustomTextViews, two FrameLayouts and the DrawerLayout, so a wrong order compiles and swaps
-   * views silently.
+   * CustomTextViews, two FrameLayouts, the DrawerLayout and the Toolbar, so a wrong order
+   * compiles and swaps views silently.
    */
   protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout btnHome, ImageView btnRemoveAd, LinearLayout btnSetting, LinearLayout btnSys,
-      ImageView calculatorIcon, FrameLayout container, DrawerLayout drawerLayout, ImageView ivHome, ImageView ivSet, ImageView ivSys,
-      FrameLayout splashContainer, LinearLayout tabBottom, Toolbar toolBar, CustomTextView tvHome,
-      CustomTextView tvSet, CustomTextView tvSys, CustomTextView tvTitle) {
+      ImageView calculatorIcon, FrameLayout container, DrawerLayout drawerLayout, ImageView ivHome,
+      ImageView ivSet, ImageView ivSys, FrameLayout splashContainer, LinearLayout tabBottom,
+      Toolbar toolBar, CustomTextView tvHome, CustomTextView tvSet, CustomTextView tvSys,
+      CustomTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnHome = btnHome;
     this.btnRemoveAd = btnRemoveAd;

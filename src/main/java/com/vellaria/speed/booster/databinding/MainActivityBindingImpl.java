@@ -50,7 +50,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     private final FrameLayout lyRoot;
 
     public MainActivityBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // Uses 16 slots: 0 is the root and 1–15 come from the ids above.
+        // Uses 18 slots: 0 is the root and 1–17 come from the ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

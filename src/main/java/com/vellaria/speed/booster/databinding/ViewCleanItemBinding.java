@@ -106,7 +106,7 @@ public class ViewCleanItemBinding extends FragmentBatteryInfoBinding implements 
     public void setItem(@androidx.annotation.Nullable com.vellaria.speed.booster.deviceinfo.BatteryInfoFragment.Callback Callback) {
         this.item = Callback;
         synchronized(this) {
-            // executeBindings never checks bit 0x1. The listener reads mItem at click time.
+            // executeBindings never checks bit 0x1. The listener reads item at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

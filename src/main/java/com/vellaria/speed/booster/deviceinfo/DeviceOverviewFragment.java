@@ -435,7 +435,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
      * hidden here, never shown again.
      */
     private void onPremiumChanged(Integer vipType) {
-        if (AppSettings.isPremium(getContext())) {
+        if (AppSettings.isAdFree(getContext())) {
             binding.getValue().nativeView.setVisibility(View.GONE);
 
         }

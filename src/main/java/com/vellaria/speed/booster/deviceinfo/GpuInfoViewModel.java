@@ -39,7 +39,7 @@ public class GpuInfoViewModel extends ViewModel {
             modelLiveData.setValue(model);
         }
 
-        if (gpuVendor != null) {
+        if (gpuVendorLiveData != null) {
             gpuVendorLiveData.setValue(gpuVendor);
         }
 

@@ -1,7 +1,5 @@
 package com.vellaria.speed.booster.di2;
 
-import android.app.Activity;
-
 import com.vellaria.speed.booster.ui.appmanager.AppManagerActivity;
 
 import dagger.Binds;
@@ -21,8 +19,7 @@ import dagger.multibindings.IntoMap;
 public abstract class AppManagerActivitySubcomponentModule {
 
   /**
-   * ClassKey keys on the android.app.Activity class. The fragment modules in this package use
-   * ClassKey too.
+   * The entry is keyed on AppManagerActivity.class.
    */
   @Binds
   @IntoMap

@@ -1,7 +1,5 @@
 package com.vellaria.speed.booster.di2;
 
-import android.app.Activity;
-
 import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
 
 import dagger.Binds;

@@ -13,9 +13,9 @@ import dagger.android.ContributesAndroidInjector;
 @Module(includes = {CleanPhotoFragmentModule.class, CleanPhotoResultFragmentModule.class})
 public abstract class CleanPhotoFragmentBindingModule {
 
-    @ContributesAndroidInjector
-    abstract SimilarPhotosFragment contributeSimilarPhotosFragment();
+  @ContributesAndroidInjector
+  abstract SimilarPhotosFragment provideSimilarPhotosInjector();
 
-    @ContributesAndroidInjector
-    abstract ShotsManagerFragment contributeShotsManagerFragment();
+  @ContributesAndroidInjector
+  abstract ShotsManagerFragment provideShotsManagerInjector();
 }

@@ -1,6 +1,5 @@
 package com.vellaria.speed.booster.di2;
 
-import com.vellaria.speed.booster.ui.cpu.CpuFragment;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuDetailFragment;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuResultInfoFragment;
 
@@ -9,10 +8,10 @@ import dagger.android.ContributesAndroidInjector;
 
 /**
  * Installed on both CpuDetailActivity and CpuOptizedActivity. CpuDetailFragment fills the detail
- * screen; CpuResultInfoFragment is the CPU panel a result page can nest; CpuFragment is the
- * cooler's running-app list.
+ * screen; CpuResultInfoFragment is the CPU panel a result page can nest; CpuFragmentModule wires
+ * CpuFragment, the cooler's running-app list.
  */
-@Module
+@Module(includes = CpuFragmentModule.class)
 public abstract class CpuFragmentBindingModule {
 
   @ContributesAndroidInjector
@@ -20,7 +19,4 @@ public abstract class CpuFragmentBindingModule {
 
   @ContributesAndroidInjector
   abstract CpuResultInfoFragment provideCpuResultInfoInjector();
-
-  @ContributesAndroidInjector
-  abstract CpuFragment provideCpuInjector();
 }

@@ -1,7 +1,5 @@
 package com.vellaria.speed.booster.di2;
 
-import androidx.fragment.app.Fragment;
-
 import com.vellaria.speed.booster.deviceinfo.DeviceInfoFragment;
 
 import dagger.Binds;
@@ -21,8 +19,7 @@ import dagger.multibindings.IntoMap;
 public abstract class DeviceInfoFragmentSubcomponentModule {
 
   /**
-   * It uses ClassKey on an androidx Fragment subclass, so it applies to androidx Fragment subclasses,
-   * not to android.app.Fragment.
+   * The entry is keyed on DeviceInfoFragment.class.
    */
   @Binds
   @IntoMap

@@ -2,7 +2,6 @@ package com.vellaria.speed.booster.di2;
 
 import com.vellaria.speed.booster.ui.gamebox.AddGameAndAppFragment;
 import com.vellaria.speed.booster.ui.gamebox.GameBoxMainFragment;
-import com.vellaria.speed.booster.ui.gamebox.GameEditDialog;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -18,8 +17,5 @@ public abstract class GameBoxTabModule {
 
     @ContributesAndroidInjector
     abstract AddGameAndAppFragment contributeAddGameAndAppFragment();
-
-    @ContributesAndroidInjector
-    abstract GameEditDialog contributeGameEditDialog();
 
 }

@@ -1,7 +1,5 @@
 package com.vellaria.speed.booster.di2;
 
-import androidx.fragment.app.Fragment;
-
 import com.vellaria.speed.booster.ui.main.HomeToolsFragment;
 
 import dagger.Binds;

@@ -1,17 +1,10 @@
 package com.vellaria.speed.booster.di2;
 
-import com.vellaria.speed.booster.ui.notificationclean.NotificationCleanFragment;
-
 import dagger.Module;
-import dagger.android.ContributesAndroidInjector;
 
 /**
- * Installed on NotificationCleanActivity. The same fragment as NotificationCleanFragmentModule,
- * in the form ActivityBindingModule uses.
+ * Installed on NotificationCleanActivity. NotificationCleanFragmentModule wires its fragment.
  */
-@Module
+@Module(includes = NotificationCleanFragmentModule.class)
 public abstract class NotificationCleanFragmentBindingModule {
-
-  @ContributesAndroidInjector
-  abstract NotificationCleanFragment provideNotificationCleanInjector();
 }

@@ -14,15 +14,15 @@ public class AdCollageModel {
     public final int iconRes;
     @StringRes
     public final int titleResId;
-    @DrawableRes
-    public final int bgRes;
     public final boolean isAd;
 
+    /**
+     * bgRes, the tile's background, is not kept: no tile reads it.
+     */
     public AdCollageModel(@FunctionType int type, @DrawableRes int iconRes, @StringRes int titleRes, @DrawableRes int bgRes, boolean isAd) {
         this.type = type;
         this.iconRes = iconRes;
         this.titleResId = titleRes;
-        this.bgRes = bgRes;
         this.isAd = isAd;
     }
 }

@@ -20,7 +20,6 @@ public class AppItem {
 
     private transient ApplicationInfo applicationInfo;
     private transient boolean installed;
-    private transient boolean backup;
     private transient boolean selected;
 
     public AppItem() {
@@ -69,8 +68,10 @@ public class AppItem {
         this.installed = installed;
     }
 
+    /**
+     * Whether the APK lies in a backup folder. Nothing reads this, so it is not kept.
+     */
     public void setBackup(boolean backup) {
-        this.backup = backup;
     }
 
     /**

@@ -20,8 +20,10 @@ public class AppNotificationItem implements Comparable<AppNotificationItem> {
     private final PendingIntent pendingIntent;
     private final String packageName;
     private final long postTime;
-    private final Icon smallIcon;
 
+    /**
+     * smallIcon is not kept: the list shows the app's icon instead.
+     */
     public AppNotificationItem(int id, String title, String text, String desc, PendingIntent pendingIntent,
                                String packageName, long postTime, Icon smallIcon) {
         this.id = id;
@@ -31,7 +33,6 @@ public class AppNotificationItem implements Comparable<AppNotificationItem> {
         this.pendingIntent = pendingIntent;
         this.packageName = packageName;
         this.postTime = postTime;
-        this.smallIcon = smallIcon;
     }
 
     public int getId() {

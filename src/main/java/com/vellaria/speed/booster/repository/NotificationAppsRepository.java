@@ -10,7 +10,6 @@ import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.settings.AppSettings;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,7 +31,6 @@ public class NotificationAppsRepository {
     private final AppSettings settings;
     private final ThreadExecutor threadExecutor;
     private final PostExecutionThread postExecutionThread;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public NotificationAppsRepository(App app, AppSettings settings, ThreadExecutor threadExecutor,
@@ -47,14 +45,10 @@ public class NotificationAppsRepository {
      * Starts a new load; params is not used.
      */
     public void execute(DisposableObserver<List<AppItem>> observer, Object params) {
-        disposables.add(Observable.fromCallable(this::loadApps)
+        Observable.fromCallable(this::loadApps)
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribeWith(observer));
-    }
-
-    public void dispose() {
-        disposables.clear();
+                .subscribeWith(observer);
     }
 
     private List<AppItem> loadApps() {

@@ -13,12 +13,6 @@ public class SchedulerProvider {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
 
-    private static final ObservableTransformer<Object, Object> IO = upstream -> upstream
-            .subscribeOn(Schedulers.io());
-
-    private static final ObservableTransformer<Object, Object> MAIN = upstream -> upstream
-            .observeOn(AndroidSchedulers.mainThread());
-
     /**
      * Work on the io pool, items delivered on the main thread.
      */
@@ -26,20 +20,5 @@ public class SchedulerProvider {
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return (ObservableTransformer<T, T>) (ObservableTransformer) IO_TO_MAIN;
     }
-
-    /**
-     * Subscribes on the io pool and leaves delivery where it happens.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T> ObservableTransformer<T, T> io() {
-        return (ObservableTransformer<T, T>) (ObservableTransformer) IO;
-    }
-
-    /**
-     * Delivers items on the main thread and leaves the subscription where it happens.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T> ObservableTransformer<T, T> mainThread() {
-        return (ObservableTransformer<T, T>) (ObservableTransformer) MAIN;
-    }
 }
+

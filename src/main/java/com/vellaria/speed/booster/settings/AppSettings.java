@@ -94,18 +94,6 @@ public class AppSettings {
         return prefs(context).getInt(KEY_VIP_LEVEL, 0) != 0;
     }
 
-    public static boolean isNoAd(Context context) {
-        return isAdFree(context);
-    }
-
-    public static boolean isPremium(Context context) {
-        return isAdFree(context);
-    }
-
-    public boolean isProUser() {
-        return prefs.getInt(KEY_VIP_LEVEL, 0) != 0;
-    }
-
     /**
      * The purchased VIP level, 0 for none.
      */
@@ -131,10 +119,6 @@ public class AppSettings {
 
     public static void setToggleNotificationEnabled(Context context, boolean enabled) {
         prefs(context).edit().putBoolean(PrefKeys.notificationKey, enabled).apply();
-    }
-
-    public static boolean isNotificationServiceEnabled(Context context) {
-        return isToggleNotificationEnabled(context);
     }
 
     /**

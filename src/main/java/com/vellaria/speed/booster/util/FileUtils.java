@@ -33,24 +33,4 @@ public class FileUtils {
         int index = name.lastIndexOf('.');
         return index >= 0 ? name.substring(index + 1) : "";
     }
-
-    /**
-     * Whether the path names an existing regular file; null gives false.
-     */
-    public static boolean isFile(File file) {
-        return file != null && file.isFile();
-    }
-
-    /**
-     * Deletes the file, or the folder with everything inside it. True when nothing is left.
-     */
-    public static boolean delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        return file.delete() || !file.exists();
-    }
 }

@@ -1,12 +1,10 @@
 package com.vellaria.speed.booster.util;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.util.TypedValue;
 
 public class NetworkUtil {
 
@@ -46,10 +44,6 @@ public class NetworkUtil {
             default:
                 return "Unknown error " + errorCode;
         }
-    }
-
-    public static float dpToPx(Resources resources, float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     /**

@@ -85,7 +85,7 @@ public class PackageUtils {
      * Total and free bytes of the data partition, where apps are installed.
      */
     public static StorageInfo getInternalStorage() {
-        return readStorage(Environment.getDataDirectory());
+        return new StorageInfo(StorageUtils.getDataTotalSize(), StorageUtils.getDataAvailableSize());
     }
 
     /**

@@ -90,14 +90,6 @@ public class PermissionUtils {
     }
 
     /**
-     * Opens the system screen for storage access; the fragment's onActivityResult gets the
-     * request code when the user comes back.
-     */
-    public static void requestStoragePermission(Fragment fragment, int requestCode) {
-        requestAllFilesAccess(fragment, requestCode);
-    }
-
-    /**
      * Opens the usage access list; the fragment's onActivityResult gets the request code when the
      * user comes back.
      */
@@ -124,19 +116,5 @@ public class PermissionUtils {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    /**
-     * The permission dialog's first entry, usage access.
-     */
-    public static boolean isFirstPermitGranted(Context context) {
-        return hasUsageAccess(context);
-    }
-
-    /**
-     * The permission dialog's second entry, storage.
-     */
-    public static boolean isSecondPermitGranted(Context context) {
-        return hasStoragePermission(context);
     }
 }

@@ -3,17 +3,11 @@ package com.vellaria.speed.booster.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import io.reactivex.schedulers.Schedulers;
 
 public class ThreadUtils {
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-
-    /**
-     * Threads are made as needed and reused; idle ones end after 60 s.
-     */
-    private static final ExecutorService BACKGROUND_EXECUTOR = Executors.newCachedThreadPool();
 
     /**
      * Always queues on the main looper, so the runnable runs later even when called from the
@@ -42,6 +36,6 @@ public class ThreadUtils {
     }
 
     public static void runInBackground(Runnable runnable) {
-        BACKGROUND_EXECUTOR.execute(runnable);
+        Schedulers.io().scheduleDirect(runnable);
     }
 }

@@ -55,7 +55,6 @@ public class OptimizeViewManager {
     private ViewBatteryOptimizeBinding batteryBinding;
     private ViewCleanOptimizeBinding cleanBinding;
 
-    private int total;
     private int current;
 
     public static OptimizeViewManager getInstance() {
@@ -81,7 +80,7 @@ public class OptimizeViewManager {
         removeView();
         this.context = context;
         this.optimizeType = optimizeType;
-        total = packages.size();
+        int total = packages.size();
         current = 0;
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme));
         switch (optimizeType) {

@@ -8,8 +8,8 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 /**
- * The CPU timer job. Nothing schedules it any more: App only cancels whatever earlier runs left
- * queued, so doWork has nothing left to do.
+ * The CPU timer job. Nothing schedules it: App only cancels runs left queued, so doWork has
+ * nothing to do.
  */
 public class CPUTimerWorker extends Worker {
 

@@ -73,12 +73,10 @@ public abstract class NativeBaseGroup extends FrameLayout {
     private void registerEvent() {
         // Handlers run on the main thread because they change the view hierarchy.
         disposable.add(RxBus.getDefault().toObservable(AdLoadedMsgEventBus.class)
-                .compose(SchedulerProvider.io())
-                .compose(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe((Consumer<AdLoadedMsgEventBus>) this::onMessageEvent));
         disposable.add(RxBus.getDefault().toObservable(AdClickedMsgEventBus.class)
-                .compose(SchedulerProvider.io())
-                .compose(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe((Consumer<AdClickedMsgEventBus>) this::onMessageEvent));
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.vellaria.speed.booster.ad.base.NativeBaseAm;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class NativeMainGiftAm extends NativeBaseAm {
                     .inflate(R.layout.ad_gift_am_content, null);
 
             // Width is fixed at 310 dp converted to pixels; height is derived from it.
-            imageWidth = (int) NetworkUtil.dpToPx(getResources(),310.0F);
+            imageWidth = AppUtils.dp2px(getContext(), 310.0F);
             // Multiply before dividing: 314 / 600 alone is 0 in int arithmetic. At 930 px wide,
             // 930 * 314 / 600 = 486 px tall.
             imageHeight = imageWidth * 314/600;

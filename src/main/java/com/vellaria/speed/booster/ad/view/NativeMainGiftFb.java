@@ -14,7 +14,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.vellaria.speed.booster.ad.base.NativeBaseFb;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class NativeMainGiftFb extends NativeBaseFb {
             // Image Media
             nativeAdMedia = findViewById(R.id.native_ad_media);
             ViewGroup.LayoutParams lp = nativeAdMedia.getLayoutParams();
-            lp.width = (int) NetworkUtil.dpToPx(getResources(),310.0F);
+            lp.width = AppUtils.dp2px(getContext(), 310.0F);
             // Same sizing as the AdMob view: 310 dp wide, height width * 314 / 600, multiplied
             // first so the ratio is not truncated to 0.
             lp.height = lp.width * 314/600;

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.vellaria.speed.booster.ad.base.NativeBaseAm;
 import com.vellaria.speed.booster.util.AppUtils;
-import com.vellaria.speed.booster.util.NetworkUtil;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public class NativeMainWallAm extends NativeBaseAm {
                     .inflate(R.layout.ad_main_wall_am_content, null);
 
             // Width is the screen width minus 16 dp, so it follows the device.
-            imageWidth = (int) (AppUtils.getScreenWidth(getContext()) - NetworkUtil.dpToPx(getResources(),16.0F));
+            imageWidth = AppUtils.getScreenWidth(getContext()) - AppUtils.dp2px(getContext(), 16.0F);
             // Example: a 1080 px screen at density 3 gives 1080 - 48 = 1032, height 1032 * 314 /
             // 600 = 540. Multiply first; 314 / 600 alone is 0 in int arithmetic.
             imageHeight = imageWidth * 314/600;

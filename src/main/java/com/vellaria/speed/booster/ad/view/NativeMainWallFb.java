@@ -16,7 +16,6 @@ import com.facebook.ads.MediaView;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.ad.base.NativeBaseFb;
 import com.vellaria.speed.booster.util.AppUtils;
-import com.vellaria.speed.booster.util.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,7 @@ public class NativeMainWallFb extends NativeBaseFb {
             ViewGroup.LayoutParams lp = nativeAdMedia.getLayoutParams();
             // Screen width minus 16 dp, taken from the application instance rather than this
             // view's context.
-            lp.width = (int) (AppUtils.getScreenWidth(App.getInstance()) - NetworkUtil.dpToPx(App.getInstance().getResources(),16.0F));
+            lp.width = AppUtils.getScreenWidth(App.getInstance()) - AppUtils.dp2px(getContext(), 16.0F);
             // Example: 1032 px wide gives 1032 * 314 / 600 = 540 px tall; multiplying first keeps
             // the ratio from truncating to 0.
             lp.height = lp.width * 314/600;

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.vellaria.speed.booster.ad.base.NativeBaseAm;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class NativeWidgetResultAm extends NativeBaseAm {
             // layout params from XML are not applied. Each layout's root must be the cast type.
             nativeAppInstallAdView = (NativeAppInstallAdView) LayoutInflater.from(getContext()).inflate(R.layout.ad_widget_result_am_install, null);
             nativeContentAdView = (NativeContentAdView) LayoutInflater.from(getContext()).inflate(R.layout.ad_widget_result_am_content, null);
-            imageWidth = (int) NetworkUtil.dpToPx(getResources(), 310.0F);
+            imageWidth = AppUtils.dp2px(getContext(), 310.0F);
             // 310 dp wide at a 600:314 ratio. At density 3 that is 930 px wide and 930 * 314 / 600
             // = 486 px high.
             imageHeight = imageWidth * 314 / 600;

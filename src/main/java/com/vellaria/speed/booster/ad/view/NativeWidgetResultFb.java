@@ -14,7 +14,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.MediaView;
 import com.vellaria.speed.booster.ad.base.NativeBaseFb;
-import com.vellaria.speed.booster.util.NetworkUtil;
+import com.vellaria.speed.booster.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class NativeWidgetResultFb extends NativeBaseFb {
             nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
             nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
             ViewGroup.LayoutParams lp = nativeAdMedia.getLayoutParams();
-            lp.width = (int) NetworkUtil.dpToPx(getResources(), 310.0F);
+            lp.width = AppUtils.dp2px(getContext(), 310.0F);
             // Same 600:314 ratio as the AdMob variant. At density 3, 930 px wide gives 930 * 314 /
             // 600 = 486 px high.
             lp.height = lp.width * 314/ 600;

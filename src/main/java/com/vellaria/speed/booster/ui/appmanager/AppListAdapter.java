@@ -7,7 +7,6 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.annotation.NonNull;
-import androidx.core.util.ObjectsCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
@@ -19,6 +18,7 @@ import com.vellaria.speed.booster.databinding.ItemInstalledApkBinding;
 import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.ui.common.BaseListAdapter;
 import com.vellaria.speed.booster.ui.common.ValueCallback;
+import com.vellaria.speed.booster.util.AppDiffUtil;
 import com.vellaria.speed.booster.util.SizeFormatter;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class AppListAdapter extends BaseListAdapter<InstalledAppModel, ItemInsta
      */
     public void removePackage(String packageName) {
         for (int i = allItems.size() - 1; i >= 0; i--) {
-            if (ObjectsCompat.equals(allItems.get(i).getPackageName(), packageName)) {
+            if (AppDiffUtil.isSamePackage(allItems.get(i).getPackageName(), packageName)) {
                 allItems.remove(i);
             }
         }
@@ -125,7 +125,7 @@ public class AppListAdapter extends BaseListAdapter<InstalledAppModel, ItemInsta
             return;
         }
         for (int i = items.size() - 1; i >= 0; i--) {
-            if (ObjectsCompat.equals(items.get(i).getPackageName(), packageName)) {
+            if (AppDiffUtil.isSamePackage(items.get(i).getPackageName(), packageName)) {
                 items.remove(i);
                 notifyItemRemoved(i);
             }
@@ -147,7 +147,7 @@ public class AppListAdapter extends BaseListAdapter<InstalledAppModel, ItemInsta
 
     @Override
     protected boolean areItemsTheSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
-        return ObjectsCompat.equals(oldItem.getPackageName(), newItem.getPackageName());
+        return AppDiffUtil.isSameApp(oldItem, newItem);
     }
 
     @Override

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.databinding.ActivityAppManagerBinding;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
-import com.vellaria.speed.booster.util.AnalyticsUtils;
 
 import javax.inject.Inject;
 
@@ -66,7 +66,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
         // binding must be assigned before setupToolbar and setupViewPager, because both use it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_app_manager);
 
-        AnalyticsUtils.logEvent2("进入appManager");
+        DebugLog.logD("进入appManager");
 
 
         setupToolbar();

@@ -58,7 +58,7 @@ public class BatteryAnalyzeFragment extends BaseFragment {
     }
 
     private void showRemainingTime(Integer minutes) {
-        binding.tvTimeLeft.setText(getString(R.string.battery_time_left, minutes / 60, minutes % 60));
+        binding.tvTimeLeft.setText(getString(R.string.battery_extended_format, minutes / 60, minutes % 60));
     }
 
     private void onAppFound(BatteryUsageModel app) {

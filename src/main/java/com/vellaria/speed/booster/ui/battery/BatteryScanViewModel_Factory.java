@@ -3,22 +3,22 @@ package com.vellaria.speed.booster.ui.battery;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.BatteryUsageLoader;
 
-import dagger.internal.Factory;
+import d.l.e_2;
 
-import javax.inject.Provider;
+import g.a.c_2;
 
 /**
  * Builds a new BatteryScanViewModel on every get(). The App and loader are resolved from
  * appProvider and useCaseProvider at that moment, not when the factory is created.
  */
-public final class BatteryScanViewModel_Factory implements Factory<BatteryScanViewModel> {
-  private final Provider<App> appProvider;
+public final class BatteryScanViewModel_Factory implements e_2<BatteryScanViewModel> {
+  private final c_2<App> appProvider;
 
-  private final Provider<BatteryUsageLoader> useCaseProvider;
+  private final c_2<BatteryUsageLoader> useCaseProvider;
 
   public BatteryScanViewModel_Factory(
-      Provider<App> appProvider,
-      Provider<BatteryUsageLoader> useCaseProvider) {
+      c_2<App> appProvider,
+      c_2<BatteryUsageLoader> useCaseProvider) {
     this.appProvider = appProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class BatteryScanViewModel_Factory implements Factory<BatteryScanVi
   }
 
   public static BatteryScanViewModel_Factory create(
-      Provider<App> appProvider,
-      Provider<BatteryUsageLoader> useCaseProvider) {
+      c_2<App> appProvider,
+      c_2<BatteryUsageLoader> useCaseProvider) {
     return new BatteryScanViewModel_Factory(appProvider, useCaseProvider);
   }
 
@@ -43,8 +43,8 @@ public final class BatteryScanViewModel_Factory implements Factory<BatteryScanVi
   }
 
   public static BatteryScanViewModel newScanViewModelFromProviders(
-      Provider<App> appProvider,
-      Provider<BatteryUsageLoader> useCaseProvider) {
+      c_2<App> appProvider,
+      c_2<BatteryUsageLoader> useCaseProvider) {
     return new BatteryScanViewModel(appProvider.get(), useCaseProvider.get());
   }
 }

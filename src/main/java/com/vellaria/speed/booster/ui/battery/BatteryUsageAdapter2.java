@@ -49,7 +49,7 @@ public class BatteryUsageAdapter2 extends BaseListAdapter<BatteryUsageModel, Ite
             if(per < 1){
                 per = 0.1f; // min percent is 0.1
             }
-            binding.progressBar.setProgress((int) per);
+            binding.progressBar.setProgress(per);
             binding.tvPercent.setText(per + "%");
         }
 

@@ -30,7 +30,6 @@ public class ScannedAppAdapter extends BaseListAdapter<BatteryUsageModel, ItemRu
 
     @Override
     protected void bindItem(ItemRunningAppBinding binding, BatteryUsageModel item) {
-        binding.setRunningApp(item);
         binding.tvAppName.setText(item.getAppName());
         Glide.with(binding.getRoot().getContext()).load(item.getApplicationInfo())
                 .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);

@@ -26,10 +26,8 @@ import com.vellaria.speed.booster.rx.event.OptimizeEvent;
 import com.vellaria.speed.booster.settings.NotificationPrefs;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -39,6 +37,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import com.vellaria.speed.booster.rx.RxBus;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
 import com.vellaria.speed.booster.util.FileUtils;
 
 /**
@@ -407,8 +406,7 @@ public class CleanViewModel extends AndroidViewModel {
 
         // The large files come from the media store; the list only shows their total.
         largeFileDisposable = Observable.fromCallable(() -> LargeFileScanner.queryLargeFiles(getApplication()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(files -> largeFileLiveData.setValue(files), Throwable::printStackTrace);
     }
 

@@ -134,7 +134,7 @@ public abstract class CleanPhotoHost extends BaseFragment {
     }
 
     private void openPhoto(View view, int position) {
-        PhotoBrowerActivity.start(getActivity(), view, new ArrayList<MediaInfoModel>(adapter.getItems()), position);
+        PhotoBrowerActivity.start(getActivity(), view, adapter.getItems(), position);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.vellaria.speed.booster.model.FunctionType;
 
 /**
  * Shows OptimizeResultFragment with action, title and description passed through intent extras.
+ * When a FunctionType is given, it shows OptimizeFinishFragment instead.
  */
 public class OptimzeResultActivity extends NeedBackHomeActivity{
 
@@ -39,9 +40,9 @@ public class OptimzeResultActivity extends NeedBackHomeActivity{
     }
 
     /**
-     * The form the jobs call when they are done: type names the job (0 junk or leftovers, 2 CPU,
-     * 10 notifications, 13 virus scan, 14 large files). The page then shows
-     * OptimizeFinishFragment, whose follow-up cards leave out that job.
+     * Starts the result page for a finished function of the given FunctionType (0 junk or
+     * leftovers, 2 CPU, 10 notifications, 13 virus scan, 14 large files); the page shows
+     * OptimizeFinishFragment, whose follow-up cards leave out that function.
      */
     public static void start(Context context, @FunctionType int type, String action, String title, String desc) {
         Intent intent = new Intent(context, OptimzeResultActivity.class);

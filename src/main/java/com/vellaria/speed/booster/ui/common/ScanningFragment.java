@@ -98,7 +98,7 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     }
 
     /**
-     * The form the scan screens call with their picture: the CPU picture plays the cooler scan,
+     * Picks the scan animation from the screen's picture: the CPU picture plays the cooler scan,
      * any other the boost scan. The toolbar title stays empty.
      */
     public static ScanningFragment newInstance(@DrawableRes int imageRes, String desc) {

@@ -39,7 +39,6 @@ public class CpuAppAdapter extends BaseListAdapter<RunningAppModel, ItemCpuRunni
 
     @Override
     protected void bindItem(ItemCpuRunningAppBinding binding, RunningAppModel item) {
-        binding.setRunningAppModel(item);
         binding.tvAppName.setText(item.getAppName());
         Glide.with(binding.getRoot().getContext()).load(item.getApplicationInfo())
                 .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);

@@ -121,9 +121,8 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         // True below O, or on O+ when usage access is granted.
         boolean hasPermission = !(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(this));
 
-        // If "cpu_cooler" is unset and permission is held, the running-app list (CpuFragment, which
-        // needs usage access) goes under the overlay. Otherwise the scan finishes by itself after
-        // 2000 ms.
+        // If "cpu_cooler" is unset and permission is held, CpuFragment goes under the
+        // overlay. Otherwise the scan finishes by itself after 2000 ms.
         if (!FeatureFlags.isEnabled("cpu_cooler") && hasPermission) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, CpuFragment.newInstance())

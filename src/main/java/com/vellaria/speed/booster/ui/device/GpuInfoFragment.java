@@ -1,12 +1,12 @@
 package com.vellaria.speed.booster.ui.device;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
-import androidx.databinding.DataBindingUtil;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.databinding.DataBindingUtil;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.databinding.FragmentGpuInfoBinding;
 import com.vellaria.speed.booster.di.ToolbarHost;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
-import com.vellaria.speed.booster.util.ThreadUtils;
+import com.vellaria.speed.booster.util.MainThreadUtil;
 
 import javax.inject.Inject;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -66,7 +66,7 @@ public class GpuInfoFragment extends BaseFragment implements ToolbarHost {
         // A GL surface is built only when the renderer or vendor is missing or empty. Once both
         // are stored, no GL context is created.
         if(!viewModel.hasGpuInfo()){
-            ThreadUtils.post(() -> setupGlSurface());
+            MainThreadUtil.post(() -> setupGlSurface());
         }
 
     }
@@ -86,7 +86,7 @@ public class GpuInfoFragment extends BaseFragment implements ToolbarHost {
                 viewModel.saveVendor(gl.glGetString(GL10.GL_VENDOR));
                 // Views may only be changed on the UI thread, so removing the surface is handed
                 // back there.
-                ThreadUtils.post(() -> removeSurface());
+                MainThreadUtil.runOnUiThread(() -> removeSurface());
             }
 
             @Override

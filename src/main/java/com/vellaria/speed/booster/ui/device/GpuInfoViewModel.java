@@ -1,18 +1,18 @@
 package com.vellaria.speed.booster.ui.device;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 import android.text.TextUtils;
 
 import com.vellaria.speed.booster.App;
-import com.vellaria.speed.booster.FeatureFlags;
+import com.vellaria.speed.booster.GpuPrefs;
 
 import javax.inject.Inject;
 
 /**
- * Holds the renderer and vendor strings. It starts from FeatureFlags and writes values back once
- * they are read from GL.
+ * Holds the renderer and vendor strings. It starts from GpuPrefs and writes values back once they
+ * are read from GL.
  */
 public class GpuInfoViewModel extends ViewModel {
 
@@ -26,8 +26,8 @@ public class GpuInfoViewModel extends ViewModel {
     @Inject
     GpuInfoViewModel(App app) {
         this.app = app;
-        this.renderer = FeatureFlags.getGpuModel();
-        this.vendor = FeatureFlags.getGpuVendor();
+        this.renderer = GpuPrefs.getRenderer();
+        this.vendor = GpuPrefs.getVendor();
 
         // A null stored value leaves the LiveData unset, so hasGpuInfo reports false and observers
         // receive nothing until a save.
@@ -47,14 +47,14 @@ public class GpuInfoViewModel extends ViewModel {
     }
 
     public void saveRenderer(String renderer) {
-        FeatureFlags.saveGpuModel(renderer);
+        GpuPrefs.setRenderer(renderer);
         // postValue allows calls from the GL thread. The value lands on the main thread later, so
         // hasGpuInfo can still be false right after this call.
         rendererData.postValue(renderer);
     }
 
     public void saveVendor(String vendor) {
-        FeatureFlags.saveGpuVendor(vendor);
+        GpuPrefs.setVendor(vendor);
         vendorData.postValue(vendor);
     }
 

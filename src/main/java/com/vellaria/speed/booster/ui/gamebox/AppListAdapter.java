@@ -1,7 +1,6 @@
 package com.vellaria.speed.booster.ui.gamebox;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -16,8 +15,7 @@ import com.vellaria.speed.booster.databinding.ItemGameEditBinding;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseListAdapter;
 import com.vellaria.speed.booster.ui.common.ValueCallback;
-
-import androidx.core.util.ObjectsCompat;
+import com.vellaria.speed.booster.util.AppDiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +31,7 @@ public class AppListAdapter extends BaseListAdapter<AppItem, ItemGameEditBinding
         this.listener = listener;
     }
 
-    private void onItemClick(AppItem item, View view) {
+    private void onItemClick(AppItem item) {
         // The item is changed in place, then only its row is refreshed.
         item.switchSelect();
         notifyItemChanged(indexOfItem(item));
@@ -44,7 +42,7 @@ public class AppListAdapter extends BaseListAdapter<AppItem, ItemGameEditBinding
 
     @Override
     protected boolean areItemsTheSame(AppItem oldItem, AppItem newItem) {
-        return ObjectsCompat.equals(oldItem.getPackageName(), newItem.getPackageName());
+        return AppDiffUtil.isSamePackage(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     @Override
@@ -61,7 +59,7 @@ public class AppListAdapter extends BaseListAdapter<AppItem, ItemGameEditBinding
                 .into(binding.imgIcon);
         binding.imgTag.setImageResource(item.isSelected() ? R.drawable.checked : R.drawable.check);
         // Set on each bind, so a reused row reports the item it now shows.
-        binding.getRoot().setOnClickListener(v -> onItemClick(item, v));
+        binding.getRoot().setOnClickListener(v -> onItemClick(item));
     }
 
     @NonNull

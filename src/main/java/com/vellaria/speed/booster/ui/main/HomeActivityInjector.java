@@ -1,40 +1,40 @@
 package com.vellaria.speed.booster.ui.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e0;
 
 import com.vellaria.speed.booster.RemoteConfigManager;
 
-import dagger.MembersInjector;
+import d.g_2;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.o;
 
-import javax.inject.Provider;
+import g.a.c_2;
 
 /**
  * Members injector for HomeActivity. Each injectMembers call takes one value from each provider
  * and assigns the matching activity field. The static methods let each field be set on its own.
  */
-public final class HomeActivityInjector implements MembersInjector<HomeActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
+public final class HomeActivityInjector implements g_2<HomeActivity> {
+  private final c_2<o<Fragment>> dispatchingInjectorProvider;
 
-  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final c_2<e0.b_2> viewModelFactoryProvider;
 
-  private final Provider<RemoteConfigManager> firebaseManagerProvider;
+  private final c_2<RemoteConfigManager> firebaseManagerProvider;
 
   public HomeActivityInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RemoteConfigManager> firebaseManagerProvider) {
+      c_2<o<Fragment>> dispatchingInjectorProvider,
+      c_2<e0.b_2> viewModelFactoryProvider,
+      c_2<RemoteConfigManager> firebaseManagerProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.firebaseManagerProvider = firebaseManagerProvider;
   }
 
-  public static MembersInjector<HomeActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RemoteConfigManager> firebaseManagerProvider) {
+  public static g_2<HomeActivity> create(
+      c_2<o<Fragment>> dispatchingInjectorProvider,
+      c_2<e0.b_2> viewModelFactoryProvider,
+      c_2<RemoteConfigManager> firebaseManagerProvider) {
     return new HomeActivityInjector(
         dispatchingInjectorProvider, viewModelFactoryProvider, firebaseManagerProvider);
   }
@@ -49,12 +49,12 @@ public final class HomeActivityInjector implements MembersInjector<HomeActivity>
   }
 
   public static void injectDispatchingInjector(
-      HomeActivity instance, DispatchingAndroidInjector<Fragment> dispatchingInjector) {
-    instance.fragmentInjector = dispatchingInjector;
+      HomeActivity instance, o<Fragment> dispatchingInjector) {
+    instance.dispatchingAndroidInjector = dispatchingInjector;
   }
 
   public static void injectViewModelFactory(
-      HomeActivity instance, ViewModelProvider.Factory viewModelFactory) {
+      HomeActivity instance, e0.b_2 viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

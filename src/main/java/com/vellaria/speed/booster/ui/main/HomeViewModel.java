@@ -57,7 +57,8 @@ public class HomeViewModel extends AndroidViewModel {
     private MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
     /**
-     * HomeActivity starts the remove-ads purchase on each value.
+     * HomeActivity would start the remove-ads purchase on each value, but nothing posts to it, so
+     * it never emits.
      */
     private MutableLiveData<Void> purchaseRequestLiveData = new MutableLiveData<>();
 
@@ -173,7 +174,7 @@ public class HomeViewModel extends AndroidViewModel {
         // publishes (type, 0).
         int type = FeatureFlags.getCleanupType();
 
-        ArrayList<VirusAppModel> virusModels = FeatureFlags.getVirusAppList();
+        ArrayList<VirusAppModel> virusModels = FeatureFlags.getVirusApps();
         if(virusModels !=null) {
             // keep only the apps that are installed on the device
             Observable.fromIterable(virusModels)

@@ -206,7 +206,7 @@ public class PermissionRequireDialog extends DialogFragment {
     public void refreshPermitState() {
         try {
 
-            if (PermissionUtils.isSecondPermitGranted(getContext())) {
+            if (PermissionUtils.hasStoragePermission(getContext())) {
                 bindingHolder.getValue().rlPermit2.setBackgroundResource(R.drawable.dialog_stroke_blue);
                 bindingHolder.getValue().ivPermitSel2.setBackgroundResource(R.mipmap.ic_permit_sel);
             } else {
@@ -215,7 +215,7 @@ public class PermissionRequireDialog extends DialogFragment {
             }
 
 
-            if (PermissionUtils.isFirstPermitGranted(getContext())) {
+            if (PermissionUtils.hasUsageAccess(getContext())) {
                 bindingHolder.getValue().rlPermit1.setBackgroundResource(R.drawable.dialog_stroke_blue);
                 bindingHolder.getValue().ivPermitSel1.setBackgroundResource(R.mipmap.ic_permit_sel);
             } else {

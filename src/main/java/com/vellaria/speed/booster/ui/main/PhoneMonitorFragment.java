@@ -349,7 +349,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         if(action == -1) {
             dismissPermissionDialog();
         } else {
-            PermissionUtils.requestStoragePermission(this,REQUEST_PHOTO_CLEAN);
+            PermissionUtils.requestAllFilesAccess(this,REQUEST_PHOTO_CLEAN);
         }
     }
 
@@ -584,7 +584,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    PermissionUtils.requestStoragePermission(this, REQUEST_CLEAN);
+                    PermissionUtils.requestAllFilesAccess(this, REQUEST_CLEAN);
                     PermissionOpenTipActivity.start(getContext());
                 }
             } else {
@@ -652,7 +652,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 startActivityForResult(usageAccess, requestCode);
                 PermissionOpenTipActivity.start(getContext());
             } else {
-                PermissionUtils.requestStoragePermission(this,requestCode);
+                PermissionUtils.requestAllFilesAccess(this,requestCode);
             }
 
         }
@@ -736,7 +736,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             dismissPermissionDialog();
 
         } else {
-            PermissionUtils.requestStoragePermission(this,REQUEST_LARGE_FILE);
+            PermissionUtils.requestAllFilesAccess(this,REQUEST_LARGE_FILE);
         }
     }
 
@@ -773,7 +773,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             dismissPermissionDialog();
 
         } else {
-            PermissionUtils.requestStoragePermission(this,REQUEST_APP_MANAGER);
+            PermissionUtils.requestAllFilesAccess(this,REQUEST_APP_MANAGER);
         }
     }
 

@@ -6,20 +6,20 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.AppConstants;
 import com.vellaria.speed.booster.settings.AppSettings;
+import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
 import com.vellaria.speed.booster.util.AppUtils;
 
 /**
  * The home screen's promotion of the app locker. Showing it marks the promo as shown; the two
  * buttons record whether the user accepted or declined it (AppSettings.PromoState).
  */
-public class PromoDialog extends AppCompatDialogFragment {
+public class PromoDialog extends BaseDialogFragment {
 
     public static void show(FragmentManager fragmentManager) {
         try {
@@ -44,7 +44,7 @@ public class PromoDialog extends AppCompatDialogFragment {
                 .setMessage(R.string.recommend_applocker_desc)
                 .setPositiveButton(R.string.recommend_action, (dialog, which) -> {
                     AppSettings.PromoState.markAccepted(getContext());
-                    AppUtils.openLink(getContext(), "market://details?id=" + AppConstants.applockPackage);
+                    AppUtils.openAppStore(getContext(), AppConstants.applockPackage);
                 })
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> AppSettings.PromoState.markDeclined(getContext()))
                 .create();

@@ -65,17 +65,17 @@ public class RateDialogFragment extends FullScreenDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-            // Every handler logs its event and dismisses. onFeedback also sends feedback and marks
-            // it sent; onRateInStore also opens the store page and marks the app rated.
-            Dialog dialog = RateImeDialog.create(getContext(), new RateImeDialog.OnRateListener() {
+            // Every handler logs its event and dismisses. b also sends feedback and marks it sent;
+            // e also opens the store page and marks the app rated.
+            Dialog dialog = RateImeDialog.j(getContext(), new RateImeDialog.i_2() {
                 @Override
-                public void onClose() {
+                public void a() {
                     AnalyticsUtils.logEventWithParam("新版评价dialog", "点击按钮", "直接关闭");
                     dismissAllowingStateLoss();
                 }
 
                 @Override
-                public void onFeedback(int rate) {
+                public void b(int rate) {
                     AnalyticsUtils.logEventWithParam("新版评价dialog", "1-4星", "应用内反馈");
                     // sendFeedbackEmail swallows its own errors, so feedback is marked sent even
                     // when no mail client opens.
@@ -85,19 +85,19 @@ public class RateDialogFragment extends FullScreenDialogFragment {
                 }
 
                 @Override
-                public void onStoreDeclined() {
+                public void c() {
                     AnalyticsUtils.logEventWithParam("新版评价dialog", "5星", "不去商店");
                     dismissAllowingStateLoss();
                 }
 
                 @Override
-                public void onFeedbackDeclined() {
+                public void d() {
                     AnalyticsUtils.logEventWithParam("新版评价dialog", "1-4星", "不反馈");
                     dismissAllowingStateLoss();
                 }
 
                 @Override
-                public void onRateInStore() {
+                public void e() {
                     AnalyticsUtils.logEventWithParam("新版评价dialog", "5星", "去商店");
                     // 直接去谷歌应用市场
                     AppUtils.openLink(getContext(), "market://details?id=cm.clean.master.cleaner.booster.cpu.cooler");

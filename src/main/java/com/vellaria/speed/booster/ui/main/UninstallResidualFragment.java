@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.vellaria.speed.booster.databinding.FragmentUninstallAppBinding;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.util.AnalyticsUtils;
-import com.vellaria.speed.booster.util.FileUtils;
 import com.vellaria.speed.booster.util.SizeFormatter;
 import com.vellaria.speed.booster.util.ThreadUtils;
 

@@ -41,7 +41,6 @@ public class MemoryAppAdapter extends BaseListAdapter<RunningAppModel, ItemAppMe
 
     @Override
     protected void bindItem(ItemAppMemoryInfoBinding binding, RunningAppModel item) {
-        binding.setRunningAppModel(item);
         binding.tvAppName.setText(item.getAppName());
         binding.tvSize.setText(SizeFormatter.format(item.getMemorySize()));
         Glide.with(binding.getRoot().getContext()).load(item.getApplicationInfo())

@@ -27,7 +27,7 @@ import dagger.android.support.HasSupportFragmentInjector;
  */
 public class NotificationCleanActivity extends NeedBackHomeActivity implements HasSupportFragmentInjector {
 
-    public static final String EXTRA_CLEAR_IMMEDIATELY = "KEY_INTENT_CLEAR_IMMEDIATELY";
+    private static final String EXTRA_CLEAR_IMMEDIATELY = "KEY_INTENT_CLEAR_IMMEDIATELY";
 
     @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;

@@ -1,16 +1,16 @@
 package com.vellaria.speed.booster.ui.notificationclean;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.annotation.RequiresApi;
-import androidx.core.util.ObjectsCompat;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ItemTouchHelper;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
+import android.support.v4.util.ObjectsCompat;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,16 +19,16 @@ import javax.inject.Inject;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.di.ToolbarHost;
+import com.vellaria.speed.booster.base.ToolbarHost;
 import com.vellaria.speed.booster.databinding.FragmentNotificationCleanMainBinding;
 import com.vellaria.speed.booster.model.NotificationItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.ui.notificationclean.adapter.ItemSwipeCallback;
 import com.vellaria.speed.booster.ui.notificationclean.adapter.NotificationItemsAdapter;
-import com.vellaria.speed.booster.util.AppUtils;
-import com.vellaria.speed.booster.util.FragmentScopedHolder;
-import com.vellaria.speed.booster.util.ThreadUtils;
+import com.vellaria.speed.booster.util.DataBindingHolder;
+import com.vellaria.speed.booster.util.DimenUtil;
+import com.vellaria.speed.booster.util.MainThreadUtil;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
     @Inject
     ViewModelProvider.Factory viewModelFactory;
 
-    private FragmentScopedHolder<NotificationItemsAdapter> adapterBinding;
-    private FragmentScopedHolder<FragmentNotificationCleanMainBinding> binding;
+    private DataBindingHolder<NotificationItemsAdapter> adapterBinding;
+    private DataBindingHolder<FragmentNotificationCleanMainBinding> binding;
     private NotificationCleanViewModel viewModel;
 
     private boolean pendingGuide = false;
@@ -72,8 +72,8 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = new FragmentScopedHolder<>(this, FragmentNotificationCleanMainBinding.inflate(inflater, container, false));
-        return binding.getValue().getRoot();
+        binding = new DataBindingHolder<>(this, FragmentNotificationCleanMainBinding.inflate(inflater, container, false));
+        return binding.get().getRoot();
     }
 
     @Override
@@ -81,9 +81,9 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();
 
-        binding.getValue().appsButton.setOnClickListener((v) -> onAppsClick(v));
+        binding.get().appsButton.setOnClickListener((v) -> onAppsClick(v));
 
-        adapterBinding = new FragmentScopedHolder<>(this,
+        adapterBinding = new DataBindingHolder<>(this,
                 new NotificationItemsAdapter(new NotificationItemsAdapter.NotificationItemCallback() {
             @Override
             public void onItemClicked(NotificationItem item) {
@@ -109,11 +109,11 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
             }
         }));
 
-        binding.getValue().recyclerView.setAdapter(adapterBinding.getValue());
-        binding.getValue().recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.get().recyclerView.setAdapter(adapterBinding.get());
+        binding.get().recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             // Every item gets a 12 dp gap below it, the last one included.
-            final int spacing = AppUtils.dp2px(getContext(), 12);
+            final int spacing = DimenUtil.dpToPx(getContext(), 12);
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
@@ -121,11 +121,11 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
             }
         });
 
-        final ItemSwipeCallback callback = new ItemSwipeCallback(adapterBinding.getValue());
+        final ItemSwipeCallback callback = new ItemSwipeCallback(adapterBinding.get());
         final ItemTouchHelper helper = new ItemTouchHelper(callback);
-        helper.attachToRecyclerView(binding.getValue().recyclerView);
+        helper.attachToRecyclerView(binding.get().recyclerView);
 
-        binding.getValue().cleanButton.setOnClickListener((v) -> onCleanClick(v));
+        binding.get().cleanButton.setOnClickListener((v) -> onCleanClick(v));
 
     }
 
@@ -140,7 +140,7 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
     private void showGuideFragment() {
         getChildFragmentManager()
                 .beginTransaction()
-                .replace(R.id.container_show_tip, GuideFragment.newInstance())
+                .replace(R.id.container_show_tip, NotificationCleanerGuidelineFragment.newInstance())
                 .commitAllowingStateLoss();
     }
 
@@ -148,7 +148,7 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
 
         // The count is taken before clearing and includes the guide item when it is shown. For
         // example, 5 notifications plus the guide report 6.
-        final int count = adapterBinding.getValue().getItemCount();
+        final int count = adapterBinding.get().getItemCount();
         if (viewModel.shouldShowGuide()) {
             // The dialog keeps appearing until the user confirms with "don't show again" checked.
             // Cancelling leaves the list untouched.
@@ -192,29 +192,29 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
 
     private void updateList(List<NotificationItem> notificationItems) {
 
-        adapterBinding.getValue().setItems(notificationItems);
+        adapterBinding.get().setItems(notificationItems);
         // An empty list shows the empty view and hides the clean button.
         if (notificationItems.isEmpty()) {
-            binding.getValue().emptyView.setVisibility(View.VISIBLE);
-            binding.getValue().cleanButton.setVisibility(View.GONE);
+            binding.get().emptyView.setVisibility(View.VISIBLE);
+            binding.get().cleanButton.setVisibility(View.GONE);
         } else {
-            binding.getValue().emptyView.setVisibility(View.GONE);
-            binding.getValue().cleanButton.setVisibility(View.VISIBLE);
+            binding.get().emptyView.setVisibility(View.GONE);
+            binding.get().cleanButton.setVisibility(View.VISIBLE);
         }
 
         // pendingGuide fires once, on the first non-empty list. The clean is posted so it starts
         // after this list update has been applied.
         if (pendingGuide && !notificationItems.isEmpty()) {
             pendingGuide = false;
-            ThreadUtils.post(()->cleanNotifications());
+            MainThreadUtil.post(()->cleanNotifications());
         }
     }
 
 
     private void setupToolbar() {
         try {
-            binding.getValue().toolbar.setTitle("");
-            getHostActivity().setSupportActionBar(binding.getValue().toolbar);
+            binding.get().toolbar.setTitle("");
+            getHostActivity().setSupportActionBar(binding.get().toolbar);
             getHostActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();

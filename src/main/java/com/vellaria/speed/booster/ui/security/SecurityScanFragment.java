@@ -429,7 +429,7 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
     }
 
     private boolean isProUser() {
-        return AppSettings.getInstance().isProUser();
+        return AppSettings.isAdFree(getContext());
     }
 
     private void onNoop() {

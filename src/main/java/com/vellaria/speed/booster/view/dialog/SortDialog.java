@@ -24,12 +24,11 @@ public class SortDialog extends DialogFragment {
         void onSortSelected(int type);
     }
 
-    public static SortDialog show(FragmentManager fragmentManager, int selected, SortListener listener) {
+    public static void show(FragmentManager fragmentManager, int selected, SortListener listener) {
         SortDialog dialog = new SortDialog();
         dialog.selected = selected;
         dialog.listener = listener;
         dialog.show(fragmentManager, "SortDialog");
-        return dialog;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.vellaria.speed.booster.ui.battery;
 
+import static com.vellaria.speed.booster.ui.memory.PhoneBoostTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +39,6 @@ import java.util.List;
 public class BatterySaverTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void saverListsTheAppsAndOptimizesToTheResult() throws InterruptedException {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -21,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.speed.booster.ui.HomeCard;
 import com.vellaria.speed.booster.ui.common.OptimizeResultFragment;
-import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.util.SizeFormatter;
 
 import org.junit.Test;
@@ -98,17 +97,8 @@ public class JunkCleanTest {
         apkInfo.applicationInfo.packageName = "com.example.old";
         shadowOf(context.getPackageManager()).setPackageArchiveInfo(apk.getPath(), apkInfo);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Fragment monitor = home.getSupportFragmentManager().findFragmentById(R.id.container)
-                .getChildFragmentManager().findFragmentById(R.id.ly_favorite_tools);
-        monitor.getView().findViewById(R.id.btn_clean).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        while (!CleanActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(home).getNextStartedActivity();
-        }
-        CleanActivity clean = Robolectric.buildActivity(CleanActivity.class, started).setup().get();
+        CleanActivity clean = Robolectric.buildActivity(CleanActivity.class,
+                HomeCard.tap(R.id.btn_clean, CleanActivity.class)).setup().get();
         idle(4);
 
         // The scan overlay is gone; temp files and obsolete APKs are open, sorted as found.

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.speed.booster.ui.HomeCard;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
-import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.util.SizeFormatter;
 
 import org.junit.Test;
@@ -134,17 +134,8 @@ public class LargeFilesTest {
         addFile("DCIM/panorama.jpg", 12 * MIB);
         addFile("DCIM/small.jpg", 2 * MIB);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Fragment monitor = home.getSupportFragmentManager().findFragmentById(R.id.container)
-                .getChildFragmentManager().findFragmentById(R.id.ly_favorite_tools);
-        monitor.getView().findViewById(R.id.btn_big_files).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        while (!LargeFileActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(home).getNextStartedActivity();
-        }
-        LargeFileActivity screen = Robolectric.buildActivity(LargeFileActivity.class, started).setup().get();
+        LargeFileActivity screen = Robolectric.buildActivity(LargeFileActivity.class,
+                HomeCard.tap(R.id.btn_big_files, LargeFileActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("trip.mp4", "live.mp3", "report.pdf", "panorama.jpg"), names(list));
 

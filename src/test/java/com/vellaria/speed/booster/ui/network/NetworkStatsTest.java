@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.INetworkStatsService;
@@ -17,12 +16,11 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
-import com.vellaria.speed.booster.ui.main.HomeActivity;
+import com.vellaria.speed.booster.ui.HomeCard;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -128,17 +125,8 @@ public class NetworkStatsTest {
         ShadowTrafficStats.setTotalTxBytes(50_000);
         ShadowTrafficStats.setTotalRxBytes(200_000);
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Fragment monitor = home.getSupportFragmentManager().findFragmentById(R.id.container)
-                .getChildFragmentManager().findFragmentById(R.id.ly_favorite_tools);
-        monitor.getView().findViewById(R.id.btn_network).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        while (intent.getComponent() == null || !NetworkStatsActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(home).getNextStartedActivity();
-        }
-        NetworkStatsActivity screen = Robolectric.buildActivity(NetworkStatsActivity.class, intent).setup().get();
+        NetworkStatsActivity screen = Robolectric.buildActivity(NetworkStatsActivity.class,
+                HomeCard.tap(R.id.btn_network, NetworkStatsActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
 
         // The first second only takes the counts as they stand; nothing has moved yet.

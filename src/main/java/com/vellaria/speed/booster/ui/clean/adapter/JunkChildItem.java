@@ -36,8 +36,6 @@ public class JunkChildItem extends AbstractFlexibleItem<JunkChildItem.ChildViewH
     private final JunkItem junk;
     private final long size;
     private int layoutType;
-    private boolean first;
-    private boolean last;
     private boolean selected;
 
     public JunkChildItem(String id, JunkItem junk) {
@@ -88,12 +86,13 @@ public class JunkChildItem extends AbstractFlexibleItem<JunkChildItem.ChildViewH
         this.layoutType = layoutType;
     }
 
+    /**
+     * The list draws its first and last children like the others, so these marks are not kept.
+     */
     public void setFirst(boolean first) {
-        this.first = first;
     }
 
     public void setLast(boolean last) {
-        this.last = last;
     }
 
     public boolean isSelected() {

@@ -52,10 +52,6 @@ public class JunkSectionItem extends AbstractExpandableItem<JunkSectionItem.Sect
         this.layoutType = layoutType;
     }
 
-    public int getLayoutType() {
-        return layoutType;
-    }
-
     /**
      * Checks or unchecks every child, and the children added later.
      */
@@ -88,20 +84,12 @@ public class JunkSectionItem extends AbstractExpandableItem<JunkSectionItem.Sect
         this.expandable = expandable;
     }
 
-    public boolean isExpandable() {
-        return expandable;
-    }
-
     public void setArrowVisibility(int arrowVisibility) {
         this.arrowVisibility = arrowVisibility;
     }
 
     public void setRoundBackground(boolean roundBackground) {
         this.roundBackground = roundBackground;
-    }
-
-    public boolean isRoundBackground() {
-        return roundBackground;
     }
 
     public void setScanning(boolean scanning) {

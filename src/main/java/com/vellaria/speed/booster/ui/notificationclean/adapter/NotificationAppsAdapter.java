@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.util.ObjectsCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -15,6 +14,7 @@ import com.vellaria.speed.booster.databinding.ItemNotificationAppBinding;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseListAdapter;
 import com.vellaria.speed.booster.ui.common.OnItemClickListener;
+import com.vellaria.speed.booster.util.AppDiffUtil;
 
 /**
  * The apps of the notification cleaner's picker, each with an on/off tag. A tap reports the row's
@@ -34,7 +34,7 @@ public class NotificationAppsAdapter extends BaseListAdapter<AppItem, ItemNotifi
 
     @Override
     protected boolean areItemsTheSame(AppItem oldItem, AppItem newItem) {
-        return ObjectsCompat.equals(oldItem.getPackageName(), newItem.getPackageName());
+        return AppDiffUtil.isSamePackage(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     @Override

@@ -35,12 +35,12 @@ public class SwipeDeleteCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean isLongPressDragEnabled() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     @Override
-    public boolean isItemViewSwipeEnabled() {
-        return true;
+    public boolean isLongPressDragEnabled() {
+        return false;
     }
 }
