@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.vellaria.speed.booster.model.map.MediaInfoModel;
 
 /**
- * A large file from the media store, as LargeFileScanner finds it.
+ * A file from the media store: a large file that LargeFileScanner finds, or a photo that the
+ * photo cleaner lists.
  */
 public class LargeFileModel extends MediaInfoModel {
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.vellaria.speed.booster.databinding.FragmentSimilarPhotoBinding;
 import com.vellaria.speed.booster.databinding.ItemGridPhotoBinding;
 import com.vellaria.speed.booster.model.map.MediaInfoModel;
-import com.vellaria.speed.booster.ui.cleanphoto.dialog.PhotoItem;
+import com.vellaria.speed.booster.model.LargeFileModel;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.BaseListAdapter;
 
@@ -49,12 +49,12 @@ public abstract class CleanPhotoHost extends BaseFragment {
 
     private PhotoGridAdapter adapter;
 
-    private List<List<PhotoItem>> groups = new ArrayList<>();
+    private List<List<LargeFileModel>> groups = new ArrayList<>();
 
     /**
      * The groups this tab shows, from the activity's view model.
      */
-    protected abstract LiveData<List<List<PhotoItem>>> observeGroups();
+    protected abstract LiveData<List<List<LargeFileModel>>> observeGroups();
 
     /**
      * Whether "others" leaves the first photo of each group unpicked.
@@ -96,21 +96,21 @@ public abstract class CleanPhotoHost extends BaseFragment {
         observeGroups().observe(getViewLifecycleOwner(), this::showGroups);
     }
 
-    public List<List<PhotoItem>> getGroups() {
+    public List<List<LargeFileModel>> getGroups() {
         return groups;
     }
 
-    private void showGroups(List<List<PhotoItem>> groups) {
+    private void showGroups(List<List<LargeFileModel>> groups) {
         this.groups = groups != null ? groups : new ArrayList<>();
-        List<PhotoItem> photos = new ArrayList<>();
-        for (List<PhotoItem> group : this.groups) {
+        List<LargeFileModel> photos = new ArrayList<>();
+        for (List<LargeFileModel> group : this.groups) {
             photos.addAll(group);
         }
         adapter.setPhotos(photos);
     }
 
     private void pickOthers() {
-        for (List<PhotoItem> group : groups) {
+        for (List<LargeFileModel> group : groups) {
             for (int i = keepsFirstOfGroup() ? 1 : 0; i < group.size(); i++) {
                 group.get(i).setSelected(true);
             }
@@ -120,8 +120,8 @@ public abstract class CleanPhotoHost extends BaseFragment {
 
     private void confirmClean() {
         ArrayList<MediaInfoModel> picked = new ArrayList<>();
-        for (List<PhotoItem> group : groups) {
-            for (PhotoItem photo : group) {
+        for (List<LargeFileModel> group : groups) {
+            for (LargeFileModel photo : group) {
                 if (photo.isSelected()) {
                     picked.add(photo);
                 }

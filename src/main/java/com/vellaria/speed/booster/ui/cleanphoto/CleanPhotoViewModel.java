@@ -19,7 +19,7 @@ import androidx.loader.content.Loader;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.map.MediaInfoModel;
-import com.vellaria.speed.booster.ui.cleanphoto.dialog.PhotoItem;
+import com.vellaria.speed.booster.model.LargeFileModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,8 +50,8 @@ public class CleanPhotoViewModel extends AndroidViewModel {
      */
     private static final int SIMILAR_DISTANCE = 10;
 
-    private final MutableLiveData<List<List<PhotoItem>>> similarGroups = new MutableLiveData<>();
-    private final MutableLiveData<List<PhotoItem>> screenshots = new MutableLiveData<>();
+    private final MutableLiveData<List<List<LargeFileModel>>> similarGroups = new MutableLiveData<>();
+    private final MutableLiveData<List<LargeFileModel>> screenshots = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -60,11 +60,11 @@ public class CleanPhotoViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public LiveData<List<List<PhotoItem>>> getSimilarGroups() {
+    public LiveData<List<List<LargeFileModel>>> getSimilarGroups() {
         return similarGroups;
     }
 
-    public LiveData<List<PhotoItem>> getScreenshots() {
+    public LiveData<List<LargeFileModel>> getScreenshots() {
         return screenshots;
     }
 
@@ -118,9 +118,9 @@ public class CleanPhotoViewModel extends AndroidViewModel {
     }
 
     private void removeFromLists(List<MediaInfoModel> deleted) {
-        List<PhotoItem> shots = new ArrayList<>();
+        List<LargeFileModel> shots = new ArrayList<>();
         if (screenshots.getValue() != null) {
-            for (PhotoItem photo : screenshots.getValue()) {
+            for (LargeFileModel photo : screenshots.getValue()) {
                 if (!deleted.contains(photo)) {
                     shots.add(photo);
                 }
@@ -129,11 +129,11 @@ public class CleanPhotoViewModel extends AndroidViewModel {
         screenshots.setValue(shots);
 
         // A group with one photo left has nothing alike any more.
-        List<List<PhotoItem>> groups = new ArrayList<>();
+        List<List<LargeFileModel>> groups = new ArrayList<>();
         if (similarGroups.getValue() != null) {
-            for (List<PhotoItem> group : similarGroups.getValue()) {
-                List<PhotoItem> left = new ArrayList<>();
-                for (PhotoItem photo : group) {
+            for (List<LargeFileModel> group : similarGroups.getValue()) {
+                List<LargeFileModel> left = new ArrayList<>();
+                for (LargeFileModel photo : group) {
                     if (!deleted.contains(photo)) {
                         left.add(photo);
                     }
@@ -146,8 +146,8 @@ public class CleanPhotoViewModel extends AndroidViewModel {
         similarGroups.setValue(groups);
     }
 
-    private List<PhotoItem> readPhotos(Cursor cursor) {
-        List<PhotoItem> photos = new ArrayList<>();
+    private List<LargeFileModel> readPhotos(Cursor cursor) {
+        List<LargeFileModel> photos = new ArrayList<>();
         if (cursor == null || !cursor.moveToFirst()) {
             return photos;
         }
@@ -157,7 +157,7 @@ public class CleanPhotoViewModel extends AndroidViewModel {
                 continue;
             }
             // The media store keeps its dates in seconds.
-            photos.add(new PhotoItem(0,
+            photos.add(new LargeFileModel(0,
                     cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)),
                     path,
                     cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)),
@@ -168,11 +168,11 @@ public class CleanPhotoViewModel extends AndroidViewModel {
         return photos;
     }
 
-    private void sortOut(List<PhotoItem> photos) {
+    private void sortOut(List<LargeFileModel> photos) {
         disposables.add(Observable.fromCallable(() -> {
-            List<PhotoItem> shots = new ArrayList<>();
-            List<PhotoItem> others = new ArrayList<>();
-            for (PhotoItem photo : photos) {
+            List<LargeFileModel> shots = new ArrayList<>();
+            List<LargeFileModel> others = new ArrayList<>();
+            for (LargeFileModel photo : photos) {
                 if (photo.getPath().toLowerCase(Locale.US).contains(SCREENSHOTS_FOLDER)) {
                     shots.add(photo);
                 } else {
@@ -192,25 +192,25 @@ public class CleanPhotoViewModel extends AndroidViewModel {
      * Each photo joins the group of the first earlier photo that looks alike; groups of one are
      * left out. Photos that cannot be decoded are never alike.
      */
-    private static List<List<PhotoItem>> groupSimilar(List<PhotoItem> photos) {
-        Map<PhotoItem, Long> hashes = new HashMap<>();
-        for (PhotoItem photo : photos) {
+    private static List<List<LargeFileModel>> groupSimilar(List<LargeFileModel> photos) {
+        Map<LargeFileModel, Long> hashes = new HashMap<>();
+        for (LargeFileModel photo : photos) {
             Long hash = averageHash(photo.getPath());
             if (hash != null) {
                 hashes.put(photo, hash);
             }
         }
-        List<List<PhotoItem>> groups = new ArrayList<>();
-        List<PhotoItem> grouped = new ArrayList<>();
+        List<List<LargeFileModel>> groups = new ArrayList<>();
+        List<LargeFileModel> grouped = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
-            PhotoItem first = photos.get(i);
+            LargeFileModel first = photos.get(i);
             if (!hashes.containsKey(first) || grouped.contains(first)) {
                 continue;
             }
-            List<PhotoItem> group = new ArrayList<>();
+            List<LargeFileModel> group = new ArrayList<>();
             group.add(first);
             for (int j = i + 1; j < photos.size(); j++) {
-                PhotoItem other = photos.get(j);
+                LargeFileModel other = photos.get(j);
                 if (hashes.containsKey(other) && !grouped.contains(other)
                         && Long.bitCount(hashes.get(first) ^ hashes.get(other)) <= SIMILAR_DISTANCE) {
                     group.add(other);

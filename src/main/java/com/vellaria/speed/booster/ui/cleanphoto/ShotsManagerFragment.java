@@ -3,7 +3,7 @@ package com.vellaria.speed.booster.ui.cleanphoto;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import com.vellaria.speed.booster.ui.cleanphoto.dialog.PhotoItem;
+import com.vellaria.speed.booster.model.LargeFileModel;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +18,7 @@ public class ShotsManagerFragment extends CleanPhotoHost {
     }
 
     @Override
-    protected LiveData<List<List<PhotoItem>>> observeGroups() {
+    protected LiveData<List<List<LargeFileModel>>> observeGroups() {
         return Transformations.map(viewModel.getScreenshots(), Collections::singletonList);
     }
 

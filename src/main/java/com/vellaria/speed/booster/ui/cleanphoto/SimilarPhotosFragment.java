@@ -2,7 +2,7 @@ package com.vellaria.speed.booster.ui.cleanphoto;
 
 import androidx.lifecycle.LiveData;
 
-import com.vellaria.speed.booster.ui.cleanphoto.dialog.PhotoItem;
+import com.vellaria.speed.booster.model.LargeFileModel;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class SimilarPhotosFragment extends CleanPhotoHost {
     }
 
     @Override
-    protected LiveData<List<List<PhotoItem>>> observeGroups() {
+    protected LiveData<List<List<LargeFileModel>>> observeGroups() {
         return viewModel.getSimilarGroups();
     }
 
