@@ -2,25 +2,17 @@ package com.vellaria.ad.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
-import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
-import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.vellaria.ad.event.AdLoadedEvent;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.manager.VellaRiaAd;
+import com.vellaria.speed.booster.ad.view.NativeResultAm;
 import com.vellaria.speed.booster.rx.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,6 +28,7 @@ public class NativeView extends FrameLayout {
 
     private Callback callback;
     private CompositeDisposable disposables;
+    private NativeResultAm amView;
     private Object shownAd;
     private boolean hasShownAd = false;
 
@@ -93,6 +86,7 @@ public class NativeView extends FrameLayout {
     public void destory() {
         unregisterEvent();
         removeAllViews();
+        amView = null;
         shownAd = null;
     }
 
@@ -121,16 +115,19 @@ public class NativeView extends FrameLayout {
         if (ad == null || ad == shownAd || VellaRiaAd.isBlockAds()) {
             return;
         }
-        ViewGroup adView;
-        if (ad instanceof NativeAppInstallAd) {
-            adView = createInstallAdView((NativeAppInstallAd) ad);
-        } else if (ad instanceof NativeContentAd) {
-            adView = createContentAdView((NativeContentAd) ad);
-        } else {
+        if (!(ad instanceof NativeAppInstallAd) && !(ad instanceof NativeContentAd)) {
             return;
         }
-        removeAllViews();
-        addView(adView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The result page's AdMob layouts, filled by NativeResultAm.
+        if (amView == null) {
+            amView = new NativeResultAm(getContext());
+            addView(amView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        if (ad instanceof NativeAppInstallAd) {
+            amView.attachAd(1, (NativeAppInstallAd) ad, null, 1);
+        } else {
+            amView.attachAd(2, null, (NativeContentAd) ad, 1);
+        }
         shownAd = ad;
         if (!hasShownAd) {
             hasShownAd = true;
@@ -138,65 +135,6 @@ public class NativeView extends FrameLayout {
                 callback.onFirstShowAd();
             }
         }
-    }
-
-    private ViewGroup createInstallAdView(NativeAppInstallAd ad) {
-        NativeAppInstallAdView adView = new NativeAppInstallAdView(getContext());
-        ImageView iconView = new ImageView(getContext());
-        TextView headlineView = new TextView(getContext());
-        TextView bodyView = new TextView(getContext());
-        Button actionView = new Button(getContext());
-        adView.addView(createContent(ad.getIcon(), ad.getHeadline(), ad.getBody(), ad.getCallToAction(),
-                iconView, headlineView, bodyView, actionView));
-        adView.setIconView(iconView);
-        adView.setHeadlineView(headlineView);
-        adView.setBodyView(bodyView);
-        adView.setCallToActionView(actionView);
-        adView.setNativeAd(ad);
-        return adView;
-    }
-
-    private ViewGroup createContentAdView(NativeContentAd ad) {
-        NativeContentAdView adView = new NativeContentAdView(getContext());
-        ImageView logoView = new ImageView(getContext());
-        TextView headlineView = new TextView(getContext());
-        TextView bodyView = new TextView(getContext());
-        Button actionView = new Button(getContext());
-        adView.addView(createContent(ad.getLogo(), ad.getHeadline(), ad.getBody(), ad.getCallToAction(),
-                logoView, headlineView, bodyView, actionView));
-        adView.setLogoView(logoView);
-        adView.setHeadlineView(headlineView);
-        adView.setBodyView(bodyView);
-        adView.setCallToActionView(actionView);
-        adView.setNativeAd(ad);
-        return adView;
-    }
-
-    /**
-     * One row: the icon (48dp, left out when the ad has none), then the headline and body, then
-     * the call-to-action button.
-     */
-    private LinearLayout createContent(NativeAd.Image icon, CharSequence headline, CharSequence body,
-                                       CharSequence callToAction, ImageView iconView, TextView headlineView,
-                                       TextView bodyView, Button actionView) {
-        LinearLayout row = new LinearLayout(getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        if (icon != null) {
-            int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
-                    getResources().getDisplayMetrics());
-            iconView.setImageDrawable(icon.getDrawable());
-            row.addView(iconView, new LinearLayout.LayoutParams(iconSize, iconSize));
-        }
-        LinearLayout texts = new LinearLayout(getContext());
-        texts.setOrientation(LinearLayout.VERTICAL);
-        headlineView.setText(headline);
-        bodyView.setText(body);
-        texts.addView(headlineView);
-        texts.addView(bodyView);
-        row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        actionView.setText(callToAction);
-        row.addView(actionView);
-        return row;
     }
 
     public interface Callback {

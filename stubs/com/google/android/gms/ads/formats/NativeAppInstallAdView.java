@@ -14,10 +14,6 @@ public final class NativeAppInstallAdView extends NativeAdView {
     private View iconView;
     private View imageView;
 
-    public NativeAppInstallAdView(Context context) {
-        super(context);
-    }
-
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public final class NativeContentAdView extends NativeAdView {
     private View logoView;
     private View imageView;
 
-    public NativeContentAdView(Context context) {
-        super(context);
-    }
-
     public NativeContentAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
