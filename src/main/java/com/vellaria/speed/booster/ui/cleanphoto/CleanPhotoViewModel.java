@@ -1,6 +1,5 @@
 package com.vellaria.speed.booster.ui.cleanphoto;
 
-import android.content.ContentUris;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,13 +17,13 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
 import com.vellaria.speed.booster.App;
-import com.vellaria.speed.booster.model.map.MediaInfoModel;
+import com.vellaria.speed.booster.apps.LargeFileScanner;
 import com.vellaria.speed.booster.model.LargeFileModel;
+import com.vellaria.speed.booster.model.map.MediaInfoModel;
+import com.vellaria.speed.booster.rx.SchedulerProvider;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -106,14 +105,14 @@ public class CleanPhotoViewModel extends AndroidViewModel {
     public void deletePhotos(List<? extends MediaInfoModel> photos) {
         final List<MediaInfoModel> deleted = new ArrayList<>(photos);
         disposables.add(Observable.fromCallable(() -> {
+            List<String> paths = new ArrayList<>();
             for (MediaInfoModel photo : deleted) {
-                new File(photo.getPath()).delete();
-                getApplication().getContentResolver().delete(ContentUris.withAppendedId(PHOTOS_URI, photo.id), null, null);
+                paths.add(photo.getPath());
             }
+            LargeFileScanner.deleteFiles(getApplication(), paths);
             return deleted;
         })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(this::removeFromLists, Throwable::printStackTrace));
     }
 
@@ -183,8 +182,7 @@ public class CleanPhotoViewModel extends AndroidViewModel {
             similarGroups.postValue(groupSimilar(others));
             return true;
         })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(SchedulerProvider.applySchedulers())
                 .subscribe(done -> loading.setValue(false), Throwable::printStackTrace));
     }
 

@@ -140,7 +140,7 @@ public class CleanPhotoTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (int i = 0; i < PHOTOS.size(); i++) {
                 File file = PHOTOS.get(i);
-                if (DELETED.contains(String.valueOf(i + 1))) {
+                if (DELETED.contains(file.getPath())) {
                     continue;
                 }
                 MatrixCursor.RowBuilder row = cursor.newRow();
@@ -156,7 +156,7 @@ public class CleanPhotoTest {
 
         @Override
         public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-            DELETED.add(uri.getLastPathSegment());
+            DELETED.add(selectionArgs[0]);
             return 1;
         }
 
