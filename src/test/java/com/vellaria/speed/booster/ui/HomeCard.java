@@ -38,8 +38,7 @@ public final class HomeCard {
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Fragment homeScreen = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        Fragment monitor = homeScreen.getChildFragmentManager().findFragmentById(R.id.ly_favorite_tools);
-        monitor.getView().findViewById(cardId).performClick();
+        homeScreen.getView().findViewById(cardId).performClick();
         for (Intent intent = shadowOf(home).getNextStartedActivity(); intent != null;
              intent = shadowOf(home).getNextStartedActivity()) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(target.getName())) {

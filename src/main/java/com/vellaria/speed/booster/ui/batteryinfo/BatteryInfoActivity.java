@@ -1,5 +1,7 @@
 package com.vellaria.speed.booster.ui.batteryinfo;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -27,6 +29,10 @@ public class BatteryInfoActivity extends NeedBackHomeActivity implements HasSupp
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, BatteryInfoActivity.class));
     }
 
     @Override

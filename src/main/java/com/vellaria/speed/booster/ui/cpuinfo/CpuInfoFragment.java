@@ -67,6 +67,7 @@ public class CpuInfoFragment extends BaseFragment implements AdShowListener {
 
         // binding is set here because onCreateView always runs before onActivityCreated.
         binding.lyCpu.setOnClickListener(this::onCoolingClick);
+        binding.btnCpuDetail.setOnClickListener(v -> CpuDetailActivity.start(getContext()));
 
     }
 

@@ -32,6 +32,7 @@ import com.vellaria.speed.booster.model.StorageInfo;
 import com.vellaria.speed.booster.rx.schedule.IoSchedulerTransformer;
 import com.vellaria.speed.booster.ui.appmanager.AppManagerActivity;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.speed.booster.ui.batteryinfo.BatteryInfoActivity;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.clean.CleanViewModel;
 import com.vellaria.speed.booster.ui.clean.LargeFileActivity;
@@ -216,7 +217,8 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         //照片清理 photo clean
         binding.btnPhotoCleaner.setOnClickListener(this::onPhotoCleanClick);
         //省电及其分析 power saving and analyzing
-        binding.btnBatDetail.setOnClickListener(this::onBatteryClick);
+        binding.lyBattery.setOnClickListener(this::onBatteryClick);
+        binding.btnBatDetail.setOnClickListener(v -> BatteryInfoActivity.start(getContext()));
         //病毒扫描 virus scan
         binding.btnVirus.setOnClickListener(this::onVirusScanClick);
         //测试网络速度 network speed test

@@ -47,7 +47,7 @@ public class BatterySaverTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100));
 
         BatteryAnalyzeActivity saver = Robolectric.buildActivity(BatteryAnalyzeActivity.class,
-                HomeCard.tap(R.id.btn_bat_detail, BatteryAnalyzeActivity.class)).setup().get();
+                HomeCard.tap(R.id.ly_battery, BatteryAnalyzeActivity.class)).setup().get();
         RecyclerView list = saver.findViewById(R.id.recycler_view);
         // The scan lasts at least 4 s.
         HomeCard.waitFor(() -> list.getAdapter().getItemCount() == 2);

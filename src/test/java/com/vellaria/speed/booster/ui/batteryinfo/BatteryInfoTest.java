@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The battery details show the sticky battery broadcast the run sends, and follow the temperature
- * unit the settings pick at the next poll.
+ * The battery details, opened by the home battery card's Details, show the sticky battery
+ * broadcast the run sends, and follow the temperature unit the settings pick at the next poll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryInfoTest {
@@ -62,7 +62,8 @@ public class BatteryInfoTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
 
-        BatteryInfoActivity screen = Robolectric.buildActivity(BatteryInfoActivity.class).setup().get();
+        BatteryInfoActivity screen = Robolectric.buildActivity(BatteryInfoActivity.class,
+                HomeCard.tap(R.id.btn_bat_detail, BatteryInfoActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         Map<String, String> rows = idleUntil(list, context.getString(R.string.temperature), "32\u00B0C");
         assertEquals("Good", rows.get(context.getString(R.string.health_status)));

@@ -3,7 +3,6 @@ package com.vellaria.speed.booster.ui.cpuinfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -16,13 +15,12 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.databinding.FragmentCpuDetailBinding;
 
 import com.vellaria.speed.booster.model.CpuCoreInfoModel;
-import com.vellaria.speed.booster.ui.main.HomeActivity;
+import com.vellaria.speed.booster.ui.HomeCard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -30,7 +28,7 @@ import java.io.FileReader;
 import java.time.Duration;
 
 /**
- * The CPU detail screen, started by its own class from the launcher, shows the cores and the clock
+ * The CPU detail screen, opened by the home CPU card's Details, shows the cores and the clock
  * range of the machine the test runs on: the cpuN folders and, where the kernel has them, the
  * cpufreq files (MHz, 0 where there are none).
  */
@@ -38,8 +36,6 @@ import java.time.Duration;
 public class CpuDetailTest {
 
     private static final String CPU_DIR = "/sys/devices/system/cpu";
-
-    private final Context context = RuntimeEnvironment.getApplication();
 
     private static long readMhz(int core, String name) {
         try (BufferedReader reader = new BufferedReader(new FileReader(CPU_DIR + "/cpu" + core + "/cpufreq/" + name))) {
@@ -68,14 +64,8 @@ public class CpuDetailTest {
             max = Math.max(max, readMhz(i, "cpuinfo_max_freq"));
         }
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        CpuDetailActivity.start(home);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        while (intent.getComponent() == null || !CpuDetailActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(home).getNextStartedActivity();
-        }
-        CpuDetailActivity screen = Robolectric.buildActivity(CpuDetailActivity.class, intent).setup().get();
+        CpuDetailActivity screen = Robolectric.buildActivity(CpuDetailActivity.class,
+                HomeCard.tap(R.id.btn_cpu_detail, CpuDetailActivity.class)).setup().get();
         TextView range = screen.findViewById(R.id.tv_clock_range);
         for (int i = 0; i < 100 && range.getText().length() == 0; i++) {
             Thread.sleep(10);
