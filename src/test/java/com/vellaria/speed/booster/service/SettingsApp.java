@@ -26,8 +26,8 @@ import java.util.Locale;
 
 /**
  * Plays the Settings app for AppAccessibilityService: for each app it puts up the details page
- * with Force stop, the confirm dialog, and the details page again with Force stop greyed out, and
- * checks that the service pressed both buttons. Tests using it install {@link Window}.
+ * with Force stop, the confirm dialog, and the details page again with Force stop greyed out (or
+ * the Storage entry and Clear cache), and checks that the service pressed both buttons. Tests using it install {@link Window}.
  */
 public final class SettingsApp {
 
@@ -65,6 +65,7 @@ public final class SettingsApp {
         node.setText(text);
         node.setViewIdResourceName(id);
         node.setEnabled(enabled);
+        node.setClickable(enabled);
         Window.shown = node;
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName("com.android.settings");
@@ -83,25 +84,47 @@ public final class SettingsApp {
      */
     public static Intent forceStopAll(Intent stopIntent, int apps) {
         assertEquals(AppAccessibilityService.ACTION_STOP_APP, stopIntent.getAction());
-        AppAccessibilityService service = Robolectric.buildService(AppAccessibilityService.class, stopIntent)
-                .create().startCommand(0, 1).get();
-        assertTrue(OptimizeViewManager.getInstance().isShowing());
-        String details = "com.android.settings.applications.InstalledAppDetailsTop";
-        for (int i = 0; i < apps; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            show(service, details, "Force stop", "com.android.settings:id/right_button", true);
-            show(service, "android.app.AlertDialog", "OK", "android:id/button1", true);
-            show(service, details, "Force stop", null, false);
-        }
-        assertEquals(2 * apps, shadowOf(service).getGlobalActionsPerformed().stream()
-                .filter(action -> action == AccessibilityService.GLOBAL_ACTION_BACK).count());
-        assertTrue(!OptimizeViewManager.getInstance().isShowing());
         Intent last = null;
-        for (Intent next = shadowOf(service).getNextStartedActivity(); next != null; next = shadowOf(service).getNextStartedActivity()) {
+        for (Intent next : answer(stopIntent, apps, false)) {
             if (next.getComponent() != null) {
                 last = next;
             }
         }
         return last;
+    }
+
+    /**
+     * The same for the clear-cache run: for each app the details page with its Storage entry, the
+     * storage page with Clear cache, and the details page again. Returns the screens opened, in order.
+     */
+    public static List<Intent> clearCacheAll(Intent clearIntent, int apps) {
+        assertEquals(AppAccessibilityService.ACTION_CLEAR_CACHE, clearIntent.getAction());
+        return answer(clearIntent, apps, true);
+    }
+
+    private static List<Intent> answer(Intent intent, int apps, boolean clearCache) {
+        AppAccessibilityService service = Robolectric.buildService(AppAccessibilityService.class, intent)
+                .create().startCommand(0, 1).get();
+        assertTrue(OptimizeViewManager.getInstance().isShowing());
+        String details = "com.android.settings.applications.InstalledAppDetailsTop";
+        for (int i = 0; i < apps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            if (clearCache) {
+                show(service, details, "Storage", "android:id/title", true);
+                show(service, "com.android.settings.SubSettings", "Clear cache", null, true);
+            } else {
+                show(service, details, "Force stop", "com.android.settings:id/right_button", true);
+                show(service, "android.app.AlertDialog", "OK", "android:id/button1", true);
+            }
+            show(service, details, "Force stop", null, false);
+        }
+        assertEquals(2 * apps, shadowOf(service).getGlobalActionsPerformed().stream()
+                .filter(action -> action == AccessibilityService.GLOBAL_ACTION_BACK).count());
+        assertTrue(!OptimizeViewManager.getInstance().isShowing());
+        List<Intent> started = new ArrayList<>();
+        for (Intent next = shadowOf(service).getNextStartedActivity(); next != null; next = shadowOf(service).getNextStartedActivity()) {
+            started.add(0, next);
+        }
+        return started;
     }
 }

@@ -19,6 +19,7 @@ import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.model.ClearType;
 import com.vellaria.speed.booster.model.LargeFileModel;
 import com.vellaria.speed.booster.model.cleanup.JunkItem;
+import com.vellaria.speed.booster.service.AppAccessibilityService;
 import com.vellaria.speed.booster.ui.clean.adapter.JunkAdapter;
 import com.vellaria.speed.booster.ui.clean.adapter.JunkChildItem;
 import com.vellaria.speed.booster.ui.clean.adapter.JunkSectionItem;
@@ -60,7 +61,8 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
 
     /**
      * The selected size is read and the result texts are set before the files are cleared.
-     * startCleanOptimize runs last, after all of these.
+     * Ticked app caches go to the accessibility service when it is on; it ends on the result page,
+     * and CleanActivity closes on its finish event. Otherwise startCleanOptimize runs last.
      */
     private void performClean() {
         long totalSize = adapterWrapper.getValue().getSelectedSize();
@@ -74,6 +76,10 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
         viewModel.clearFiles(adapterWrapper.getValue().getSelectedItems());
         viewModel.cleanAppsCacheForBelowM();
 
+        if (!viewModel.getClearableAppList().isEmpty() && AppAccessibilityService.isEnabled(getContext())) {
+            viewModel.cleanAppsCache();
+            return;
+        }
         viewModel.startCleanOptimize();
 
     }

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,28 +26,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.speed.booster.service.AppAccessibilityService;
+import com.vellaria.speed.booster.service.SettingsApp;
 import com.vellaria.speed.booster.ui.HomeCard;
 import com.vellaria.speed.booster.ui.common.OptimizeResultFragment;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.util.SizeFormatter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStorageStatsManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * From the home clean card: the junk the run leaves in external storage is listed by section with
  * its size; clean deletes the ticked files the code allows and the result page shows the size.
+ * Ticked app caches go to the accessibility service, which clears them in Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -77,12 +93,16 @@ public class JunkCleanTest {
         return rows;
     }
 
-    @Test
-    public void cleanCardListsTheJunkAndCleansTheTickedFiles() throws Exception {
+    @Before
+    public void grantAccess() {
         AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ShadowEnvironment.addExternalDir("emulated");
+    }
+
+    @Test
+    public void cleanCardListsTheJunkAndCleansTheTickedFiles() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         File log = write(new File(root, "Download/app.log"), 3000);
         File keptLog = write(new File(root, "Download/keep.log"), 1000);
@@ -138,5 +158,63 @@ public class JunkCleanTest {
         assertTrue(result instanceof OptimizeResultFragment);
         assertEquals(SizeFormatter.format(14000), ((TextView) result.getView().findViewById(R.id.tv_result_title)).getText().toString());
         assertEquals(context.getString(R.string.clean_result_title), ((TextView) result.getView().findViewById(R.id.tv_result_desc)).getText().toString());
+    }
+
+    /**
+     * Hands each installed app, by uid, a cache of (uid - 10000) KB.
+     */
+    @Implements(StorageStatsManager.class)
+    public static class AppCaches extends ShadowStorageStatsManager {
+        @Implementation
+        protected StorageStats queryStatsForUid(UUID storageUuid, int uid) {
+            StorageStats stats = new StorageStats();
+            stats.cacheBytes = (uid - 10000) * 1024L;
+            return stats;
+        }
+    }
+
+    @Test
+    @Config(shadows = {AppCaches.class, SettingsApp.Window.class})
+    public void tickedAppCachesAreClearedInSettingsAndEndOnTheResult() throws Exception {
+        String[] apps = {"com.example.maps", "com.example.chat"};
+        for (int i = 0; i < apps.length; i++) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = apps[i];
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = apps[i];
+            info.applicationInfo.uid = 10001 + i;
+            shadowOf(context.getPackageManager()).installPackage(info);
+            ResolveInfo launcher = new ResolveInfo();
+            launcher.activityInfo = new ActivityInfo();
+            launcher.activityInfo.packageName = apps[i];
+            launcher.activityInfo.name = apps[i] + ".Main";
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        }
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                AppAccessibilityService.SERVICE_COMPONENT_ID);
+
+        CleanActivity clean = Robolectric.buildActivity(CleanActivity.class,
+                HomeCard.tap(R.id.btn_clean, CleanActivity.class)).setup().get();
+        idle(4);
+        RecyclerView list = clean.findViewById(R.id.recycler_view);
+        List<String> shown = rows(list);
+        assertTrue(shown.toString(), shown.contains(context.getString(R.string.cache_junk) + " " + SizeFormatter.format(3072)));
+        // Tick the cache section: both apps go to the service, the larger cache first.
+        HomeCard.row(list, 0).findViewById(R.id.iv_check).performClick();
+        clean.findViewById(R.id.btn_clean).performClick();
+        Intent clear = shadowOf(clean).getNextStartedService();
+        while (!AppAccessibilityService.ACTION_CLEAR_CACHE.equals(clear.getAction())) {
+            clear = shadowOf(clean).getNextStartedService();
+        }
+        assertEquals(Arrays.asList("com.example.chat", "com.example.maps"), clear.getStringArrayListExtra(AppAccessibilityService.EXTRA_PACKAGES));
+
+        List<String> opened = new ArrayList<>();
+        for (Intent screen : SettingsApp.clearCacheAll(clear, 2)) {
+            opened.add(screen.getComponent() != null ? screen.getComponent().getClassName() : screen.getDataString());
+        }
+        assertEquals(Arrays.asList("package:com.example.chat", "package:com.example.maps", OptimzeResultActivity.class.getName()), opened);
+        HomeCard.idle();
+        assertTrue(clean.isFinishing());
     }
 }
