@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,6 +29,7 @@ import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
+import com.vellaria.speed.booster.util.SizeFormatter;
 import com.vellaria.speed.booster.worker.LocalPushWorker;
 
 import org.junit.Test;
@@ -37,12 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /**
  * The manifest's App runs onCreate to its end; the toggle notification it starts opens the
  * screens its buttons name, the launcher screen is injected and tracked, and the local push it
- * queues posts the clean reminder.
+ * queues posts the clean reminder when the junk scan finds junk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -99,7 +103,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void localPushPostsTheCleanReminder() throws Exception {
+    public void localPushPostsTheReminderOnlyWhenTheScanFindsJunk() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         WorkInfo push = WorkManager.getInstance(app).getWorkInfosForUniqueWork(PrefKeys.localPushKey).get().get(0);
         assertTrue(push.getTags().contains(LocalPushWorker.class.getName()));
@@ -107,11 +111,18 @@ public class AppStartTest {
         // What WorkManager does once the interval has passed: build the worker and run it.
         WorkerParameters params = new WorkerParameters(push.getId(), Data.EMPTY, push.getTags(),
                 new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
-        assertEquals(ListenableWorker.Result.success(), new LocalPushWorker(app, params).doWork());
-
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(ListenableWorker.Result.success(), new LocalPushWorker(app, params).doWork());
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        File log = new File(Environment.getExternalStorageDirectory(), "Download/app.log");
+        log.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(log)) {
+            out.write(new byte[3000]);
+        }
+        assertEquals(ListenableWorker.Result.success(), new LocalPushWorker(app, params).doWork());
         Notification reminder = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals(app.getString(R.string.junk_was_found), shadowOf(reminder).getContentTitle().toString());
+        assertEquals(app.getString(R.string.junk_size_found, SizeFormatter.format(3000)), shadowOf(reminder).getContentTitle().toString());
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(CleanActivity.class.getName(), open.getComponent().getClassName());
     }

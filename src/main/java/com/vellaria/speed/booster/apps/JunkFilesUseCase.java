@@ -41,6 +41,30 @@ public class JunkFilesUseCase extends UseCase<JunkItem, Void> {
         junkDbHelper = new JunkDBHelper(app);
     }
 
+    /**
+     * The bytes one scan item stands for: an APK's size, or the size of the paths it names.
+     */
+    public static long sizeOf(JunkItem item) {
+        long size = 0;
+        if (item instanceof ApkInfoModel) {
+            size = ((ApkInfoModel) item).apkSize;
+        } else if (item instanceof JunkGroupModel && ((JunkGroupModel) item).paths != null) {
+            for (String path : ((JunkGroupModel) item).paths) {
+                size += FileUtils.getSize(new File(path));
+            }
+        } else if (item instanceof JunkFileModel) {
+            size = FileUtils.getSize(new File(((JunkFileModel) item).path));
+        }
+        return size;
+    }
+
+    /**
+     * Runs the scan on the calling thread and returns the bytes of junk it finds.
+     */
+    public long scanJunkSize() {
+        return buildObservable(null).map(JunkFilesUseCase::sizeOf).reduce(0L, Long::sum).blockingGet();
+    }
+
     @Override
     Observable<JunkItem> buildObservable(Void param) {
         return Observable.create(new ObservableOnSubscribe<JunkItem>() {

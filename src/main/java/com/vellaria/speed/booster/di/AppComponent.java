@@ -1,6 +1,7 @@
 package com.vellaria.speed.booster.di;
 
 import com.vellaria.speed.booster.App;
+import com.vellaria.speed.booster.apps.JunkFilesUseCase;
 import com.vellaria.speed.booster.di2.ActivityBindingModule;
 import com.vellaria.speed.booster.di2.AppModule;
 
@@ -33,4 +34,6 @@ public interface AppComponent {
     }
 
     void inject(App app);
+
+    JunkFilesUseCase junkFilesUseCase();
 }

@@ -19,15 +19,17 @@ import androidx.work.WorkerParameters;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.EventLogger;
 import com.vellaria.speed.booster.PrefKeys;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.common.NeedBackHomeActivity;
+import com.vellaria.speed.booster.util.SizeFormatter;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Posts the local "clean your phone" reminder. App re-queues it on every start, so the reminder
+ * Posts the local "clean your phone" reminder when the junk scan finds junk. App re-queues it on every start, so the reminder
  * comes only after the app has gone unused for a whole interval.
  */
 public class LocalPushWorker extends Worker {
@@ -69,6 +71,11 @@ public class LocalPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
+        // The same junk-file scan the home clean card runs; nothing is posted when it finds none.
+        long junkSize = ((App) context).getAppComponent().junkFilesUseCase().scanJunkSize();
+        if (junkSize <= 0) {
+            return Result.success();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(context);
         }
@@ -86,7 +93,7 @@ public class LocalPushWorker extends Worker {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ico_notification)
-                .setContentTitle(context.getString(R.string.junk_was_found))
+                .setContentTitle(context.getString(R.string.junk_size_found, SizeFormatter.format(junkSize)))
                 .setContentText(context.getString(R.string.recommend_clean))
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)

@@ -369,7 +369,6 @@ public class CleanViewModel extends AndroidViewModel {
                 // their end) and the other junk files each fill their own section.
                 if (item instanceof ApkInfoModel) {
                     apks.add((ApkInfoModel) item);
-                    junkFileSize += ((ApkInfoModel) item).apkSize;
                 } else if (item instanceof JunkGroupModel) {
                     JunkGroupModel group = (JunkGroupModel) item;
                     if (group.paths == null) {
@@ -377,13 +376,10 @@ public class CleanViewModel extends AndroidViewModel {
                         return;
                     }
                     adCaches.add(group);
-                    for (String path : group.paths) {
-                        junkFileSize += FileUtils.getSize(new File(path));
-                    }
                 } else if (item instanceof JunkFileModel) {
                     tempFiles.add((JunkFileModel) item);
-                    junkFileSize += FileUtils.getSize(new File(((JunkFileModel) item).path));
                 }
+                junkFileSize += JunkFilesUseCase.sizeOf(item);
                 totalSizeLiveData.setValue(appCacheSize + junkFileSize);
             }
 
