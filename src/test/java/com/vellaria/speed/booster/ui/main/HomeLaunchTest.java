@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import org.robolectric.RuntimeEnvironment;
@@ -26,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The launcher intent starts App and HomeActivity: the splash covers the home screen until the
- * remote-config splash time has run, then goes; launch 2 offers ad removal, launch 3 the promo.
+ * remote-config splash time has run, then goes; launch 2 offers ad removal, launch 3 the promo;
+ * the toolbar's navigation button opens the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLaunchTest {
@@ -76,5 +83,18 @@ public class HomeLaunchTest {
         assertTrue(shows(third, PromoDialog.class));
         assertFalse(shows(third, UpgradeDialogFragment.class));
         assertTrue(AppSettings.PromoState.isShown(context));
+
+        // A tap on the toolbar's navigation button opens the settings drawer.
+        Toolbar toolbar = third.findViewById(R.id.tool_bar);
+        DrawerLayout drawer = third.findViewById(R.id.drawer_layout);
+        ArrayList<View> nav = new ArrayList<>();
+        toolbar.findViewsWithText(nav, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        nav.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Robolectric draws no frames by itself: one draw lets the drawer finish its slide.
+        third.getWindow().getDecorView().draw(new Canvas());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 }
