@@ -133,6 +133,7 @@ public class HomeDashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = monitor.getParentFragmentManager().findFragmentByTag("");
         assertTrue(dialog instanceof PermissionRequireDialog);
+        assertEquals("Go to settings", ((TextView) dialog.getView().findViewById(R.id.btn_setting)).getText().toString());
         dialog.getView().findViewById(R.id.rl_permit1).performClick();
         assertTrue(startedScreens(activity).contains(Settings.ACTION_USAGE_ACCESS_SETTINGS));
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -77,6 +78,7 @@ public class HomeLaunchTest {
         HomeActivity second = launchAndWaitForSplash();
         assertEquals(2, AppSettings.LaunchCounter.get(context));
         assertTrue(shows(second, UpgradeDialogFragment.class));
+        assertEquals("Remove ads", ((TextView) second.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.color_green)).getText().toString());
         assertFalse(shows(second, PromoDialog.class));
 
         HomeActivity third = launchAndWaitForSplash();
