@@ -19,6 +19,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
@@ -108,11 +109,14 @@ public class AppStartTest {
         WorkInfo push = WorkManager.getInstance(app).getWorkInfosForUniqueWork(PrefKeys.localPushKey).get().get(0);
         assertTrue(push.getTags().contains(LocalPushWorker.class.getName()));
 
-        // What WorkManager does once the interval has passed: build the worker and run it.
+        // What WorkManager does once the interval has passed: the app's worker factory builds the
+        // queued worker class and WorkManager starts it.
         WorkerParameters params = new WorkerParameters(push.getId(), Data.EMPTY, push.getTags(),
                 new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
+        WorkerFactory factory = app.getWorkManagerConfiguration().getWorkerFactory();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(ListenableWorker.Result.success(), new LocalPushWorker(app, params).doWork());
+        assertEquals(ListenableWorker.Result.success(), factory.createWorkerWithDefaultFallback(app,
+                LocalPushWorker.class.getName(), params).startWork().get());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
         File log = new File(Environment.getExternalStorageDirectory(), "Download/app.log");
@@ -120,7 +124,8 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream(log)) {
             out.write(new byte[3000]);
         }
-        assertEquals(ListenableWorker.Result.success(), new LocalPushWorker(app, params).doWork());
+        assertEquals(ListenableWorker.Result.success(), factory.createWorkerWithDefaultFallback(app,
+                LocalPushWorker.class.getName(), params).startWork().get());
         Notification reminder = shadowOf(manager).getAllNotifications().get(0);
         assertEquals(app.getString(R.string.junk_size_found, SizeFormatter.format(3000)), shadowOf(reminder).getContentTitle().toString());
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();

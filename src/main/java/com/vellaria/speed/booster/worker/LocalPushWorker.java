@@ -29,8 +29,8 @@ import com.vellaria.speed.booster.util.SizeFormatter;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Posts the local "clean your phone" reminder when the junk scan finds junk. App re-queues it on every start, so the reminder
- * comes only after the app has gone unused for a whole interval.
+ * Posts the local "clean your phone" reminder when the junk scan finds junk. App re-queues it on
+ * every start, so the reminder comes only after the app has gone unused for a whole interval.
  */
 public class LocalPushWorker extends Worker {
 

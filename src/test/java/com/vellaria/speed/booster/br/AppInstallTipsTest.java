@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
+import com.vellaria.speed.booster.ui.HomeCard;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.ui.main.InstallApkCleanTipActivity;
 import com.vellaria.speed.booster.ui.main.UninstallAppTipActivity;
@@ -84,10 +84,7 @@ public class AppInstallTipsTest {
     @Test
     public void installedAppsApkIsOfferedAndDeleted() throws Exception {
         File apk = write(new File(Environment.getExternalStorageDirectory(), "Download/notes.apk"), 4096);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.notes";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.notes";
+        PackageInfo info = HomeCard.app("com.example.notes");
         info.applicationInfo.nonLocalizedLabel = "Notes";
         shadowOf(context.getPackageManager()).setPackageArchiveInfo(apk.getPath(), info);
         shadowOf(context.getPackageManager()).installPackage(info);

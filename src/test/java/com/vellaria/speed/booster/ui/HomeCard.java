@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test steps shared by the tool tests: open a tool from its home card, wait for background work,
- * lay out a list row.
+ * Test steps shared by the tool tests: open a tool from its home card, make a package, wait for
+ * background work, lay out a list row.
  */
 public final class HomeCard {
 
@@ -46,6 +48,17 @@ public final class HomeCard {
             }
         }
         throw new AssertionError("the card did not open " + target.getSimpleName());
+    }
+
+    /**
+     * A package of that name with its application info, for the test to fill in and install.
+     */
+    public static PackageInfo app(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        return info;
     }
 
     public static void idle() {

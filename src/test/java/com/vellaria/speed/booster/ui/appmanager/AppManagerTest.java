@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +28,7 @@ import com.vellaria.speed.booster.AdConfigHolder;
 import com.vellaria.speed.booster.FeatureFlags;
 import com.vellaria.speed.booster.databinding.AppManagerBinding;
 import com.vellaria.speed.booster.databinding.FragmentApkFilesBinding;
+import com.vellaria.speed.booster.ui.HomeCard;
 import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.ui.main.HomeFragment;
 import com.vellaria.speed.booster.util.SizeFormatter;
@@ -65,12 +65,9 @@ public class AppManagerTest {
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[apkSize]);
         }
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
+        PackageInfo info = HomeCard.app(packageName);
         info.versionName = "1.0";
         info.lastUpdateTime = updated;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.sourceDir = apk.getPath();
         shadowOf(context.getPackageManager()).installPackage(info);

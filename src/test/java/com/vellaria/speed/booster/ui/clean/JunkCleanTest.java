@@ -11,7 +11,6 @@ import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
@@ -111,10 +110,7 @@ public class JunkCleanTest {
         empty.mkdirs();
         File cached = write(new File(root, "Pictures/cache/img.cache"), 4000);
         File apk = write(new File(root, "Download/old.apk"), 5000);
-        PackageInfo apkInfo = new PackageInfo();
-        apkInfo.packageName = "com.example.old";
-        apkInfo.applicationInfo = new ApplicationInfo();
-        apkInfo.applicationInfo.packageName = "com.example.old";
+        PackageInfo apkInfo = HomeCard.app("com.example.old");
         shadowOf(context.getPackageManager()).setPackageArchiveInfo(apk.getPath(), apkInfo);
 
         CleanActivity clean = Robolectric.buildActivity(CleanActivity.class,
@@ -178,10 +174,7 @@ public class JunkCleanTest {
     public void tickedAppCachesAreClearedInSettingsAndEndOnTheResult() throws Exception {
         String[] apps = {"com.example.maps", "com.example.chat"};
         for (int i = 0; i < apps.length; i++) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = apps[i];
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = apps[i];
+            PackageInfo info = HomeCard.app(apps[i]);
             info.applicationInfo.uid = 10001 + i;
             shadowOf(context.getPackageManager()).installPackage(info);
             ResolveInfo launcher = new ResolveInfo();

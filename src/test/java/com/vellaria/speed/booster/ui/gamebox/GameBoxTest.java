@@ -125,10 +125,7 @@ public class GameBoxTest {
     }
 
     private static void install(Context context, String packageName, String label, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
+        PackageInfo info = HomeCard.app(packageName);
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.flags = flags;
         shadowOf(context.getPackageManager()).installPackage(info);

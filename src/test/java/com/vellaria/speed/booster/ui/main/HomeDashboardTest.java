@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.model.StorageInfo;
+import com.vellaria.speed.booster.ui.HomeCard;
 import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
 import com.vellaria.speed.booster.util.SizeFormatter;
 
@@ -53,10 +54,7 @@ public class HomeDashboardTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void installApp(String packageName, int flags) throws IOException {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
+        PackageInfo info = HomeCard.app(packageName);
         info.applicationInfo.flags = flags;
         File apk = File.createTempFile(packageName, ".apk");
         apk.deleteOnExit();

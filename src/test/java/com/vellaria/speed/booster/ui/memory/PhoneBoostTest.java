@@ -55,10 +55,7 @@ public class PhoneBoostTest {
                 Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         long now = System.currentTimeMillis();
         for (int i = 0; i < packages.length; i++) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = packages[i];
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = packages[i];
+            PackageInfo info = HomeCard.app(packages[i]);
             info.applicationInfo.flags = packages[i].endsWith("system") ? ApplicationInfo.FLAG_SYSTEM : 0;
             info.applicationInfo.nonLocalizedLabel = packages[i].substring(packages[i].lastIndexOf('.') + 1);
             shadowOf(context.getPackageManager()).installPackage(info);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
@@ -65,10 +64,7 @@ public class NetworkStatsTest {
     }
 
     private void runApp(String packageName, int uid, long lastUsed) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
+        PackageInfo info = HomeCard.app(packageName);
         info.applicationInfo.uid = uid;
         info.applicationInfo.nonLocalizedLabel = packageName.substring(packageName.lastIndexOf('.') + 1);
         shadowOf(context.getPackageManager()).installPackage(info);

@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
@@ -107,10 +106,7 @@ public class NotificationCleanTest {
     }
 
     private static void install(Context context, String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
+        PackageInfo info = HomeCard.app(packageName);
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(context.getPackageManager()).installPackage(info);
     }

@@ -22,6 +22,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.FeatureFlags;
 import com.vellaria.speed.booster.model.VirusAppModel;
+import com.vellaria.speed.booster.ui.HomeCard;
 import com.vellaria.speed.booster.ui.main.HomeActivity;
 
 import org.junit.Test;
@@ -52,10 +53,7 @@ public class VirusScanTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void install(String packageName, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
+        PackageInfo info = HomeCard.app(packageName);
         info.applicationInfo.flags = flags;
         shadowOf(context.getPackageManager()).installPackage(info);
     }
