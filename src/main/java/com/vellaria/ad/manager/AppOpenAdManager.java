@@ -169,6 +169,21 @@ public final class AppOpenAdManager {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 DebugLog.logD("CCCBid", "onAppOpen Ad failed to Show");
+                hasAdToShow = false;
+                appOpenAd = null;
+                showEntrance = null;
+                fetchAppOpenAd();
+                try {
+                    if (callbacks != null) {
+                        for (InterstitialAdCallback callback : callbacks) {
+                            if (callback != null) {
+                                callback.onInterstitialAdClosed();
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
