@@ -177,6 +177,10 @@ public final class BidIntersAdManager {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 DebugLog.logD(TAG, "onInterstitial Ad failed to Show");
+                hasAdToShow = false;
+                mobInterstitialAd = null;
+                showEntrance = null;
+                requestInterstitialAd();
             }
 
             @Override
