@@ -198,10 +198,22 @@ public final class SplashAdManager {
         adActionCallback = new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                // A failed show leaves splashAd and hasAdToShow unchanged, and no registered
-                // callback is notified.
+                // A failed show drops the held ad, requests a new one and reports a close.
                 super.onAdFailedToShowFullScreenContent(adError);
                 DebugLog.logD("CCCBidSplash","onInterstitial Ad failed to Show");
+                hasAdToShow = false;
+                splashAd = null;
+                showEntrance = null;
+                requestInterstitialAd();
+                try {
+                    for (InterstitialAdCallback callback : callbacks) {
+                        if (callback != null) {
+                            callback.onInterstitialAdClosed();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
