@@ -81,7 +81,7 @@ public abstract class NativeBaseGroup extends FrameLayout {
     }
 
     private void unregisterEvent() {
-        disposable.dispose();
+        disposable.clear();
     }
 
     public void onMessageEvent(AdLoadedMsgEventBus msgEventBus) {
@@ -151,6 +151,12 @@ public abstract class NativeBaseGroup extends FrameLayout {
         RxBus.getDefault().post(msg);
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposable.size() == 0) registerEvent();
+    }
 
     @Override
     protected void onDetachedFromWindow() {
