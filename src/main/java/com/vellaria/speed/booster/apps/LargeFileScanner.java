@@ -79,22 +79,26 @@ public class LargeFileScanner {
             return;
         }
 
-        // The try wraps the whole loop, so one exception skips every remaining path and the
-        // broadcast.
+        // Each path has its own try, so one exception skips only that path, and the broadcast
+        // is still sent.
         try {
             for (String path : chosenPathList) {
-                // Delete the media file
-                File fileToDelete = new File(path);
-                // The media store row is removed by exact DATA match whether or not this delete
-                // succeeded.
-                fileToDelete.delete();
+                try {
+                    // Delete the media file
+                    File fileToDelete = new File(path);
+                    // The media store row is removed by exact DATA match whether or not this delete
+                    // succeeded.
+                    fileToDelete.delete();
 
-                // Remove the media store entry
-                context.getContentResolver().delete(
-                        EXTERNAL_FILES_URI,
-                        MediaStore.Files.FileColumns.DATA + " = ?",
-                        new String[]{path}
-                );
+                    // Remove the media store entry
+                    context.getContentResolver().delete(
+                            EXTERNAL_FILES_URI,
+                            MediaStore.Files.FileColumns.DATA + " = ?",
+                            new String[]{path}
+                    );
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
@@ -172,8 +176,8 @@ public class LargeFileScanner {
 
                             final List<FileModel> fileList = new ArrayList<>();
 
-                            // A cursor with no rows takes the else branch and reports an Error
-                            // rather than an empty list.
+                            // A cursor with no rows takes the else branch and reports an empty
+                            // list.
                             if (data.moveToFirst()) {
                                 do {
                                     addLargeFile(data, fileList);
@@ -182,7 +186,8 @@ public class LargeFileScanner {
                                 emitter.onNext(fileList);
                                 emitter.onComplete();
                             } else {
-                                emitter.onError(new Error("data is cannot move to first"));
+                                emitter.onNext(fileList);
+                                emitter.onComplete();
                             }
 
                         } catch (Exception e) {
