@@ -99,8 +99,8 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
                     if (!waitingForUsageAccess) {
                         return;
                     }
-                    if (!ObjectsCompat.equals(packageName, getContext().getPackageName())) {
-                        //not app's package, ignore.
+                    if (!isAdded() || !ObjectsCompat.equals(packageName, getContext().getPackageName())) {
+                        //fragment no longer added or not app's package, ignore.
                         return;
                     }
                     // The callback uses the fragment's context, so nothing runs once the fragment
@@ -281,6 +281,15 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_battery_info, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A watcher still armed would keep calling into this fragment.
+        if (appOpsManager != null && opChangedListener != null) {
+            appOpsManager.stopWatchingMode(opChangedListener);
+        }
     }
 
     @Override
