@@ -230,7 +230,9 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
                 // detached, it returns before clearing the flag, so the listener stays registered.
                 private void checkOpChanged(String packageName, Runnable onSuccess) {
                     if (!waitingForPermission) return;
-                    if (!ObjectsCompat.equals(packageName, getContext().getPackageName()))
+                    Context context = getContext();
+                    if (context == null) return;
+                    if (!ObjectsCompat.equals(packageName, context.getPackageName()))
                         return;
 
                     if (isDetached()) {
@@ -438,6 +440,15 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
         if (AppSettings.isAdFree(getContext())) {
             binding.getValue().nativeView.setVisibility(View.GONE);
 
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A watcher still armed would keep calling into this fragment.
+        if (appOpsManager != null && opChangedListener != null) {
+            appOpsManager.stopWatchingMode(opChangedListener);
         }
     }
 
