@@ -194,7 +194,11 @@ public class AppAccessibilityService extends AccessibilityService {
     }
 
     private void checkStopButtonAsync(AccessibilityEvent event) {
-        ThreadUtils.runInBackground(() -> checkStopButton(event));
+        final AccessibilityEvent copy = AccessibilityEvent.obtain(event);
+        ThreadUtils.runInBackground(() -> {
+            checkStopButton(copy);
+            copy.recycle();
+        });
     }
 
     private void stopNextPackage() {
@@ -452,6 +456,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 AnalyticsUtils.logEventWithParam("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), nodeInfo.getText());
                 nodeInfo.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 performGlobalAction(GLOBAL_ACTION_BACK);
+                stopNextPackage();
             } else if (APP_DETAILS_CLASS.equals(className)) {
                 // Set on the storage page before backing out. Arriving back here means this
                 // package is done, so go back again and move on.
