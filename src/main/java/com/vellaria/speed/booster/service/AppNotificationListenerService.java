@@ -303,9 +303,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             String content = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && n.extras != null) {
-                title = n.extras.getString(Notification.EXTRA_TITLE);
-                text = n.extras.getString(Notification.EXTRA_TEXT);
-                content = n.extras.getString(Notification.EXTRA_SUB_TEXT);
+                title = java.util.Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TITLE), null);
+                text = java.util.Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TEXT), null);
+                content = java.util.Objects.toString(n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT), null);
             }
 
             // Without an extras title, the ticker text is used. Both can be missing, and the title
