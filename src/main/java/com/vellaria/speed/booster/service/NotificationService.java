@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.widget.RemoteViews;
 
 import androidx.annotation.Nullable;
@@ -205,37 +206,30 @@ public class NotificationService extends Service {
             return;
         }
         RemoteViews remoteView = new RemoteViews(getPackageName(), R.layout.notification_toggle);
-        // All these broadcasts use request code 0 but have different actions, so each button gets
-        // its own PendingIntent.
+        // All these PendingIntents use request code 0 but have different actions or targets, so
+        // each button gets its own PendingIntent.
         remoteView.setOnClickPendingIntent(R.id.notification_boost,
-                PendingIntent.getBroadcast(this,
-                0,
-                new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.boost"),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                activityPendingIntent(CleanMemoryActivity.class));
 
         remoteView.setOnClickPendingIntent(R.id.notification_clean,
-                PendingIntent.getBroadcast(this,
-                0,
-                new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.clean"),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                activityPendingIntent(CleanActivity.class));
 
         remoteView.setOnClickPendingIntent(R.id.notification_cooling,
-                PendingIntent.getBroadcast(this,
-                0,
-                new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.cooling"),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                activityPendingIntent(CpuOptizedActivity.class));
 
         remoteView.setOnClickPendingIntent(R.id.notification_wifi,
-                PendingIntent.getBroadcast(this,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? PendingIntent.getActivity(this,
+                0,
+                new Intent(Settings.Panel.ACTION_WIFI).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
+                : PendingIntent.getBroadcast(this,
                 0,
                 new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.wifi"),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         remoteView.setOnClickPendingIntent(R.id.notification_battery,
-                PendingIntent.getBroadcast(this,
-                0,
-                new Intent().setAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.battery"),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                activityPendingIntent(BatteryAnalyzeActivity.class));
 
 
 
@@ -273,6 +267,16 @@ public class NotificationService extends Service {
     }
 
 
+    private PendingIntent activityPendingIntent(Class<?> clz) {
+        Intent intent = new Intent(this, clz);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+                | Intent.FLAG_ACTIVITY_NEW_TASK
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("KEY_FROM_NOTIFICATION", true);
+        return PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
     public void toggleWifi() {
         try {
 
@@ -288,7 +292,7 @@ public class NotificationService extends Service {
             } else {
                 wifiManager.setWifiEnabled(true);
             }
-            Schedulers.io().createWorker().schedule(() -> {
+            Schedulers.io().scheduleDirect(() -> {
                 showToggleNotification();
             });
         } catch (Exception ex) {
@@ -329,7 +333,7 @@ public class NotificationService extends Service {
                         break;
 
                     case "android.net.conn.CONNECTIVITY_CHANGE":
-                        Schedulers.io().createWorker().schedule(() -> {
+                        Schedulers.io().scheduleDirect(() -> {
                             refreshToggleNotification(NotificationService.this);
                         });
 
