@@ -79,6 +79,11 @@ public class BackupApkInfoDialog extends FullScreenDialogFragment implements AdS
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (appItem == null) {
+            // Fields are not kept across recreation, so there is nothing to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.setListener(new BackupApkInfoListener() {
             @Override
             public void onClose() {
