@@ -83,7 +83,11 @@ public class BatteryAnalyzeActivity extends OptimizeActivity implements HasSuppo
 
         // collectSelectedApps publishes the picked apps, and the optimize animation runs over
         // them.
-        viewModel.getAppsLive().observe(this, apps -> showOptimizeFragment(apps));
+        viewModel.getAppsLive().observe(this, apps -> {
+            if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof BatteryAnalyzeFragment) {
+                showOptimizeFragment(apps);
+            }
+        });
     }
 
     /**
@@ -128,8 +132,10 @@ public class BatteryAnalyzeActivity extends OptimizeActivity implements HasSuppo
         // The view model must exist before the fragment, which shares it through this activity.
         observeViewModel();
 
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, BatteryAnalyzeFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, BatteryAnalyzeFragment.newInstance())
+                    .commit();
+        }
     }
 }
