@@ -136,7 +136,7 @@ public class BatteryScanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                finishScan();
             }
 
             @Override
