@@ -198,6 +198,8 @@ public class CleanActivity extends NeedBackHomeActivity implements HasSupportFra
         // The view model must exist before startScanning, which may call autoScanningFinish on it.
         observeViewModel();
 
-        startScanning();
+        if (savedInstanceState == null) {
+            startScanning();
+        }
     }
 }
