@@ -349,6 +349,7 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                onComplete();
             }
 
             @Override
@@ -385,7 +386,9 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                // The end marker of the known junk paths may not have come.
+                adCacheProgressLiveData.setValue(100);
+                onComplete();
             }
 
             @Override
