@@ -145,8 +145,9 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
     }
 
     public void setItems(List<T> update) {
-        // Replaces the list with a full refresh and no diff, and resets the version counter.
-        updateVersion = 0;
+        // Replaces the list with a full refresh and no diff, and advances the version counter so
+        // any pending diff is dropped.
+        updateVersion++;
         items = update;
         notifyDataSetChanged();
     }
