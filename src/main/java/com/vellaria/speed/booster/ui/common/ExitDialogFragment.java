@@ -73,6 +73,11 @@ public class ExitDialogFragment extends FullScreenDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && callback == null) {
+            // Recreated without its callback, the dialog cannot act, so it is closed.
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.tvMessage.setText(messageRes);
         binding.setActionListener(new ExitDialogFragment.ExitActionListener() {
             @Override
