@@ -51,11 +51,13 @@ public class OptimizeResultFragment extends BaseFragment {
     }
 
     /**
-     * Texts are kept in fields while the arguments Bundle stays empty, so a recreated instance
-     * loses them.
+     * Texts are kept in the arguments Bundle, so a recreated instance restores them.
      */
     public static OptimizeResultFragment newInstance(String toolbarTilte, String title, String description) {
         Bundle args = new Bundle();
+        args.putString("toolbar_title", toolbarTilte);
+        args.putString("title", title);
+        args.putString("description", description);
         OptimizeResultFragment w = new OptimizeResultFragment();
         w.toolbarTitle = toolbarTilte;
         w.title = title;
@@ -66,6 +68,10 @@ public class OptimizeResultFragment extends BaseFragment {
 
     public static OptimizeResultFragment newInstanceWithCpuInfo(String toolbarTilte, String title, String description) {
         Bundle args = new Bundle();
+        args.putString("toolbar_title", toolbarTilte);
+        args.putString("title", title);
+        args.putString("description", description);
+        args.putBoolean("show_cpu_info", true);
         OptimizeResultFragment w = new OptimizeResultFragment();
         w.toolbarTitle = toolbarTilte;
         w.title = title;
@@ -139,6 +145,13 @@ public class OptimizeResultFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            toolbarTitle = args.getString("toolbar_title");
+            title = args.getString("title");
+            description = args.getString("description");
+            showCpuInfo = args.getBoolean("show_cpu_info", false);
+        }
         binding.tvResultTitle.setText(title);
         binding.tvResultDesc.setText(description);
         binding.btnOk.setOnClickListener(this::onFinishClick);
