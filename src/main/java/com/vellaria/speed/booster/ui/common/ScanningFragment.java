@@ -94,6 +94,11 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
         fragment.functionId = functionId;
         fragment.title = title;
         fragment.desc = desc;
+        Bundle args = new Bundle();
+        args.putInt("functionId", functionId);
+        args.putString("title", title);
+        args.putString("desc", desc);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -167,6 +172,12 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            functionId = args.getInt("functionId");
+            title = args.getString("title");
+            desc = args.getString("desc");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lottie_scanning, container, false);
         return binding.getRoot();
     }
