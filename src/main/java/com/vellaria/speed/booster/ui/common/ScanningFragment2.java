@@ -35,6 +35,9 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
 
     private String description;
 
+    private static final String ARG_IMAGE_RES = "image_res";
+    private static final String ARG_DESCRIPTION = "description";
+
     /**
      * Each rotation pass queues the next one on the UI thread, giving a continuous spin.
      */
@@ -44,8 +47,10 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
 
     public static ScanningFragment2 newInstance(@DrawableRes int imageRes, String desc) {
         ScanningFragment2 w = new ScanningFragment2();
-        w.imageRes = imageRes;
-        w.description = desc;
+        Bundle args = new Bundle();
+        args.putInt(ARG_IMAGE_RES, imageRes);
+        args.putString(ARG_DESCRIPTION, desc);
+        w.setArguments(args);
         return w;
     }
 
@@ -141,6 +146,11 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            imageRes = args.getInt(ARG_IMAGE_RES);
+            description = args.getString(ARG_DESCRIPTION);
+        }
         binding.imgScanning.setImageResource(imageRes);
         binding.tvDesc.setText(description);
     }
