@@ -44,7 +44,7 @@ public class CpuInfoFragment extends BaseFragment implements AdShowListener {
     PermissionRequireDialog mainRouter;
 
     /**
-     * The clock range is written only once per fragment instance, and later polls do not change
+     * The clock range is written only once per fragment view, and later polls do not change
      * it.
      */
     private boolean frequencyShown = false;
@@ -152,6 +152,7 @@ public class CpuInfoFragment extends BaseFragment implements AdShowListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cpu_info, container, false);
+        frequencyShown = false;
         return binding.getRoot();
     }
 
