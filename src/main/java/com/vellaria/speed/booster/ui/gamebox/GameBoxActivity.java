@@ -51,9 +51,11 @@ public class GameBoxActivity extends NeedBackHomeActivity implements HasSupportF
             GameBoxTutorialDialog.show(getSupportFragmentManager());
         }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(com.google.android.material.R.id.container, GameBoxMainFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(com.google.android.material.R.id.container, GameBoxMainFragment.newInstance())
+                    .commit();
+        }
 
         // The interstitial is preloaded only when no guide is due.
         if (!AppSettings.shouldShowGuide(this)) {
