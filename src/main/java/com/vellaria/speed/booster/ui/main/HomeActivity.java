@@ -224,8 +224,12 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 splashShowing = false;
             });
 
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.splash_container, splashFragment).commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Fragment restoredSplash = getSupportFragmentManager().findFragmentById(R.id.splash_container);
+            if (restoredSplash != null) {
+                transaction.remove(restoredSplash);
+            }
+            transaction.add(R.id.splash_container, splashFragment).commit();
 
             splashShowing = true;
         }
