@@ -195,12 +195,12 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
 
             opChangedListener = new AppOpsManager.OnOpChangedListener() {
                 private void checkOpChanged(String opPkg, Runnable onReady) {
-                    // Checks run in order: a request is pending, the package matches, the fragment
-                    // is still attached.
+                    // Checks run in order: a request is pending, the fragment has a context and
+                    // the package matches, the fragment is still attached.
                     if (!waitingForUsageAccess) {
                         return;
                     }
-                    if (!ObjectsCompat.equals(opPkg, getContext().getPackageName())) {
+                    if (getContext() == null || !ObjectsCompat.equals(opPkg, getContext().getPackageName())) {
                         return;
                     }
                     if (isDetached()) {
@@ -469,6 +469,11 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
     public void onDestroy() {
         super.onDestroy();
         dismissPermissionDialog();
+        if (appOpsManager != null && opChangedListener != null) {
+            appOpsManager.stopWatchingMode(opChangedListener);
+            opChangedListener = null;
+        }
+        waitingForUsageAccess = false;
     }
 
     /**
