@@ -106,6 +106,11 @@ public class InstallApkCleanFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        // onCreate has already closed the host activity when there is no APK to describe.
+        if (apkInfo == null) {
+            return;
+        }
+
         PackageManager pm = getActivity().getPackageManager();
 
         // Installed package info is preferred. The ApplicationInfo carried by apkInfo is the
