@@ -28,7 +28,7 @@ public class OneTapBoostActivity extends BaseActivity implements HasSupportFragm
     private void configureOverlayWindow() {
         // Same window setup as the install tip screen, applied before the content view so it can
         // draw over the lock screen.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
