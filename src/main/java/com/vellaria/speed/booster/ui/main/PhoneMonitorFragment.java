@@ -613,6 +613,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 // Clears the flag and unregisters before running the callback, so each request
                 // runs it at most once.
                 private void checkOpChange(String packageName, Runnable onPermissionGranted) {
+                    if (!isAdded()) return;
                     if (!awaitingUsageAccess || !ObjectsCompat.equals(packageName, getContext().getPackageName())) return;
                     if (isDetached()) return;
 
@@ -632,15 +633,15 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 }
             };
             if (isUsageAccess) {
-                // Both branches watch only "android:get_usage_stats". The callback therefore runs
-                // on a change of that op, even after opening the all-files page.
+                // This branch watches "android:get_usage_stats"; the all-files branch watches the
+                // external storage management op.
                 appOpsManager.startWatchingMode("android:get_usage_stats", getContext().getPackageName(), opChangedListener);
                 startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
 
                 PermissionOpenTipActivity.start(getContext());
 
             } else {
-                appOpsManager.startWatchingMode("android:get_usage_stats", getContext().getPackageName(), opChangedListener);
+                appOpsManager.startWatchingMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, getContext().getPackageName(), opChangedListener);
 
                 startActivity(new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION"));
 
@@ -977,6 +978,9 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         super.onDestroy();
         // Runs after super. Its exceptions are swallowed.
         dismissPermissionDialog();
+        if (appOpsManager != null && opChangedListener != null) {
+            appOpsManager.stopWatchingMode(opChangedListener);
+        }
     }
 
     @Override
