@@ -101,9 +101,8 @@ public class UninstallAppTipActivity extends BaseActivity {
         }
     }
     private void setupWindow() {
-        // Runs before setContentView so the window type and layout flags apply from the first
-        // layout pass.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
+        // Runs before setContentView so the window flags apply from the first layout pass.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
