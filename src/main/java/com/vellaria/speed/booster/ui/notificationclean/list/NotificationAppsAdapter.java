@@ -63,7 +63,7 @@ public class NotificationAppsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onItemSwipe(int position) {
-        if (listener != null) {
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             // The position comes from the swipe callback. Items must be set and still hold that
             // index, or get throws.
             listener.onSwiped(items.get(position));
