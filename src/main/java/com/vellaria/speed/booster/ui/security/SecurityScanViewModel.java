@@ -306,7 +306,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
         // 100 apps still take about 3 s.
         int max = Math.max(100, installedApps.size());
         virusApps.clear();
-        Observable.intervalRange(0, max - 1, 0, 30, TimeUnit.MILLISECONDS)
+        Observable.intervalRange(0, max, 0, 30, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(cnt -> addFakeScanResult(max, map, cnt))
                 .doOnComplete(this::finishScan)
