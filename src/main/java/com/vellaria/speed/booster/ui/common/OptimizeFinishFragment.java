@@ -517,7 +517,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                     }
 
                     // Only changes for this app's own package are acted on.
-                    if (!TextUtils
+                    if (getContext() == null || !TextUtils
                             .equals(packageName, getContext().getPackageName())) {
                         return;
                     }
@@ -543,7 +543,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                 startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                 PermissionOpenTipActivity.start(getContext());
             } else {
-                appOpsManager.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                appOpsManager.startWatchingMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                         getContext().getPackageName(), opChangedListener);
                 startActivity(new Intent(
                         Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION));
