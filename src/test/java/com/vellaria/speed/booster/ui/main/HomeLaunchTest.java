@@ -99,4 +99,17 @@ public class HomeLaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
+
+    @Test
+    public void turningTheScreenDuringTheSplashStillEndsOnTheHomeScreen() {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launcher).create().start();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof SplashFragment);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfigHolder.getInstance().getSplashTime() + 2000));
+
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        assertNull(fm.findFragmentById(R.id.splash_container));
+        assertTrue(fm.findFragmentById(R.id.container).isVisible());
+    }
 }
