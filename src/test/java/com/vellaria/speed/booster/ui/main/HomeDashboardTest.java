@@ -26,6 +26,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.model.StorageInfo;
 import com.vellaria.speed.booster.ui.HomeCard;
+import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
 import com.vellaria.speed.booster.util.SizeFormatter;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -139,6 +141,34 @@ public class HomeDashboardTest {
                 AppOpsManager.MODE_ALLOWED);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(CleanMemoryActivity.class.getName()), startedScreens(activity));
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void cleanCardOpensTheCleanerOnceAllFilesAccessIsGranted() {
+        // Usage access held, all-files access not yet.
+        AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName(),
+                AppOpsManager.MODE_IGNORED);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Fragment monitor = activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().findFragmentById(R.id.ly_favorite_tools);
+
+        monitor.getView().findViewById(R.id.btn_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = monitor.getParentFragmentManager().findFragmentByTag("");
+        dialog.getView().findViewById(R.id.rl_permit2).performClick();
+        assertEquals(Arrays.asList(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION), startedScreens(activity));
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(CleanActivity.class.getName()), startedScreens(activity));
         assertFalse(dialog.isAdded());
     }
 }
