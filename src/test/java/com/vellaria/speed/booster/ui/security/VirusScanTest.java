@@ -99,6 +99,12 @@ public class VirusScanTest {
         install("com.example.flashlight", 0);
         install("com.example.wallpaper", 0);
         install("com.example.system", ApplicationInfo.FLAG_SYSTEM);
+        // With 100 user apps the scan takes one step per app, to the last one.
+        List<String> userApps = new ArrayList<>(Arrays.asList("com.example.notes", "com.example.flashlight", "com.example.wallpaper"));
+        for (int i = 0; i < 97; i++) {
+            userApps.add("com.example.app" + i);
+            install("com.example.app" + i, 0);
+        }
         File threats = new File(context.getFilesDir(), "cloudscan_threats.txt");
         try (FileWriter writer = new FileWriter(threats)) {
             writer.write("com.example.flashlight 9\ncom.example.wallpaper\ncom.example.notes 3\ncom.example.system 10\n");
@@ -135,6 +141,6 @@ public class VirusScanTest {
         // threat list is gone.
         assertTrue(threats.delete());
         reported = scanFromCard(home, monitor);
-        assertTrue(reported.containsAll(Arrays.asList("com.example.notes", "com.example.flashlight", "com.example.wallpaper")));
+        assertTrue(reported.containsAll(userApps));
     }
 }
