@@ -202,7 +202,7 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
         if (clearableApps != null && clearableApps.size() > 0) {
             ArrayList<String> clearableApps2 = new ArrayList<>(clearableApps);
 
-            subscription = Observable.intervalRange(0L, clearableApps2.size() - 1, 100L, 100L, TimeUnit.MILLISECONDS)
+            subscription = Observable.intervalRange(0L, clearableApps2.size(), 100L, 100L, TimeUnit.MILLISECONDS)
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(index -> showScanningStep(clearableApps2, index));
         }
