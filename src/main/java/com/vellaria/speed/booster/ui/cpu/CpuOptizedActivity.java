@@ -167,6 +167,8 @@ public class CpuOptizedActivity extends NeedBackHomeActivity implements HasSuppo
         setContentView(R.layout.activity_cpu);
         // showScanning uses viewModel, so it is created here first.
         observeViewModel();
-        showScanning();
+        if (savedInstanceState == null) {
+            showScanning();
+        }
     }
 }
