@@ -77,7 +77,9 @@ public class NotificationCleanActivity extends NeedBackHomeActivity implements H
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        showFragments();
+        if (savedInstanceState == null) {
+            showFragments();
+        }
     }
 
     /**
