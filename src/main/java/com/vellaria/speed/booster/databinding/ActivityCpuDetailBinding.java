@@ -44,20 +44,20 @@ public abstract class ActivityCpuDetailBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public static ActivityCpuDetailBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityCpuDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCpuDetailBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ActivityCpuDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_cpu_detail, because the result is cast to this binding
     // type.
     return (ActivityCpuDetailBinding)bind(component, view, R.layout.activity_cpu_detail);
   }
 
   @NonNull
-  public static ActivityCpuDetailBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityCpuDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,21 +65,21 @@ public abstract class ActivityCpuDetailBinding extends ViewDataBinding {
    * supplies layout parameters.
    */
   @NonNull
-  public static ActivityCpuDetailBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityCpuDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCpuDetailBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityCpuDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityCpuDetailBinding)inflateInternal(inflater, R.layout.activity_cpu_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityCpuDetailBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityCpuDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the hierarchy is returned detached.
     return (ActivityCpuDetailBinding)inflateInternal(inflater, R.layout.activity_cpu_detail, null, false, component);

@@ -34,12 +34,12 @@ public abstract class DialogAddGameBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view using the default binding component.
      */
-    public static DialogAddGameBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static DialogAddGameBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogAddGameBinding bindViewWithComponent(@NonNull View view,
+    public static DialogAddGameBinding bind(@NonNull View view,
                                                         @Nullable Object component) {
         // The cast holds only if the view was inflated from dialog_add_game.
         return (DialogAddGameBinding) bind(component, view, R.layout.dialog_add_game);
@@ -47,26 +47,26 @@ public abstract class DialogAddGameBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAddGameBinding inflate(@NonNull LayoutInflater inflater) {
-        // Inflates with no parent and does not attach, like inflateWithComponent.
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        // Inflates with no parent and does not attach, like the overload taking a component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogAddGameBinding inflateWithAttach(@NonNull LayoutInflater inflater,
+    public static DialogAddGameBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithAttachAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DialogAddGameBinding inflateWithAttachAndComponent(@NonNull LayoutInflater inflater,
+    public static DialogAddGameBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (DialogAddGameBinding)inflateInternal(inflater, R.layout.dialog_add_game, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static DialogAddGameBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static DialogAddGameBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
         // With a null parent, the root's layout params are not resolved against any container. The
         // caller attaches the view later.

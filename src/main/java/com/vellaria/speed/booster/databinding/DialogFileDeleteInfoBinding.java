@@ -61,18 +61,18 @@ public abstract class DialogFileDeleteInfoBinding extends ViewDataBinding {
    * The view must be the root of dialog_file_delete_info, because the result is cast to this
    * binding type.
    */
-  public static DialogFileDeleteInfoBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static DialogFileDeleteInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogFileDeleteInfoBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static DialogFileDeleteInfoBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogFileDeleteInfoBinding)bind(component, view, R.layout.dialog_file_delete_info);
   }
 
   @NonNull
-  public static DialogFileDeleteInfoBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static DialogFileDeleteInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -80,21 +80,21 @@ public abstract class DialogFileDeleteInfoBinding extends ViewDataBinding {
    * supplies layout parameters.
    */
   @NonNull
-  public static DialogFileDeleteInfoBinding inflateView(@NonNull LayoutInflater inflater,
+  public static DialogFileDeleteInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static DialogFileDeleteInfoBinding inflateView(@NonNull LayoutInflater inflater,
+  public static DialogFileDeleteInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DialogFileDeleteInfoBinding)inflateInternal(inflater, R.layout.dialog_file_delete_info, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static DialogFileDeleteInfoBinding inflateView(@NonNull LayoutInflater inflater,
+  public static DialogFileDeleteInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned hierarchy is detached and the caller
     // must add it to a container.

@@ -31,13 +31,13 @@ public abstract class DialogSystemCacheWarnBinding extends ViewDataBinding {
         this.btnOk = btnOk;
         this.tvMsg = tvMsg;
     }
-    public static DialogSystemCacheWarnBinding bindView(@NonNull View view) {
+    public static DialogSystemCacheWarnBinding bind(@NonNull View view) {
         // Uses the default binding component to bind a view that already exists.
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogSystemCacheWarnBinding bindViewWithComponent(@NonNull View view,
+    public static DialogSystemCacheWarnBinding bind(@NonNull View view,
                                                         @Nullable Object component) {
         // The cast is only valid for views inflated from dialog_system_cache_warn.
         return (DialogSystemCacheWarnBinding) bind(component, view, R.layout.dialog_system_cache_warn);
@@ -45,25 +45,25 @@ public abstract class DialogSystemCacheWarnBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogSystemCacheWarnBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static DialogSystemCacheWarnBinding inflateWithAttach(@NonNull LayoutInflater inflater,
+    public static DialogSystemCacheWarnBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithAttachAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DialogSystemCacheWarnBinding inflateWithAttachAndComponent(@NonNull LayoutInflater inflater,
+    public static DialogSystemCacheWarnBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (DialogSystemCacheWarnBinding)inflateInternal(inflater, R.layout.dialog_system_cache_warn, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static DialogSystemCacheWarnBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static DialogSystemCacheWarnBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
         // Inflates with a null parent and no attaching, so the caller places the returned root.
         return (DialogSystemCacheWarnBinding)inflateInternal(inflater, R.layout.dialog_system_cache_warn, null, false, component);

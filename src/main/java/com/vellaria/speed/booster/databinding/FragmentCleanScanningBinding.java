@@ -100,18 +100,18 @@ public abstract class FragmentCleanScanningBinding extends ViewDataBinding {
    * The view must be the root of fragment_clean_scanning, because the result is cast to this
    * binding type.
    */
-  public static FragmentCleanScanningBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentCleanScanningBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentCleanScanningBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static FragmentCleanScanningBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentCleanScanningBinding)bind(component, view, R.layout.fragment_clean_scanning);
   }
 
   @NonNull
-  public static FragmentCleanScanningBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentCleanScanningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -119,21 +119,21 @@ public abstract class FragmentCleanScanningBinding extends ViewDataBinding {
    * supplies layout parameters.
    */
   @NonNull
-  public static FragmentCleanScanningBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentCleanScanningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentCleanScanningBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentCleanScanningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentCleanScanningBinding)inflateInternal(inflater, R.layout.fragment_clean_scanning, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentCleanScanningBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentCleanScanningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the hierarchy comes back detached and the caller must
     // attach it.

@@ -39,13 +39,13 @@ public abstract class FragmentDeviceInfoBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.tvTitle = tvTitle;
     }
-    public static FragmentDeviceInfoBinding bindView(@NonNull View view) {
+    public static FragmentDeviceInfoBinding bind(@NonNull View view) {
         // Binds an existing view with the default component from DataBindingUtil.
-        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentDeviceInfoBinding bindViewWithComponent(@NonNull View view,
+    public static FragmentDeviceInfoBinding bind(@NonNull View view,
                                                         @Nullable Object component) {
         // The cast succeeds only for views inflated from fragment_device_info.
         return (FragmentDeviceInfoBinding) bind(component, view, R.layout.fragment_device_info);
@@ -53,25 +53,25 @@ public abstract class FragmentDeviceInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDeviceInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentDeviceInfoBinding inflateWithAttach(@NonNull LayoutInflater inflater,
+    public static FragmentDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithAttachAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentDeviceInfoBinding inflateWithAttachAndComponent(@NonNull LayoutInflater inflater,
+    public static FragmentDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (FragmentDeviceInfoBinding)inflateInternal(inflater, R.layout.fragment_device_info, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentDeviceInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static FragmentDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
         // Inflates with a null parent and attachToRoot false, so nothing is added to a container
         // here.

@@ -49,36 +49,36 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   /**
    * The view must be the root of fragment_home, because the result is cast to this binding type.
    */
-  public static FragmentHomeBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentHomeBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 
   @NonNull
-  public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentHomeBinding)inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentHomeBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the hierarchy is returned detached.
     return (FragmentHomeBinding)inflateInternal(inflater, R.layout.fragment_home, null, false, component);

@@ -47,13 +47,13 @@ public abstract class FragmentNotificationAppListBinding extends ViewDataBinding
         this.toolBar = toolBar;
         this.tvTitle = tvTitle;
     }
-    public static FragmentNotificationAppListBinding bindView(@NonNull View view) {
+    public static FragmentNotificationAppListBinding bind(@NonNull View view) {
         // Binds a view that is already inflated, using the default binding component.
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentNotificationAppListBinding bindViewWithComponent(@NonNull View view,
+    public static FragmentNotificationAppListBinding bind(@NonNull View view,
                                                         @Nullable Object component) {
         // The cast holds only if the view came from fragment_notification_applist.
         return (FragmentNotificationAppListBinding) bind(component, view, R.layout.fragment_notification_applist);
@@ -61,27 +61,27 @@ public abstract class FragmentNotificationAppListBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentNotificationAppListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Inflates detached with no parent, the same as inflateWithComponent with the default
-        // component.
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        // Inflates detached with no parent, the same as the overload taking a component, with
+        // the default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentNotificationAppListBinding inflateWithAttach(@NonNull LayoutInflater inflater,
+    public static FragmentNotificationAppListBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithAttachAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentNotificationAppListBinding inflateWithAttachAndComponent(@NonNull LayoutInflater inflater,
+    public static FragmentNotificationAppListBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (FragmentNotificationAppListBinding)inflateInternal(inflater, R.layout.fragment_notification_applist, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentNotificationAppListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static FragmentNotificationAppListBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
         // A null parent and attachToRoot false mean the caller decides where the root view is
         // added.

@@ -73,38 +73,38 @@ public abstract class FragmentScanCleanBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public static FragmentScanCleanBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentScanCleanBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentScanCleanBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static FragmentScanCleanBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_scan_clean, because the result is cast to this binding
     // type.
     return (FragmentScanCleanBinding)bind(component, view, R.layout.fragment_scan_clean);
   }
 
   @NonNull
-  public static FragmentScanCleanBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentScanCleanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentScanCleanBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentScanCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentScanCleanBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentScanCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentScanCleanBinding)inflateInternal(inflater, R.layout.fragment_scan_clean, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentScanCleanBinding inflateView(@NonNull LayoutInflater inflater,
+  public static FragmentScanCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (FragmentScanCleanBinding)inflateInternal(inflater, R.layout.fragment_scan_clean, null, false, component);
   }

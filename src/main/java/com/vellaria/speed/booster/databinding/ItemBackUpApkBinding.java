@@ -56,38 +56,38 @@ public abstract class ItemBackUpApkBinding extends ViewDataBinding {
     this.tvSize = tvSize;
   }
 
-  public static ItemBackUpApkBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemBackUpApkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemBackUpApkBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemBackUpApkBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_back_up_apk, because the result is cast to this binding
     // type.
     return (ItemBackUpApkBinding)bind(component, view, R.layout.item_back_up_apk);
   }
 
   @NonNull
-  public static ItemBackUpApkBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemBackUpApkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemBackUpApkBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemBackUpApkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemBackUpApkBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemBackUpApkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemBackUpApkBinding)inflateInternal(inflater, R.layout.item_back_up_apk, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemBackUpApkBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemBackUpApkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemBackUpApkBinding)inflateInternal(inflater, R.layout.item_back_up_apk, null, false, component);
   }

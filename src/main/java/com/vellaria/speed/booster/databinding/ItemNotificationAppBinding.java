@@ -47,38 +47,38 @@ public abstract class ItemNotificationAppBinding extends ViewDataBinding {
     this.tvAppName = tvAppName;
   }
 
-  public static ItemNotificationAppBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemNotificationAppBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemNotificationAppBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemNotificationAppBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_notification_app, because the result is cast to this
     // binding type.
     return (ItemNotificationAppBinding)bind(component, view, R.layout.item_notification_app);
   }
 
   @NonNull
-  public static ItemNotificationAppBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemNotificationAppBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemNotificationAppBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemNotificationAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemNotificationAppBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemNotificationAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemNotificationAppBinding)inflateInternal(inflater, R.layout.item_notification_app, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemNotificationAppBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemNotificationAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemNotificationAppBinding)inflateInternal(inflater, R.layout.item_notification_app, null, false, component);
   }

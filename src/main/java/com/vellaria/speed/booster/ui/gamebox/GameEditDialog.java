@@ -65,7 +65,7 @@ public class GameEditDialog extends FullScreenDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        dialogBinding = new FragmentScopedHolder<>(this, DialogAddGameBinding.inflateWithAttach(inflater, container, false));
+        dialogBinding = new FragmentScopedHolder<>(this, DialogAddGameBinding.inflate(inflater, container, false));
 
 
         if (getDialog() != null && getDialog().getWindow() != null) {

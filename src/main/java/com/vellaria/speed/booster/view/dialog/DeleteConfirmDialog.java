@@ -48,7 +48,7 @@ public class DeleteConfirmDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogFileDeleteInfoBinding.inflateView(inflater, container, false);
+        binding = DialogFileDeleteInfoBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -61,6 +61,6 @@ public class NotificationAppsAdapter extends BaseListAdapter<AppItem, ItemNotifi
     @NonNull
     @Override
     protected ItemNotificationAppBinding createBinding(ViewGroup parent) {
-        return ItemNotificationAppBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemNotificationAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

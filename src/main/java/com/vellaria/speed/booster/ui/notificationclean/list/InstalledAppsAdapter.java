@@ -76,7 +76,7 @@ public class InstalledAppsAdapter extends BaseListAdapter<InstalledAppModel, Ite
     @NonNull
     @Override
     protected ItemNotificationAppBinding createBinding(ViewGroup parent) {
-        ItemNotificationAppBinding binding = ItemNotificationAppBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemNotificationAppBinding binding = ItemNotificationAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // The click listener is attached once per binding at creation, not on every bind.
         binding.getRoot().setOnClickListener(view -> onItemClick(binding, view));
         return binding;
