@@ -142,7 +142,6 @@ public class AdBannerView extends FrameLayout {
     }
 
     private void requestAdMobAd() {
-        String message = "AdBannerView requestAdMobAd..." + admobId;
         if (TextUtils.isEmpty(admobId)) {
             return;
         }

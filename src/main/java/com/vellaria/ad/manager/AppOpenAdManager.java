@@ -349,7 +349,7 @@ public final class AppOpenAdManager {
                 // device locale is.
                 value /= 1e6;
                 DecimalFormatSymbols dfs = DecimalFormatSymbols.getInstance(Locale.US);
-                priceStr = new DecimalFormat("0.000000", dfs).format((double) value);
+                priceStr = new DecimalFormat("0.000000", dfs).format(value);
                 accuracyType = String.valueOf(adValue.getPrecisionType());
             }
             EventLogger.getInstance()

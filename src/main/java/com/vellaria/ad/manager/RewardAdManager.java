@@ -122,7 +122,6 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            String msg = "reward Ad was failed to show..." + adError.getMessage();
             if (actionListener != null) {
                 actionListener.onRewardedAdFailedToShow(adError);
             }
@@ -152,7 +151,6 @@ public class RewardAdManager implements OnUserEarnedRewardListener, OnPaidEventL
             // retried here.
             isRequestingAdmob = false;
             hasAdToShow = false;
-            String msg = "reward failed, " + loadAdError.getMessage();
             rewardedAd = null;
 
             if (adLoadListener != null) {

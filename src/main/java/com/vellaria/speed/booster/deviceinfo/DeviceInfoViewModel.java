@@ -380,7 +380,6 @@ public class DeviceInfoViewModel extends ViewModel {
 
         //Uptime
         long uptimeSeconds = SystemClock.elapsedRealtime() / 1000;
-        long uptimeSec = uptimeSeconds % 60;
         // Minutes wrap at 60 but hours do not wrap at 24. 3725 s gives 1 hour and 2 minutes, shown
         // as "1:02".
         long uptimeMin = (uptimeSeconds / 60) % 60;

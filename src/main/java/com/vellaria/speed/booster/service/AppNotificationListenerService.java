@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
-import android.net.Uri;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 import android.widget.RemoteViews;
@@ -411,7 +410,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                         .setContent(content)
                         .setPriority(Notification.PRIORITY_MAX)
                         .setContentIntent(createContentIntent())
-                        .setSound((Uri) null)
+                        .setSound(null)
                         .setVibrate((long[]) null)
                         .setAutoCancel(false);
 
@@ -487,8 +486,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent and refreshes its
         // extras. It does not clash with the getService intent below because the kinds differ.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
-import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
@@ -247,7 +246,7 @@ public class NotificationService extends Service {
 
         Notification notification = new androidx.core.app.NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ico_notification)
-                .setSound((Uri) null)
+                .setSound(null)
                 .setVibrate((long[]) null)
                 .setDefaults(0)
                 .setContentTitle(getResources().getString(R.string.app_name))

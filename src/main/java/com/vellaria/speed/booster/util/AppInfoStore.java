@@ -68,8 +68,7 @@ public class AppInfoStore {
         // Returns null when no backup was saved or the stored string is empty.
         if(!TextUtils.isEmpty(json)) {
             // Gson throws on malformed JSON rather than returning null.
-            AppItem backupModel = gson.fromJson(json, AppItem.class);
-            return backupModel;
+            return gson.fromJson(json, AppItem.class);
         }else{
             return null;
         }

@@ -21,8 +21,7 @@ public class StorageUtils {
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
         // Integer division truncates to whole KB: 1000 blocks of 4096 bytes give "4000".
-        String size = String.valueOf(availableBlocks * blockSize / 1024);
-        return size;
+        return String.valueOf(availableBlocks * blockSize / 1024);
     }
 
     /**

@@ -30,8 +30,7 @@ public class TimeFormatUtils {
         if(timeZone!=null) {
             sdf.setTimeZone(timeZone);
         }
-        String dateTime = sdf.format(c.getTime());
-        return dateTime;
+        return sdf.format(c.getTime());
     }
 
     public static String formatClock(Context context,long time){

@@ -74,12 +74,12 @@ public class NativeResultAm extends NativeBaseAm {
         }
 
         try {
-            MediaView mediaView = (MediaView) nativeAppInstallAdView.findViewById(R.id.native_ad_media);
-            ImageView imageView = (ImageView) nativeAppInstallAdView.findViewById(R.id.native_ad_image);
-            ImageView logoView = (ImageView) nativeAppInstallAdView.findViewById(R.id.native_ad_icon);
-            TextView titleView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_title);
-            TextView bodyView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_body);
-            TextView actionView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_call_to_action);
+            MediaView mediaView = nativeAppInstallAdView.findViewById(R.id.native_ad_media);
+            ImageView imageView = nativeAppInstallAdView.findViewById(R.id.native_ad_image);
+            ImageView logoView = nativeAppInstallAdView.findViewById(R.id.native_ad_icon);
+            TextView titleView = nativeAppInstallAdView.findViewById(R.id.native_ad_title);
+            TextView bodyView = nativeAppInstallAdView.findViewById(R.id.native_ad_body);
+            TextView actionView = nativeAppInstallAdView.findViewById(R.id.native_ad_call_to_action);
 
             // Video ads show the MediaView sized to imageWidth x imageHeight. Otherwise the first
             // static image is shown and the MediaView is hidden. Each case logs its own type tag.
@@ -97,7 +97,7 @@ public class NativeResultAm extends NativeBaseAm {
             } else {
                 // An empty image list or a null icon throws here, and the catch then ends the fill
                 // before setNativeAd is reached.
-                imageView.setImageDrawable(((NativeAd.Image)nativeAppInstallAd.getImages().get(0)).getDrawable());
+                imageView.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
                 nativeAppInstallAdView.setImageView(imageView);
 
                 mediaView.setVisibility(View.GONE);
@@ -133,12 +133,12 @@ public class NativeResultAm extends NativeBaseAm {
         }
         try {
 
-            MediaView mediaView = (MediaView) nativeContentAdView.findViewById(R.id.native_ad_media);
-            ImageView imageView = (ImageView) nativeContentAdView.findViewById(R.id.native_ad_image);
-            ImageView logoView = (ImageView) nativeContentAdView.findViewById(R.id.native_ad_icon);
-            TextView titleView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_title);
-            TextView bodyView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_body);
-            TextView actionView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_call_to_action);
+            MediaView mediaView = nativeContentAdView.findViewById(R.id.native_ad_media);
+            ImageView imageView = nativeContentAdView.findViewById(R.id.native_ad_image);
+            ImageView logoView = nativeContentAdView.findViewById(R.id.native_ad_icon);
+            TextView titleView = nativeContentAdView.findViewById(R.id.native_ad_title);
+            TextView bodyView = nativeContentAdView.findViewById(R.id.native_ad_body);
+            TextView actionView = nativeContentAdView.findViewById(R.id.native_ad_call_to_action);
 
             if (nativeContentAd.getVideoController().hasVideoContent()) {
                 ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
@@ -153,7 +153,7 @@ public class NativeResultAm extends NativeBaseAm {
                 AdEvent.logAdmobAdNativeType("pos_result", "unit_result_am", "content_media_view");
             } else {
 
-                imageView.setImageDrawable(((NativeAd.Image)nativeContentAd.getImages().get(0)).getDrawable());
+                imageView.setImageDrawable(nativeContentAd.getImages().get(0).getDrawable());
                 nativeContentAdView.setImageView(imageView);
 
                 mediaView.setVisibility(View.GONE);

@@ -55,8 +55,8 @@ public class NativeResultFb extends NativeBaseFb {
         try {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             inflater.inflate(R.layout.ad_result_fb, this, true);
-            nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
-            nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
+            nativeAdContainer = findViewById(R.id.native_ad_container);
+            nativeAdMedia = findViewById(R.id.native_ad_media);
             // Media height is 314/600 of the width. For example, 720 wide gives 720 * 314 / 600 =
             // 376, since integer division truncates.
             ViewGroup.LayoutParams layoutParams = nativeAdMedia.getLayoutParams();
@@ -64,12 +64,12 @@ public class NativeResultFb extends NativeBaseFb {
             layoutParams.height = layoutParams.width * 314 / 600;
             nativeAdMedia.setLayoutParams(layoutParams);
 
-            nativeAdIcon = (ImageView) findViewById(R.id.native_ad_icon);
-            nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-            nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-            nativeAdCallToAction = (TextView) findViewById(R.id.native_ad_call_to_action);
-            adChoicesLayout = (RelativeLayout) findViewById(R.id.adChoicesLayout);
-            animView = (ImageView) findViewById(R.id.img_translate);
+            nativeAdIcon = findViewById(R.id.native_ad_icon);
+            nativeAdTitle = findViewById(R.id.native_ad_title);
+            nativeAdBody = findViewById(R.id.native_ad_body);
+            nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+            adChoicesLayout = findViewById(R.id.adChoicesLayout);
+            animView = findViewById(R.id.img_translate);
         } catch (Exception e) {
             e.printStackTrace();
         }

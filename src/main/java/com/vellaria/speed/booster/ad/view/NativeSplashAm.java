@@ -68,17 +68,17 @@ public class NativeSplashAm extends NativeBaseAm {
         }
 
         try {
-            ImageView imageView = (ImageView) nativeAppInstallAdView.findViewById(R.id.native_ad_image);
+            ImageView imageView = nativeAppInstallAdView.findViewById(R.id.native_ad_image);
             // The image is resized before any asset is set, so the ad renders at the fixed 600:314
             // ratio.
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = imageWidth;
             layoutParams.height = imageHeight;
             imageView.setLayoutParams(layoutParams);
-            ImageView logoView = (ImageView) nativeAppInstallAdView.findViewById(R.id.native_ad_icon);
-            TextView titleView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_title);
-            TextView bodyView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_body);
-            TextView actionView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_call_to_action);
+            ImageView logoView = nativeAppInstallAdView.findViewById(R.id.native_ad_icon);
+            TextView titleView = nativeAppInstallAdView.findViewById(R.id.native_ad_title);
+            TextView bodyView = nativeAppInstallAdView.findViewById(R.id.native_ad_body);
+            TextView actionView = nativeAppInstallAdView.findViewById(R.id.native_ad_call_to_action);
 
             // Asset views are registered first and then read back through the getters below, so
             // both must refer to the same views.
@@ -90,7 +90,7 @@ public class NativeSplashAm extends NativeBaseAm {
 
             // Unlike the content path, an empty image list or a null icon throws here, and the
             // catch skips setNativeAd.
-            imageView.setImageDrawable(((NativeAd.Image)nativeAppInstallAd.getImages().get(0)).getDrawable());
+            imageView.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
             ((ImageView) nativeAppInstallAdView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
             ((TextView) nativeAppInstallAdView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
             ((TextView) nativeAppInstallAdView.getBodyView()).setText(nativeAppInstallAd.getBody());
@@ -112,15 +112,15 @@ public class NativeSplashAm extends NativeBaseAm {
             return;
         }
         try {
-            ImageView imageView = (ImageView) nativeContentAdView.findViewById(R.id.native_ad_image);
+            ImageView imageView = nativeContentAdView.findViewById(R.id.native_ad_image);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = imageWidth;
             layoutParams.height = imageHeight;
             imageView.setLayoutParams(layoutParams);
-            ImageView logoView = (ImageView) nativeContentAdView.findViewById(R.id.native_ad_icon);
-            TextView titleView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_title);
-            TextView bodyView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_body);
-            TextView actionView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_call_to_action);
+            ImageView logoView = nativeContentAdView.findViewById(R.id.native_ad_icon);
+            TextView titleView = nativeContentAdView.findViewById(R.id.native_ad_title);
+            TextView bodyView = nativeContentAdView.findViewById(R.id.native_ad_body);
+            TextView actionView = nativeContentAdView.findViewById(R.id.native_ad_call_to_action);
 
             nativeContentAdView.setImageView(imageView);
             nativeContentAdView.setLogoView(logoView);

@@ -58,19 +58,19 @@ public class NativeSplashFb extends NativeBaseFb {
             // below.
             inflater.inflate(R.layout.ad_splash_fb, NativeSplashFb.this, true);
 
-            nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
-            nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
+            nativeAdContainer = findViewById(R.id.native_ad_container);
+            nativeAdMedia = findViewById(R.id.native_ad_media);
             ViewGroup.LayoutParams lp = nativeAdMedia.getLayoutParams();
             lp.width = (int) AppUtils.getScreenWidth(getContext());
             // Keeps a 600:314 aspect ratio. Multiplying first means integer division truncates
             // only once: a 1080 px wide screen gives 1080 * 314 / 600 = 565 px.
             lp.height = lp.width * 314/ 600;
             nativeAdMedia.setLayoutParams(lp);
-            nativeAdIcon = (ImageView) findViewById(R.id.native_ad_icon);
-            nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-            nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-            nativeAdCallToAction = (TextView) findViewById(R.id.native_ad_call_to_action);
-            adChoicesLayout = (RelativeLayout) findViewById(R.id.adChoicesLayout);
+            nativeAdIcon = findViewById(R.id.native_ad_icon);
+            nativeAdTitle = findViewById(R.id.native_ad_title);
+            nativeAdBody = findViewById(R.id.native_ad_body);
+            nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+            adChoicesLayout = findViewById(R.id.adChoicesLayout);
         }catch (Exception e){
             e.printStackTrace();
         }

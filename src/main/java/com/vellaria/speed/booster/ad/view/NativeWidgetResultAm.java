@@ -64,14 +64,14 @@ public class NativeWidgetResultAm extends NativeBaseAm {
         }
 
         try {
-            ImageView imageView = (ImageView) nativeAppInstallAdView.findViewById(R.id.native_ad_image);
+            ImageView imageView = nativeAppInstallAdView.findViewById(R.id.native_ad_image);
             ViewGroup.LayoutParams lp = imageView.getLayoutParams();
             lp.width = imageWidth;
             lp.height = imageHeight;
             imageView.setLayoutParams(lp);
-            TextView headLineView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_title);
-            TextView bodyView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_body);
-            TextView callToActionView = (TextView) nativeAppInstallAdView.findViewById(R.id.native_ad_call_to_action);
+            TextView headLineView = nativeAppInstallAdView.findViewById(R.id.native_ad_title);
+            TextView bodyView = nativeAppInstallAdView.findViewById(R.id.native_ad_body);
+            TextView callToActionView = nativeAppInstallAdView.findViewById(R.id.native_ad_call_to_action);
             // Asset views are registered before setNativeAd so the SDK knows which views hold the
             // image, headline, body and call to action.
             nativeAppInstallAdView.setImageView(imageView);
@@ -98,14 +98,14 @@ public class NativeWidgetResultAm extends NativeBaseAm {
         }
 
         try {
-            ImageView imageView = (ImageView) nativeContentAdView.findViewById(R.id.native_ad_image);
+            ImageView imageView = nativeContentAdView.findViewById(R.id.native_ad_image);
             ViewGroup.LayoutParams lp = imageView.getLayoutParams();
             lp.width = imageWidth;
             lp.height = imageHeight;
             imageView.setLayoutParams(lp);
-            TextView headLineView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_title);
-            TextView bodyView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_body);
-            TextView callToActionView = (TextView) nativeContentAdView.findViewById(R.id.native_ad_call_to_action);
+            TextView headLineView = nativeContentAdView.findViewById(R.id.native_ad_title);
+            TextView bodyView = nativeContentAdView.findViewById(R.id.native_ad_body);
+            TextView callToActionView = nativeContentAdView.findViewById(R.id.native_ad_call_to_action);
 
             nativeContentAdView.setImageView(imageView);
             nativeContentAdView.setHeadlineView(headLineView);

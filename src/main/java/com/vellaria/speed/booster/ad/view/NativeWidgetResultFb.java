@@ -56,18 +56,18 @@ public class NativeWidgetResultFb extends NativeBaseFb {
             // Attaching to this view lets findViewById below find the layout's children.
             inflater.inflate(R.layout.ad_widget_result_fb, NativeWidgetResultFb.this, true);
 
-            nativeAdContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
-            nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
+            nativeAdContainer = findViewById(R.id.native_ad_container);
+            nativeAdMedia = findViewById(R.id.native_ad_media);
             ViewGroup.LayoutParams lp = nativeAdMedia.getLayoutParams();
             lp.width = AppUtils.dp2px(getContext(), 310.0F);
             // Same 600:314 ratio as the AdMob variant. At density 3, 930 px wide gives 930 * 314 /
             // 600 = 486 px high.
             lp.height = lp.width * 314/ 600;
             nativeAdMedia.setLayoutParams(lp);
-            nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-            nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-            nativeAdCallToAction = (TextView) findViewById(R.id.native_ad_call_to_action);
-            adChoicesLayout = (RelativeLayout) findViewById(R.id.adChoicesLayout);
+            nativeAdTitle = findViewById(R.id.native_ad_title);
+            nativeAdBody = findViewById(R.id.native_ad_body);
+            nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
+            adChoicesLayout = findViewById(R.id.adChoicesLayout);
         }catch (Exception e){
             e.printStackTrace();
         }

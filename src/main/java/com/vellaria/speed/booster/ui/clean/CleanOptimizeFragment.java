@@ -95,8 +95,7 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
      */
     private void updateProgress(ValueAnimator valueAnimator) {
         float progress = (float) valueAnimator.getAnimatedValue();
-        float a = size * progress;
-        updateSizeText(a);
+        updateSizeText(size * progress);
         if (progressView != null) {
             progressView.setProgress((1 - progress) * 100);
         }

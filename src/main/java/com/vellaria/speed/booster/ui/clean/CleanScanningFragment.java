@@ -51,17 +51,16 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
     }
 
     /**
-     * Progress values are cast to int and shown as whole percents. All observers stop with this
-     * fragment's lifecycle.
+     * Progress values are shown as whole percents. All observers stop with this fragment's
+     * lifecycle.
      */
     private void observeProgress() {
-        CleanScanningFragment that = this;
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(CleanViewModel.class);
 
-        viewModel.getCacheJunkProgressLiveData().observe(this, progress -> that.setCacheJunkProgress((int) progress));
-        viewModel.getObsoleteApkProgressLiveData().observe(this, progress -> that.setObsoleteApkProgress((int) progress));
-        viewModel.getAdCacheProgressLiveData().observe(this, progress -> that.setAdCacheProgress((int) progress));
-        viewModel.getResidualFileProgressLiveData().observe(this, progress -> that.setResidualProgress((int) progress));
+        viewModel.getCacheJunkProgressLiveData().observe(this, progress -> setCacheJunkProgress(progress));
+        viewModel.getObsoleteApkProgressLiveData().observe(this, progress -> setObsoleteApkProgress(progress));
+        viewModel.getAdCacheProgressLiveData().observe(this, progress -> setAdCacheProgress(progress));
+        viewModel.getResidualFileProgressLiveData().observe(this, progress -> setResidualProgress(progress));
 
         viewModel.getTotalSizeLiveData().observe(this, new SizeObserver(this));
 
@@ -82,8 +81,7 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
     }
 
     public static CleanScanningFragment newInstance() {
-        CleanScanningFragment fragment = new CleanScanningFragment();
-        return fragment;
+        return new CleanScanningFragment();
     }
 
     /**

@@ -411,7 +411,7 @@ public class CleanViewModel extends AndroidViewModel {
 
     void startCleanOptimize() {
         // Carries no data; observers react only to the event itself.
-        cleanOptimizeLiveData.setValue((Void) null);
+        cleanOptimizeLiveData.setValue(null);
     }
 
     LiveData<Void> getOptimizeStartLiveData() {

@@ -46,7 +46,6 @@ public abstract class NeedBackHomeActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // The flag is read once at creation and defaults to false when the extra is absent.
         fromNotification = getIntent().getBooleanExtra(EXTRA_FROM_NOTIFICATION, false);
-        String l = "" + fromNotification;
     }
 
     public boolean isFromNotification() {

@@ -169,7 +169,7 @@ public class CpuCoolerFragment extends BaseFragment implements AdShowListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = (FragmentOneTapBoostBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_tap_boost, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_one_tap_boost, container, false);
         return binding.getRoot();
     }
 

@@ -51,8 +51,6 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -127,8 +125,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         // Only events with type 0 open the system app-details page for the event's package. Errors
         // are swallowed, so a failing event does not end in a crash.
         disposable = RxBus.getDefault().toObservable(OptimizeEvent.class)
-                .filter((Predicate<OptimizeEvent>) statusEvent -> statusEvent.type == 0)
-                .subscribe((Consumer<OptimizeEvent>) statusEvent -> {
+                .filter(statusEvent -> statusEvent.type == 0)
+                .subscribe(statusEvent -> {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -138,7 +136,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     startActivity(intent);
                     overridePendingTransition(0,0);
-                }, (Consumer<Throwable>) throwable -> {});
+                }, throwable -> {});
 
     }
 
@@ -177,7 +175,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             }else {
                 RxBus.getDefault().toObservable(AdInitEvent.class)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe((Consumer<AdInitEvent>) adInitEvent -> BidIntersAdManager.getInstance().requestInterstitialAd());
+                        .subscribe(adInitEvent -> BidIntersAdManager.getInstance().requestInterstitialAd());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -338,7 +336,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 Toast.makeText(this, getText(R.string.press_2_exit), Toast.LENGTH_SHORT).show();
                 // Resets exitPressed on the main thread after 2000 ms.
                 Observable.timer(2000, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe((Consumer<Long>) aLong -> exitPressed = false);
+                        .subscribe(aLong -> exitPressed = false);
             } else {
                 finish();
             }

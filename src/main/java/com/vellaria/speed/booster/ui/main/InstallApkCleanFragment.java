@@ -93,7 +93,7 @@ public class InstallApkCleanFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = (InstallApkCleanBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_install_apk_clean, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_install_apk_clean, container, false);
         return binding.getRoot();
     }
 

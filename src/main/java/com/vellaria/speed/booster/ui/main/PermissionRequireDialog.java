@@ -124,7 +124,7 @@ public class PermissionRequireDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogPermissionRequireBinding binding = (DialogPermissionRequireBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_permission_require, container, false);
+        DialogPermissionRequireBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_permission_require, container, false);
 
         this.bindingHolder = new FragmentScopedHolder<>(this, binding);
 

@@ -280,7 +280,6 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                     binding.tvBattery.setText(item.getDesc());
                     binding.progressBat.setProgress(level);
                 } else if (getString(R.string.temperature).equalsIgnoreCase(item.getTitle())) {
-                    String temperature = item.getDesc();
                     binding.tvBatTemp.setText(item.getDesc());
                 } else if (getString(R.string.charging_status).equalsIgnoreCase(item.getTitle())
                         && !getString(android.R.string.unknownName).equalsIgnoreCase(item.getDesc())) {

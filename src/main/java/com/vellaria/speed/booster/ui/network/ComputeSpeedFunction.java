@@ -18,7 +18,6 @@ public final class ComputeSpeedFunction implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        NetworkStatsViewModel viewModel = this.viewModel;
         List<NetworkStatsAppModel> result = (List) obj;
         viewModel.computeSpeeds(result);
         return result;

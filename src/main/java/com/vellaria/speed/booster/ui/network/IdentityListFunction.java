@@ -19,6 +19,6 @@ public final class IdentityListFunction implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        Long valueOf = (Long) obj;return this.list;
+        return this.list;
     }
 }

@@ -19,7 +19,6 @@ public final class SystemEntryFunction implements Function {
 
     @Override
     public Object apply(Object obj) throws Exception {
-        NetworkStatsViewModel viewModel = this.viewModel;
         List<NetworkStatsAppModel> result = (List) obj;
         viewModel.addSystemEntry(result);
         return result;
