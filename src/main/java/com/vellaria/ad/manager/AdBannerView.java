@@ -133,8 +133,7 @@ public class AdBannerView extends FrameLayout {
         if (isAdLoaded()) {
             adContainer.setVisibility(VISIBLE);
         }
-        // -1 is MATCH_PARENT for both width and height.
-        adContainer.addView(this, new ViewGroup.LayoutParams(-1, -1));
+        adContainer.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setCallback(Callback callback) {

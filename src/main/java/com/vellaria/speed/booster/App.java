@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
 
@@ -235,7 +236,7 @@ public class App extends MultiDexApplication implements HasActivityInjector,
 
         // On API 26 and above the receiver is registered from code for the life of the process.
         // Below 26 nothing is registered here.
-        if (SdkVersionUtils.isSdkAtLeast(26)) {
+        if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             AppInstallReceiver appInstallReceiver = new AppInstallReceiver();
             IntentFilter intentFilter = AppInstallReceiver.getIntentFilter();
             registerReceiver(appInstallReceiver, intentFilter);

@@ -163,16 +163,13 @@ public class BatteryViewModel extends ViewModel {
 
             // Any value other than these three, including the -1 default, reads as unknown.
             switch (plugged) {
-                case 1:
-                    //BATTERY_PLUGGED_AC
+                case BatteryManager.BATTERY_PLUGGED_AC:
                     chargingStatusBuilder.append(getString(R.string.ac));
                     break;
-                case 2:
-                    //BATTERY_PLUGGED_USB
+                case BatteryManager.BATTERY_PLUGGED_USB:
                     chargingStatusBuilder.append(getString(R.string.usb));
                     break;
-                case 4:
-                    //BATTERY_PLUGGED_WIRELESS
+                case BatteryManager.BATTERY_PLUGGED_WIRELESS:
                     chargingStatusBuilder.append(getString(R.string.wireless));
                     break;
                 default:
@@ -256,16 +253,13 @@ public class BatteryViewModel extends ViewModel {
             int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
 
             switch (plugged) {
-                case 1:
-                    //BATTERY_PLUGGED_AC
+                case BatteryManager.BATTERY_PLUGGED_AC:
                     chargingStatusBuilder.append(getString(R.string.ac));
                     break;
-                case 2:
-                    //BATTERY_PLUGGED_USB
+                case BatteryManager.BATTERY_PLUGGED_USB:
                     chargingStatusBuilder.append(getString(R.string.usb));
                     break;
-                case 4:
-                    //BATTERY_PLUGGED_WIRELESS
+                case BatteryManager.BATTERY_PLUGGED_WIRELESS:
                     chargingStatusBuilder.append(getString(R.string.wireless));
                     break;
                 default:

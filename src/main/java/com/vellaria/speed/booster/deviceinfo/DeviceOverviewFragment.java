@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -302,7 +303,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
      * permission; otherwise the dialog is shown.
      */
     private void openBatteryDetail() {
-        if (SdkVersionUtils.isSdkAtLeast(26)) {
+        if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             if (!PermissionUtils.hasUsageAccess(getActivity())) {
                 showPermissionDialog(1, result -> {
                     onBatteryDialogResult(result);
@@ -320,7 +321,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
 
     private void openMemoryDetail() {
 
-        if (SdkVersionUtils.isSdkAtLeast(26)) {
+        if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             if (!PermissionUtils.hasUsageAccess(getActivity())) {
                 showPermissionDialog(1, result -> {
                     onMemoryDialogResult(result);
@@ -416,14 +417,14 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_MEMORY) {
-            if (SdkVersionUtils.isSdkAtLeast(26)) {
+            if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                 if (PermissionUtils.hasUsageAccess(getActivity())) {
                     CleanMemoryActivity.start(getContext());
                     AnalyticsUtils.logEvent2("MemoryDetail");
                 }
             }
         } else if (requestCode == REQUEST_CODE_BATTERY) {
-            if (SdkVersionUtils.isSdkAtLeast(26)) {
+            if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                 if (PermissionUtils.hasUsageAccess(getActivity())) {
                     BatteryAnalyzeActivity.start(getContext());
                     AnalyticsUtils.logEvent2("BatteryDetail");

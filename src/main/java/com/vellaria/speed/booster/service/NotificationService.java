@@ -397,7 +397,7 @@ public class NotificationService extends Service {
         try {
             Object statusBarService = context.getSystemService("statusbar");
             Method collapseMethod;
-            if(Build.VERSION.SDK_INT <= 16) {
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapseMethod = statusBarService.getClass().getMethod("collapse");
             } else {
                 collapseMethod = statusBarService.getClass().getMethod("collapsePanels");

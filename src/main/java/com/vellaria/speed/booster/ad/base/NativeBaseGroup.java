@@ -101,8 +101,7 @@ public abstract class NativeBaseGroup extends FrameLayout {
                 fbAdView.attachAd(nativeAd, msgEventBus.type);
 
                 removeAllViews();
-                // -2 is WRAP_CONTENT for both width and height.
-                addView(fbAdView, new LayoutParams(-2, -2));
+                addView(fbAdView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                 isFbShowing = true;
                 sendAdShowEvent("fb");
 
@@ -115,7 +114,7 @@ public abstract class NativeBaseGroup extends FrameLayout {
                 amAdView.attachAd(msgEventBus.amAdType, amInstallAd, amContentAd, msgEventBus.type);
 
                 removeAllViews();
-                addView(amAdView, new LayoutParams(-2, -2));
+                addView(amAdView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
                 sendAdShowEvent("am");
             }
 

@@ -146,7 +146,7 @@ public class CleanOptimizeFragment extends BaseFragment implements BackPressHand
 
     private void startAnimation() {
         lottieView.setAnimation("lottie/clean_optimize.zip");
-        lottieView.setRepeatCount(-1);
+        lottieView.setRepeatCount(ValueAnimator.INFINITE);
         lottieView.playAnimation();
 
         // The value runs from 1 to 0 linearly. It starts after 200 ms and lasts 6000 ms, for 6.2 s

@@ -238,7 +238,7 @@ public class CleanScanFragment extends BaseFragment implements AdShowListener, F
                     largeFileSection.setLayoutType(1);
 
                     largeFileSection.setExpandable(false);
-                    largeFileSection.setArrowVisibility(0);
+                    largeFileSection.setArrowVisibility(View.VISIBLE);
                     sections.add(largeFileSection);
                     break;
             }

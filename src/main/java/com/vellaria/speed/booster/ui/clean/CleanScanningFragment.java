@@ -1,5 +1,6 @@
 package com.vellaria.speed.booster.ui.clean;
 
+import android.animation.ValueAnimator;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
 
         try {
             binding.lottieCleanScan.setAnimation("lottie/clean_scan.zip");
-            binding.lottieCleanScan.setRepeatCount(-1);
+            binding.lottieCleanScan.setRepeatCount(ValueAnimator.INFINITE);
             binding.lottieCleanScan.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();

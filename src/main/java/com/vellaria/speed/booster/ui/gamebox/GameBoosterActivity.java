@@ -60,7 +60,7 @@ public class GameBoosterActivity extends NeedBackHomeActivity implements HasSupp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         getSupportFragmentManager().beginTransaction()

@@ -159,7 +159,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
      * once; checkVirusScan would also start it directly there.
      */
     private void onVirusScanClick(View v) {
-        if (SdkVersionUtils.isSdkAtLeast(26)) {
+        if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             checkVirusScan();
         } else {
             launchVirusScan();

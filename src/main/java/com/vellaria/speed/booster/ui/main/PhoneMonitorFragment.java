@@ -335,7 +335,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         } else {
             // From SDK 30 up, access goes through dialog type 2. Below that, a runtime request
             // opens photo clean once granted.
-            if(SdkVersionUtils.isSdkAtLeast(30)) {
+            if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
                 showPermissionDialog(2, this::onPhotoPermissionResult);
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), this::openPhotoClean);
@@ -724,7 +724,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             openLargeFile();
 
         } else {
-            if(SdkVersionUtils.isSdkAtLeast(30)) {
+            if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
                 showPermissionDialog(2, this::onLargeFilePermissionResult);
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), this::openLargeFile);
@@ -761,7 +761,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             openAppManager();
 
         } else {
-            if(SdkVersionUtils.isSdkAtLeast(30)) {
+            if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
                 showPermissionDialog(2, this::onAppManagerPermissionResult);
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), this::openAppManager);

@@ -55,7 +55,7 @@ public class NetworkStatsFragment extends BaseFragment implements AdShowListener
 
         // The Wi-Fi name is shown only while Wi-Fi is connected and the SDK is below 28. Otherwise
         // the view keeps its layout visibility.
-        if (NetworkUtil.isWifiConnected(getContext()) && Build.VERSION.SDK_INT < 28) {
+        if (NetworkUtil.isWifiConnected(getContext()) && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             binding.tvWifiName.setVisibility(View.VISIBLE);
             binding.tvWifiName.setText(NetworkUtil.getWifiName(getContext()));
         }

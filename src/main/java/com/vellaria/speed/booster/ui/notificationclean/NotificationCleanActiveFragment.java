@@ -3,6 +3,7 @@ package com.vellaria.speed.booster.ui.notificationclean;
 import android.content.Context;
 import android.content.Intent;
 import android.database.ContentObserver;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public class NotificationCleanActiveFragment extends BaseFragment {
         int start = text.indexOf(String.valueOf(currentStep));
         SpannableString spannableString = new SpannableString(text);
         if (start >= 0) {
-            spannableString.setSpan(new ForegroundColorSpan(0xffff0000), start, start + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.RED), start, start + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         binding.tipText.setText(spannableString);
     }
