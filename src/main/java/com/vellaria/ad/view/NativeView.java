@@ -12,6 +12,7 @@ import com.google.android.gms.ads.formats.NativeContentAd;
 import com.vellaria.ad.event.AdLoadedEvent;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.manager.VellaRiaAd;
+import com.vellaria.speed.booster.ad.data.AdConstant;
 import com.vellaria.speed.booster.ad.view.NativeResultAm;
 import com.vellaria.speed.booster.rx.RxBus;
 
@@ -124,9 +125,10 @@ public class NativeView extends FrameLayout {
             addView(amView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (ad instanceof NativeAppInstallAd) {
-            amView.attachAd(1, (NativeAppInstallAd) ad, null, 1);
+            amView.attachAd(AdConstant.AD_AM_TYPE_INSTALL, (NativeAppInstallAd) ad, null,
+                    AdConstant.AD_LOADED_FROM_NEW);
         } else {
-            amView.attachAd(2, null, (NativeContentAd) ad, 1);
+            amView.attachAd(AdConstant.AD_AM_TYPE_CONTENT, null, (NativeContentAd) ad, AdConstant.AD_LOADED_FROM_NEW);
         }
         shownAd = ad;
         if (!hasShownAd) {

@@ -163,7 +163,7 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
         if (PermissionUtils.hasUsageAccess(getActivity())) {
             BatteryAnalyzeActivity.start(getContext());
         } else {
-            showPermissionDialog(1, result -> onPermissionResult(result));
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, result -> onPermissionResult(result));
         }
     }
 

@@ -305,7 +305,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
     private void openBatteryDetail() {
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             if (!PermissionUtils.hasUsageAccess(getActivity())) {
-                showPermissionDialog(1, result -> {
+                showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, result -> {
                     onBatteryDialogResult(result);
                 });
             } else {
@@ -323,7 +323,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
 
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             if (!PermissionUtils.hasUsageAccess(getActivity())) {
-                showPermissionDialog(1, result -> {
+                showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, result -> {
                     onMemoryDialogResult(result);
                 });
             } else {

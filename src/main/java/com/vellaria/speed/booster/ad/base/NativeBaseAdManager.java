@@ -13,6 +13,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.vellaria.speed.booster.App;
+import com.vellaria.speed.booster.ad.data.AdConstant;
 import com.vellaria.speed.booster.ad.event.AdEvent;
 import com.vellaria.speed.booster.ad.model.AdClickedMsgEventBus;
 import com.vellaria.speed.booster.ad.model.AdLoadedMsgEventBus;
@@ -80,14 +81,14 @@ public abstract class NativeBaseAdManager {
         try {
             amAdLoader = new AdLoader.Builder(App.getInstance(), AD_UNIT_AM_ID)
                     .forAppInstallAd(installAd -> {
-                        amAdType = 1;
+                        amAdType = AdConstant.AD_AM_TYPE_INSTALL;
                         amInstallAd = installAd;
-                        if (isNeedSendAmLoaded) sendAdLoadedEvent(AD_UNIT_AM, 1);
+                        if (isNeedSendAmLoaded) sendAdLoadedEvent(AD_UNIT_AM, AdConstant.AD_LOADED_FROM_NEW);
                     })
                     .forContentAd(contentAd -> {
-                        amAdType = 2;
+                        amAdType = AdConstant.AD_AM_TYPE_CONTENT;
                         amContentAd = contentAd;
-                        if (isNeedSendAmLoaded) sendAdLoadedEvent(AD_UNIT_AM, 1);
+                        if (isNeedSendAmLoaded) sendAdLoadedEvent(AD_UNIT_AM, AdConstant.AD_LOADED_FROM_NEW);
                     })
                     .withAdListener(new AdListener() {
 
@@ -202,12 +203,12 @@ public abstract class NativeBaseAdManager {
                 return;
             }
             if (fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CATCH_TIME)) {
-                sendAdLoadedEvent(AD_UNIT_FB, 2);
+                sendAdLoadedEvent(AD_UNIT_FB, AdConstant.AD_LOADED_FROM_CACHE);
                 return;
             }
 
             if ((amInstallAd != null || amContentAd != null) && isInCache(AD_UNIT_AM, AM_CATCH_TIME)) {
-                sendAdLoadedEvent(AD_UNIT_AM, 2);
+                sendAdLoadedEvent(AD_UNIT_AM, AdConstant.AD_LOADED_FROM_CACHE);
                 return;
             }
 
@@ -246,7 +247,7 @@ public abstract class NativeBaseAdManager {
                 public void onAdLoaded(Ad ad) {
                     isFbRequesting = false;
                     setLastGetAdTime(AD_UNIT_FB);
-                    if (isNeedSendFbLoaded) sendAdLoadedEvent(AD_UNIT_FB, 1);
+                    if (isNeedSendFbLoaded) sendAdLoadedEvent(AD_UNIT_FB, AdConstant.AD_LOADED_FROM_NEW);
                     AdEvent.logUnitEvent(AD_POS, AD_UNIT_FB, "load");
                 }
 

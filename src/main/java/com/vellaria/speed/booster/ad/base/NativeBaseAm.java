@@ -13,6 +13,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
+import com.vellaria.speed.booster.ad.data.AdConstant;
+
 /**
  * Shows one AdMob native ad, swapping between the install and content views. Subclasses create
  * these views in initView and fill them in fillAppInstallUi and fillContentUi.
@@ -56,10 +58,11 @@ public abstract class NativeBaseAm extends FrameLayout {
     protected abstract void initView();
 
     public void attachAd(int amAdType, NativeAppInstallAd amInstallAd, NativeContentAd amContentAd, int showType) {
-        if (amAdType == 1 && amInstallAd != null) {
-            // A cached re-delivery (showType 2) of the attached ad is skipped. A fresh load (1) is
-            // always rebuilt, even for the same ad.
-            if (nativeAppInstallAd != null && nativeAdKey == amInstallAd.hashCode() && showType == 2) {
+        if (amAdType == AdConstant.AD_AM_TYPE_INSTALL && amInstallAd != null) {
+            // A cached re-delivery of the attached ad is skipped. A fresh load is always rebuilt,
+            // even for the same ad.
+            if (nativeAppInstallAd != null && nativeAdKey == amInstallAd.hashCode()
+                    && showType == AdConstant.AD_LOADED_FROM_CACHE) {
                 Log.e(TAG, "attachAd: ad has shown");
                 return;
             }
@@ -74,8 +77,9 @@ public abstract class NativeBaseAm extends FrameLayout {
             addView(nativeAppInstallAdView);
 
 
-        } else if (amAdType == 2 && amContentAd != null) {
-            if (nativeContentAd != null && nativeAdKey == amContentAd.hashCode() && showType == 2) {
+        } else if (amAdType == AdConstant.AD_AM_TYPE_CONTENT && amContentAd != null) {
+            if (nativeContentAd != null && nativeAdKey == amContentAd.hashCode()
+                    && showType == AdConstant.AD_LOADED_FROM_CACHE) {
                 Log.e(TAG, "attachAd: ad has shown");
                 return;
             }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import com.facebook.ads.NativeAd;
 
+import com.vellaria.speed.booster.ad.data.AdConstant;
+
 public abstract class NativeBaseFb extends FrameLayout {
     protected static final String TAG = "NativeFb";
 
@@ -40,7 +42,7 @@ public abstract class NativeBaseFb extends FrameLayout {
     public void attachAd(NativeAd ad, int showType) {
         try {
             if (nativeAd != null) {
-                if (nativeAdKey == ad.hashCode() && showType == 2) {
+                if (nativeAdKey == ad.hashCode() && showType == AdConstant.AD_LOADED_FROM_CACHE) {
                     Log.e(TAG, "attachAd: ad has shown");
                     return;
                 }

@@ -205,10 +205,10 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             dismissPermissionDialog();
         } else {
             boolean usagePermitted = PermissionUtils.hasUsageAccess(getActivity());
-            if (result != 2 && !usagePermitted) {
+            if (result != PermissionRequireDialog.RESULT_SECOND && !usagePermitted) {
                 // 先弹应用缓存的授权
                 requestUsagePermission(true, REQUEST_CLEAN, () -> openCleanOrResult());
-            } else if (result != 1 && !PermissionUtils.hasStoragePermission(getContext())) {
+            } else if (result != PermissionRequireDialog.RESULT_FIRST && !PermissionUtils.hasStoragePermission(getContext())) {
                 if (usagePermitted) {// 如果已经有缓存权限，弹出文件权限申请
                     requestUsagePermission(false, REQUEST_CLEAN, () -> openCleanPage());
                 } else {
@@ -278,7 +278,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         // 8.0以上并且没有应用缓存权限，弹出权限申请
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(getActivity())) {
             // Dialog type 1 asks for usage access only.
-            showPermissionDialog(1, this::onBatteryPermissionResult);
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onBatteryPermissionResult);
         } else {
             BatteryAnalyzeActivity.start(getContext());
             AnalyticsUtils.logEvent2("ResultClickBattery");
@@ -288,7 +288,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     private void onMemoryClick() {
         // 8.0以上并且没有应用缓存权限，弹出权限申请
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(getActivity())) {
-            showPermissionDialog(1, this::onMemoryPermissionResult);
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onMemoryPermissionResult);
         } else {
             CleanMemoryActivity.start(getContext());
             AnalyticsUtils.logEvent2("ResultClickBoost");
@@ -318,7 +318,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             } else {
                 // Only usage access is requested here. Storage is requested on a later click,
                 // through the branch above.
-                showPermissionDialog(1, this::onCleanAccessResult);
+                showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onCleanAccessResult);
             }
 
             // android 11+
@@ -329,14 +329,14 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                 AnalyticsUtils.logEvent2("ResultClickClean");
             } else {
                 // 如果没有权限，需要给两个权限
-                showPermissionDialog(4, this::onCleanPermissionResult);
+                showPermissionDialog(PermissionRequireDialog.PERMIT_BOTH, this::onCleanPermissionResult);
             }
         }
     }
 
     private void onVirusClick() {
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(getActivity())) {
-            showPermissionDialog(1, this::onVirusPermissionResult);
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onVirusPermissionResult);
         } else {
             SimpleCloudScanActivity.start(getActivity());
             AnalyticsUtils.logEvent2("ResultVirusScan");

@@ -256,7 +256,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
         if (!PermissionUtils.hasUsageAccess(getActivity()) &&
                 SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             // Permit 1 is used where usage access is missing and 2 where storage is missing.
-            showPermissionDialog(1, result -> onBoostPermissionResult(result));
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, result -> onBoostPermissionResult(result));
         } else {
             CleanMemoryActivity.start(getContext());
             trackEvent("HomeClickBoost");
@@ -284,7 +284,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
             trackEvent("HomeClickClean");
         } else {
             if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
-                showPermissionDialog(2, result -> onCleanPermissionResult(result));
+                showPermissionDialog(PermissionRequireDialog.PERMIT_SECOND, result -> onCleanPermissionResult(result));
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), () -> {
                     launchClean();
@@ -315,7 +315,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
             trackEvent("HomeClickPhotoClean");
         } else {
             if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
-                showPermissionDialog(2, result -> onPhotoCleanPermissionResult(result));
+                showPermissionDialog(PermissionRequireDialog.PERMIT_SECOND, result -> onPhotoCleanPermissionResult(result));
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), () -> {
                     launchPhotoClean();
@@ -340,7 +340,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
     private void checkVirusScan() {
         if (!PermissionUtils.hasUsageAccess(getActivity()) &&
                 SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
-            showPermissionDialog(1, result -> onVirusScanPermissionResult(result));
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, result -> onVirusScanPermissionResult(result));
         } else {
             launchVirusScan();
         }
@@ -391,7 +391,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
     private void checkBattery() {
         if (!PermissionUtils.hasUsageAccess(getActivity()) &&
                 SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
-            showPermissionDialog(1, result -> onBatteryPermissionResult(result));
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, result -> onBatteryPermissionResult(result));
         } else {
             BatteryAnalyzeActivity.start(getContext());
             trackEvent("HomeClickBattery");

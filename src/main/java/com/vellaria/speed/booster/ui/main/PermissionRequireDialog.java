@@ -64,7 +64,7 @@ public class PermissionRequireDialog extends DialogFragment {
     /**
      * Defaults to PERMIT_NONE, which hides both entries.
      */
-    private int permitType = 0;
+    private int permitType = PERMIT_NONE;
 
     /**
      * Like show() but does not display the dialog. Callback and type are plain fields, so a dialog
@@ -159,7 +159,7 @@ public class PermissionRequireDialog extends DialogFragment {
             public void onCancel() {
 
                 if (resultCallback != null) {
-                    resultCallback.onResult(0);
+                    resultCallback.onResult(RESULT_NONE);
                 } else {
                     dismissAllowingStateLoss();
                 }

@@ -336,7 +336,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
             // From SDK 30 up, access goes through dialog type 2. Below that, a runtime request
             // opens photo clean once granted.
             if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
-                showPermissionDialog(2, this::onPhotoPermissionResult);
+                showPermissionDialog(PermissionRequireDialog.PERMIT_SECOND, this::onPhotoPermissionResult);
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), this::openPhotoClean);
             }
@@ -367,7 +367,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         // From Android O up, usage access is required first. Dialog type 1 asks for it.
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(getActivity())) {
-            showPermissionDialog(1, this::onBatteryPermissionResult);
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onBatteryPermissionResult);
 
         } else {
             BatteryAnalyzeActivity.start(getContext());
@@ -403,7 +403,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void requestVirusScanAccess() {
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(getActivity())) {
-            showPermissionDialog(1, this::onVirusPermissionResult);
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onVirusPermissionResult);
 
         } else {
             SimpleCloudScanActivity.start(getActivity());
@@ -435,7 +435,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void requestMemoryAccess() {
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(getActivity())) {
-            showPermissionDialog(1, this::onMemoryPermissionResult);
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onMemoryPermissionResult);
 
         } else {
             CleanMemoryActivity.start(getContext());
@@ -478,7 +478,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void requestSpeedTestAccess() {
         if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O) && !PermissionUtils.hasUsageAccess(getActivity())) {
-            showPermissionDialog(1, this::onSpeedTestPermissionResult);
+            showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onSpeedTestPermissionResult);
 
         } else {
             NetworkStatsActivity.start(getContext());
@@ -530,7 +530,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 }
 
             } else {
-                showPermissionDialog(1, this::onCleanPermissionResult);
+                showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onCleanPermissionResult);
             }
 
 
@@ -540,7 +540,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 openClean();
 
             } else {
-                showPermissionDialog(4, this::onUsagePermissionResult);
+                showPermissionDialog(PermissionRequireDialog.PERMIT_BOTH, this::onUsagePermissionResult);
             }
         }
 
@@ -565,9 +565,9 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         } else {
             boolean hasUsageAccess = PermissionUtils.hasUsageAccess(getActivity());
-            if (action != 2 && !hasUsageAccess) {
+            if (action != PermissionRequireDialog.RESULT_SECOND && !hasUsageAccess) {
                 requestSpecialAccess(true, REQUEST_CLEAN, this::openCleanAfterPermission);
-            } else if (action != 1 && !PermissionUtils.hasStoragePermission(getContext())) {
+            } else if (action != PermissionRequireDialog.RESULT_FIRST && !PermissionUtils.hasStoragePermission(getContext())) {
                 // With usage access already held, this opens the all-files settings page
                 // (isUsageAccess false).
                 if (hasUsageAccess) {
@@ -725,7 +725,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         } else {
             if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
-                showPermissionDialog(2, this::onLargeFilePermissionResult);
+                showPermissionDialog(PermissionRequireDialog.PERMIT_SECOND, this::onLargeFilePermissionResult);
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), this::openLargeFile);
             }
@@ -762,7 +762,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         } else {
             if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
-                showPermissionDialog(2, this::onAppManagerPermissionResult);
+                showPermissionDialog(PermissionRequireDialog.PERMIT_SECOND, this::onAppManagerPermissionResult);
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), this::openAppManager);
             }
