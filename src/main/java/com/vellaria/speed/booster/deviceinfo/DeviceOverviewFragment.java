@@ -169,7 +169,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
 
     private void onCpuDetailClick(View view) {
         CpuOptizedActivity.start(getContext());
-        AnalyticsUtils.logEvent2("CpuDetail");
+        AnalyticsUtils.logEvent("CpuDetail");
 
     }
 
@@ -310,11 +310,11 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
                 });
             } else {
                 BatteryAnalyzeActivity.start(getContext());
-                AnalyticsUtils.logEvent2("BatteryDetail");
+                AnalyticsUtils.logEvent("BatteryDetail");
             }
         } else {
             BatteryAnalyzeActivity.start(getContext());
-            AnalyticsUtils.logEvent2("BatteryDetail");
+            AnalyticsUtils.logEvent("BatteryDetail");
         }
 
     }
@@ -328,11 +328,11 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
                 });
             } else {
                 CleanMemoryActivity.start(getContext());
-                AnalyticsUtils.logEvent2("MemoryDetail");
+                AnalyticsUtils.logEvent("MemoryDetail");
             }
         } else {
             CleanMemoryActivity.start(getContext());
-            AnalyticsUtils.logEvent2("MemoryDetail");
+            AnalyticsUtils.logEvent("MemoryDetail");
         }
 
     }
@@ -372,7 +372,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
 
     private void onBatteryPermissionGranted() {
         BatteryAnalyzeActivity.startFromNotification(getContext());
-        AnalyticsUtils.logEvent2("BatteryDetail");
+        AnalyticsUtils.logEvent("BatteryDetail");
         dismissPermissionDialog();
     }
 
@@ -392,7 +392,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
 
     private void onMemoryPermissionGranted() {
         CleanMemoryActivity.startAfterPermission(getContext());
-        AnalyticsUtils.logEvent2("MemoryDetail");
+        AnalyticsUtils.logEvent("MemoryDetail");
         dismissPermissionDialog();
     }
 
@@ -420,14 +420,14 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
             if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                 if (PermissionUtils.hasUsageAccess(getActivity())) {
                     CleanMemoryActivity.start(getContext());
-                    AnalyticsUtils.logEvent2("MemoryDetail");
+                    AnalyticsUtils.logEvent("MemoryDetail");
                 }
             }
         } else if (requestCode == REQUEST_CODE_BATTERY) {
             if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                 if (PermissionUtils.hasUsageAccess(getActivity())) {
                     BatteryAnalyzeActivity.start(getContext());
-                    AnalyticsUtils.logEvent2("BatteryDetail");
+                    AnalyticsUtils.logEvent("BatteryDetail");
                 }
             }
         }

@@ -47,7 +47,7 @@ public class AnalyticsUtils {
         return bundle;
     }
 
-    public static void logEvent2(String eventId){
+    public static void logEvent(String eventId){
         try{
             FlurryAgent.logEvent(eventId);
 

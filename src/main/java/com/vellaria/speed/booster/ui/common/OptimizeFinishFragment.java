@@ -94,7 +94,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     private AppOpsManager appOpsManager;
     private void openVirusScan() {
         SimpleCloudScanActivity.startFromNotification(getActivity());
-        AnalyticsUtils.logEvent2("ResultVirusScan");
+        AnalyticsUtils.logEvent("ResultVirusScan");
         dismissPermissionDialog();
     }
 
@@ -112,7 +112,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
 
     private void openMemoryBoost() {
         CleanMemoryActivity.startFromNotification(getContext());
-        AnalyticsUtils.logEvent2("ResultClickBoost");
+        AnalyticsUtils.logEvent("ResultClickBoost");
         dismissPermissionDialog();
     }
 
@@ -126,7 +126,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
 
     private void openBatteryAndDismiss() {
         BatteryAnalyzeActivity.startFromNotification(getContext());
-        AnalyticsUtils.logEvent2("ResultClickBattery");
+        AnalyticsUtils.logEvent("ResultClickBattery");
         dismissPermissionDialog();
     }
 
@@ -145,12 +145,12 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
      */
     private void openCleanNoCheck() {
         CleanActivity.start(getContext());
-        AnalyticsUtils.logEvent2("ResultClickClean");
+        AnalyticsUtils.logEvent("ResultClickClean");
     }
 
     private void openCleanFallback() {
         CleanActivity.start(getContext());
-        AnalyticsUtils.logEvent2("ResultClickClean");
+        AnalyticsUtils.logEvent("ResultClickClean");
     }
 
     /**
@@ -160,7 +160,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     private void cleanIfPermitted() {
         if (PermissionUtils.hasStoragePermission(getContext()) && PermissionUtils.hasUsageAccess(getActivity())) {
             CleanActivity.startFromNotification(getContext());
-            AnalyticsUtils.logEvent2("ResultClickClean");
+            AnalyticsUtils.logEvent("ResultClickClean");
         }
         dismissPermissionDialog();
     }
@@ -181,7 +181,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     private void openCleanPage() {
         if (PermissionUtils.hasStoragePermission(getContext()) && PermissionUtils.hasUsageAccess(getActivity())) {
             CleanActivity.startFromNotification(getContext());
-            AnalyticsUtils.logEvent2("ResultClickClean");
+            AnalyticsUtils.logEvent("ResultClickClean");
 
             // 权限已授予，打开清理页面
             dismissPermissionDialog();
@@ -241,7 +241,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
     private void openCleanOrResult() {
         if (PermissionUtils.hasStoragePermission(getContext()) && PermissionUtils.hasUsageAccess(getActivity())) {
             CleanActivity.startFromNotification(getContext());
-            AnalyticsUtils.logEvent2("ResultClickClean");
+            AnalyticsUtils.logEvent("ResultClickClean");
 
             // 权限已授予，打开清理页面
             dismissPermissionDialog();
@@ -281,7 +281,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onBatteryPermissionResult);
         } else {
             BatteryAnalyzeActivity.start(getContext());
-            AnalyticsUtils.logEvent2("ResultClickBattery");
+            AnalyticsUtils.logEvent("ResultClickBattery");
         }
     }
 
@@ -291,7 +291,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onMemoryPermissionResult);
         } else {
             CleanMemoryActivity.start(getContext());
-            AnalyticsUtils.logEvent2("ResultClickBoost");
+            AnalyticsUtils.logEvent("ResultClickBoost");
         }
     }
 
@@ -300,7 +300,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
         if (!SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             if (PermissionUtils.hasStoragePermission(getContext())) {
                 CleanActivity.start(getContext());
-                AnalyticsUtils.logEvent2("ResultClickClean");
+                AnalyticsUtils.logEvent("ResultClickClean");
             } else {
                 PermissionUtils.requestStoragePermission(getActivity(), this::openCleanNoCheck);
             }
@@ -311,7 +311,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             if (PermissionUtils.hasUsageAccess(getActivity())) {
                 if (PermissionUtils.hasStoragePermission(getContext())) {
                     CleanActivity.start(getContext());
-                    AnalyticsUtils.logEvent2("ResultClickClean");
+                    AnalyticsUtils.logEvent("ResultClickClean");
                 } else {
                     PermissionUtils.requestStoragePermission(getActivity(), this::openCleanFallback);
                 }
@@ -326,7 +326,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             if (PermissionUtils.hasUsageAccess(getActivity()) &&
                     PermissionUtils.hasStoragePermission(getContext())) {
                 CleanActivity.start(getContext());
-                AnalyticsUtils.logEvent2("ResultClickClean");
+                AnalyticsUtils.logEvent("ResultClickClean");
             } else {
                 // 如果没有权限，需要给两个权限
                 showPermissionDialog(PermissionRequireDialog.PERMIT_BOTH, this::onCleanPermissionResult);
@@ -339,7 +339,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
             showPermissionDialog(PermissionRequireDialog.PERMIT_FIRST, this::onVirusPermissionResult);
         } else {
             SimpleCloudScanActivity.start(getActivity());
-            AnalyticsUtils.logEvent2("ResultVirusScan");
+            AnalyticsUtils.logEvent("ResultVirusScan");
         }
     }
 
@@ -575,7 +575,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                         || PermissionUtils.hasUsageAccess(getContext())) {
                     if (PermissionUtils.hasStoragePermission(getContext())) {
                         CleanActivity.start(getContext());
-                        AnalyticsUtils.logEvent2("ResultClickClean");
+                        AnalyticsUtils.logEvent("ResultClickClean");
                     }
                 }
                 break;
@@ -585,7 +585,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                 if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                     if (PermissionUtils.hasUsageAccess(getActivity())) {
                         CleanMemoryActivity.start(getContext());
-                        AnalyticsUtils.logEvent2("ResultClickBoost");
+                        AnalyticsUtils.logEvent("ResultClickBoost");
                     }
                 }
                 break;
@@ -594,7 +594,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                 if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                     if (PermissionUtils.hasUsageAccess(getActivity())) {
                         BatteryAnalyzeActivity.start(getContext());
-                        AnalyticsUtils.logEvent2("ResultClickBattery");
+                        AnalyticsUtils.logEvent("ResultClickBattery");
                     }
                 }
                 break;
@@ -602,7 +602,7 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
                 if (SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                     if (PermissionUtils.hasUsageAccess(getActivity())) {
                         SimpleCloudScanActivity.start(getActivity());
-                        AnalyticsUtils.logEvent2("ResultVirusScan");
+                        AnalyticsUtils.logEvent("ResultVirusScan");
                     }
                 }
                 break;

@@ -159,7 +159,7 @@ public class ResultAdFragment extends BaseFragment {
             public void onFirstShowAd() {
                 binding.nativeView.setVisibility(View.VISIBLE);
                 binding.promoContainer.setVisibility(View.GONE);
-                AnalyticsUtils.logEvent2("展示结果页广告");
+                AnalyticsUtils.logEvent("展示结果页广告");
             }
         });
         showRecommendation();

@@ -144,7 +144,7 @@ public class CpuInfoFragment extends BaseFragment implements AdShowListener {
 
     private void onCoolingClick(View view) {
         CpuOptizedActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickCooling");
+        AnalyticsUtils.logEvent("HomeClickCooling");
     }
 
 

@@ -44,7 +44,7 @@ public class GameBoxActivity extends NeedBackHomeActivity implements HasSupportF
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
 
-        AnalyticsUtils.logEvent2("游戏加速界面展示");
+        AnalyticsUtils.logEvent("游戏加速界面展示");
 
         // The guide dialog appears only while the game box feature flag is off.
         if (!AppFeatureFlags.isGameBoxEnabled()) {

@@ -100,7 +100,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsUtils.logEvent2("打开礼物界面");
+        AnalyticsUtils.logEvent("打开礼物界面");
         // Back press and outside taps cannot close it; only the close button or the fade can.
         setCancelable(false);
 

@@ -151,7 +151,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
     }
 
     private void trackEvent(@NonNull String clickEvent) {
-        AnalyticsUtils.logEvent2(clickEvent);
+        AnalyticsUtils.logEvent(clickEvent);
     }
 
     /**
@@ -334,7 +334,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
 
     private void launchPhotoClean() {
         CleanPhotoActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickPhotoClean");
+        AnalyticsUtils.logEvent("HomeClickPhotoClean");
     }
 
     private void checkVirusScan() {
@@ -376,12 +376,12 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
 
     private void launchVirusScan() {
         SimpleCloudScanActivity.start(getActivity());
-        AnalyticsUtils.logEvent2("HomeVirusScan");
+        AnalyticsUtils.logEvent("HomeVirusScan");
     }
 
     private void startVirusScan() {
         SimpleCloudScanActivity.startAfterPermissionGranted(getActivity());
-        AnalyticsUtils.logEvent2("HomeVirusScan");
+        AnalyticsUtils.logEvent("HomeVirusScan");
     }
 
     private void onBatteryClick(View v) {
@@ -436,7 +436,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
 
     private void launchCooling() {
         CpuOptizedActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickCooling");
+        AnalyticsUtils.logEvent("HomeClickCooling");
     }
 
     @Override
@@ -556,7 +556,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
                         PermissionUtils.hasUsageAccess(getActivity())
                 ) {
                     CpuOptizedActivity.start(getContext());
-                    AnalyticsUtils.logEvent2("HomeClickCooling");
+                    AnalyticsUtils.logEvent("HomeClickCooling");
                 }
                 break;
             case REQUEST_CODE_PHOTO_CLEAN:

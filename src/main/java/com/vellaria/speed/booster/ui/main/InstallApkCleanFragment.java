@@ -161,7 +161,7 @@ public class InstallApkCleanFragment extends BaseFragment {
                 OptimzeResultActivity.start(getContext(), 0,getString( R.string.icon_junk_files),getString(R.string.clean_optimized_desc),result);
 
 
-                AnalyticsUtils.logEvent2("清除安装残余，展示广告");
+                AnalyticsUtils.logEvent("清除安装残余，展示广告");
 
                 finishActivity();
 

@@ -356,7 +356,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openPhotoClean() {
         CleanPhotoActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickPhotoClean");
+        AnalyticsUtils.logEvent("HomeClickPhotoClean");
     }
 
     private void onBatteryClick(View v) {
@@ -371,7 +371,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         } else {
             BatteryAnalyzeActivity.start(getContext());
-            AnalyticsUtils.logEvent2("HomeClickBattery");
+            AnalyticsUtils.logEvent("HomeClickBattery");
 
         }
 
@@ -392,7 +392,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
     private void openBattery() {
         // Uses the startAfterPermission entry rather than start, then closes the dialog last.
         BatteryAnalyzeActivity.startAfterPermission(getContext());
-        AnalyticsUtils.logEvent2("HomeClickBattery");
+        AnalyticsUtils.logEvent("HomeClickBattery");
         dismissPermissionDialog();
     }
 
@@ -407,7 +407,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         } else {
             SimpleCloudScanActivity.start(getActivity());
-            AnalyticsUtils.logEvent2("HomeVirusScan");
+            AnalyticsUtils.logEvent("HomeVirusScan");
 
         }
     }
@@ -423,7 +423,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openVirusScan() {
         SimpleCloudScanActivity.startAfterPermission(getActivity());
-        AnalyticsUtils.logEvent2("HomeVirusScan");
+        AnalyticsUtils.logEvent("HomeVirusScan");
         dismissPermissionDialog();
     }
 
@@ -440,7 +440,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         } else {
             CleanMemoryActivity.start(getContext());
 
-            AnalyticsUtils.logEvent2("HomeClickBoost");
+            AnalyticsUtils.logEvent("HomeClickBoost");
 
         }
 
@@ -457,7 +457,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openMemoryBoost() {
         CleanMemoryActivity.startAfterPermission(getContext());
-        AnalyticsUtils.logEvent2("HomeClickBoost");
+        AnalyticsUtils.logEvent("HomeClickBoost");
         dismissPermissionDialog();
     }
 
@@ -468,7 +468,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openGameBox() {
         GameBoxActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickGameBox");
+        AnalyticsUtils.logEvent("HomeClickGameBox");
 
     }
 
@@ -482,7 +482,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
         } else {
             NetworkStatsActivity.start(getContext());
-            AnalyticsUtils.logEvent2("HomeClickTestSpeed");
+            AnalyticsUtils.logEvent("HomeClickTestSpeed");
 
         }
     }
@@ -498,7 +498,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openSpeedTest() {
         NetworkStatsActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickTestSpeed");
+        AnalyticsUtils.logEvent("HomeClickTestSpeed");
         dismissPermissionDialog();
     }
 
@@ -664,7 +664,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openCleanFallback() {
         CleanActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickClean");
+        AnalyticsUtils.logEvent("HomeClickClean");
     }
 
     /**
@@ -675,7 +675,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         if (PermissionUtils.hasStoragePermission(getContext())
                 && PermissionUtils.hasUsageAccess(getActivity())) {
             CleanActivity.startAfterPermission(getContext());
-            AnalyticsUtils.logEvent2("HomeClickClean");
+            AnalyticsUtils.logEvent("HomeClickClean");
             dismissPermissionDialog();
 
         } else {
@@ -690,7 +690,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
         if (PermissionUtils.hasStoragePermission(getContext())
                 && PermissionUtils.hasUsageAccess(getActivity())) {
             CleanActivity.startAfterPermission(getContext());
-            AnalyticsUtils.logEvent2("HomeClickClean");
+            AnalyticsUtils.logEvent("HomeClickClean");
 
         } else {
             HomeActivity.launch(getContext());
@@ -700,7 +700,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openClean() {
         CleanActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickClean");
+        AnalyticsUtils.logEvent("HomeClickClean");
     }
 
 
@@ -710,7 +710,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openNotificationClean() {
         NotificationCleanActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickNotifiClean");
+        AnalyticsUtils.logEvent("HomeClickNotifiClean");
 
     }
 
@@ -744,7 +744,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openLargeFile() {
         LargeFileActivity.start(getContext(), null);
-        AnalyticsUtils.logEvent2("HomeClickLargeFile");
+        AnalyticsUtils.logEvent("HomeClickLargeFile");
     }
 
 
@@ -781,7 +781,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
 
     private void openAppManager() {
         AppManagerActivity.start(getContext());
-        AnalyticsUtils.logEvent2("HomeClickAppManager");
+        AnalyticsUtils.logEvent("HomeClickAppManager");
     }
 
     /**
@@ -929,28 +929,28 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)
                         && PermissionUtils.hasUsageAccess(getActivity())) {
                     CleanMemoryActivity.start(getContext());
-                    AnalyticsUtils.logEvent2("HomeClickBoost");
+                    AnalyticsUtils.logEvent("HomeClickBoost");
                 }
                 break;
             case REQUEST_BATTERY:
                 if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)
                         && PermissionUtils.hasUsageAccess(getActivity())) {
                     BatteryAnalyzeActivity.start(getContext());
-                    AnalyticsUtils.logEvent2("HomeClickBattery");
+                    AnalyticsUtils.logEvent("HomeClickBattery");
                 }
                 break;
             case REQUEST_VIRUS_SCAN:
                 if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.O)
                         && PermissionUtils.hasUsageAccess(getActivity())) {
                     SimpleCloudScanActivity.start(getActivity());
-                    AnalyticsUtils.logEvent2("HomeVirusScan");
+                    AnalyticsUtils.logEvent("HomeVirusScan");
                 }
                 break;
             case REQUEST_SPEED_TEST:
                 if(SdkVersionUtils.isSdkAtLeast(Build.VERSION_CODES.N)
                         && PermissionUtils.hasUsageAccess(getActivity())) {
                     NetworkStatsActivity.start(getContext());
-                    AnalyticsUtils.logEvent2("HomeClickTestSpeed");
+                    AnalyticsUtils.logEvent("HomeClickTestSpeed");
                 }
                 break;
         }

@@ -124,21 +124,21 @@ public class SplashFragment extends BaseFragment implements InterstitialAdCallba
             public void onAnimationEnd(Animator animation) {
                 if(canShowAd()){
                     if(SplashAdManager.getInstance().canShowNoLimit()){
-                        AnalyticsUtils.logEvent2("splashShowIntersAd");
+                        AnalyticsUtils.logEvent("splashShowIntersAd");
                         SplashAdManager.getInstance().showIntersAdNoLimit(getActivity(), "splash");
                         // If no ad has opened within 1 s, finish anyway; an opened ad finishes
                         // through onInterstitialAdClosed or onResume instead.
                         ThreadUtils.postDelayed(()-> finishAfterInterstitial(), 1000);
                     }else if(AppOpenAdManager.getInstance().canShow()){
-                        AnalyticsUtils.logEvent2("splashShowAppOpenAd");
+                        AnalyticsUtils.logEvent("splashShowAppOpenAd");
                         AppOpenAdManager.getInstance().showAppOpenAd(getActivity(), "splash");
                         ThreadUtils.postDelayed(() -> finishAfterAppOpen(), 1000);
                     }else{
-                        AnalyticsUtils.logEvent2("splashShowNoAd");
+                        AnalyticsUtils.logEvent("splashShowNoAd");
                         finishSplash();
                     }
                 } else {
-                    AnalyticsUtils.logEvent2("splashShowNoAd");
+                    AnalyticsUtils.logEvent("splashShowNoAd");
                     finishSplash();
                 }
 
@@ -203,7 +203,7 @@ public class SplashFragment extends BaseFragment implements InterstitialAdCallba
                 // A cached interstitial lets the splash move on early; otherwise ad callbacks or
                 // the end of this animation do.
                 if(SplashAdManager.getInstance().canShowNoLimit()){
-                    AnalyticsUtils.logEvent2("show_cache_splash_ad");
+                    AnalyticsUtils.logEvent("show_cache_splash_ad");
                     startFinalProgress();
                 }
             }
@@ -289,10 +289,10 @@ public class SplashFragment extends BaseFragment implements InterstitialAdCallba
         //接口调用appopen
         AppOpenAdManager.getInstance().addInterstitialCallback(this);
         if(AppOpenAdManager.getInstance().canShow()){
-            AnalyticsUtils.logEvent2("splashCacheAppOpenAd");
+            AnalyticsUtils.logEvent("splashCacheAppOpenAd");
             startFinalProgress();
         }else{
-            AnalyticsUtils.logEvent2("splashRequestAppOpenAd");
+            AnalyticsUtils.logEvent("splashRequestAppOpenAd");
             appOpenRequested = true;
             AppOpenAdManager.getInstance().fetchAppOpenAd();
         }

@@ -74,7 +74,7 @@ public class UninstallAppTipActivity extends BaseActivity {
                                 getIntent().getLongExtra(FILE_SIZE_EXTRA, 4096)))
                 .commitAllowingStateLoss();
 
-        AnalyticsUtils.logEvent2("show_unstall_apk_dialog");
+        AnalyticsUtils.logEvent("show_unstall_apk_dialog");
 
         preloadAds();
     }

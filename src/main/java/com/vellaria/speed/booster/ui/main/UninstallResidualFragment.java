@@ -78,7 +78,7 @@ public class UninstallResidualFragment extends BaseFragment {
                             getString(R.string.icon_junk_files),
                             getString(R.string.clean_optimized_desc),
                             filesize);
-                    AnalyticsUtils.logEvent2("清除卸载残余，展示广告");
+                    AnalyticsUtils.logEvent("清除卸载残余，展示广告");
                     finishActivity();
                 } catch (Exception e) {
                     e.printStackTrace();

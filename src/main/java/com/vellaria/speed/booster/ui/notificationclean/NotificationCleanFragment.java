@@ -85,7 +85,7 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
      * on screen. It includes the cleaner entry when that entry is visible.
      */
     private void onCleanClicked() {
-        AnalyticsUtils.logEvent2("\u901a\u77e5\u680f\u6e05\u7406\u6b21\u6570");
+        AnalyticsUtils.logEvent("\u901a\u77e5\u680f\u6e05\u7406\u6b21\u6570");
         int cleaned = adapterHolder.getValue().getItemCount();
         // With confirmation enabled, clearing waits for the dialog and only runs if the user
         // confirms. Cancelling clears nothing.
@@ -190,7 +190,7 @@ public class NotificationCleanFragment extends BaseFragment implements AdShowLis
         super.onCreate(savedInstanceState);
 
         if (immediatelyClear) {
-            AnalyticsUtils.logEvent2("\u70b9\u51fb\u901a\u77e5\u680f\u6e05\u7406");
+            AnalyticsUtils.logEvent("\u70b9\u51fb\u901a\u77e5\u680f\u6e05\u7406");
         }
     }
 

@@ -359,7 +359,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
     void startScanningVirus() {
         DebugLog.logD("zzz->startScanningVirus");
-        AnalyticsUtils.logEvent2("StartScanVirus");
+        AnalyticsUtils.logEvent("StartScanVirus");
 
         scanDisposable = new CompositeDisposable();
         //need to refresh whitelist
@@ -444,7 +444,7 @@ public class SecurityScanViewModel extends AndroidViewModel {
 
         startFakeProgress();
 
-        AnalyticsUtils.logEvent2("doScanVirus");
+        AnalyticsUtils.logEvent("doScanVirus");
         lastUpdateTime = SystemClock.uptimeMillis();
 
         cloudScanClient.startQuickScan(new com.trustlook.sdk.cloudscan.CloudScanListener() {
