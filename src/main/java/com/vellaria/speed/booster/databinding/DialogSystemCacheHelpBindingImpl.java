@@ -143,7 +143,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
 
                 if (callbackNotNull) {
 
-                    callback.a();
+                    callback.onCancel();
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class DialogSystemCacheHelpBindingImpl extends DialogSystemCacheHelpBindi
 
                 if (callbackNotNull) {
 
-                    callback.b();
+                    callback.onConfirm();
                 }
                 break;
             }

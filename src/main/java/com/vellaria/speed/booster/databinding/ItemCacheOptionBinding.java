@@ -155,7 +155,7 @@ public class ItemCacheOptionBinding extends DialogAccessibilityTipBinding implem
 
                 if (callbackNotNull) {
 
-                    currentCallback.a();
+                    currentCallback.onCancel();
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public class ItemCacheOptionBinding extends DialogAccessibilityTipBinding implem
 
                 if (callbackNotNull) {
 
-                    currentCallback.b();
+                    currentCallback.onConfirm();
                 }
                 break;
             }

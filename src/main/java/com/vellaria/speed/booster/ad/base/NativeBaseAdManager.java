@@ -37,11 +37,11 @@ public abstract class NativeBaseAdManager {
      * Milliseconds a loaded Facebook ad stays fresh. With 0, isInCache is never true, so every
      * non-forced request reloads.
      */
-    protected long FB_CATCH_TIME = 0;
+    protected long FB_CACHE_TIME = 0;
 
     protected String AD_UNIT_AM = "";
     protected String AD_UNIT_AM_ID = "";
-    protected long AM_CATCH_TIME = 0;
+    protected long AM_CACHE_TIME = 0;
 
     protected NativeAd fbAd = null;
     protected Boolean isFbRequesting = false;
@@ -202,12 +202,12 @@ public abstract class NativeBaseAdManager {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 return;
             }
-            if (fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CATCH_TIME)) {
+            if (fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CACHE_TIME)) {
                 sendAdLoadedEvent(AD_UNIT_FB, AdConstant.AD_LOADED_FROM_CACHE);
                 return;
             }
 
-            if ((amInstallAd != null || amContentAd != null) && isInCache(AD_UNIT_AM, AM_CATCH_TIME)) {
+            if ((amInstallAd != null || amContentAd != null) && isInCache(AD_UNIT_AM, AM_CACHE_TIME)) {
                 sendAdLoadedEvent(AD_UNIT_AM, AdConstant.AD_LOADED_FROM_CACHE);
                 return;
             }
@@ -227,7 +227,7 @@ public abstract class NativeBaseAdManager {
         try {
             // A loaded, fresh ad is kept unless forced. A request already in flight is never
             // duplicated, even when forced.
-            if (!force && fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CATCH_TIME)) {
+            if (!force && fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CACHE_TIME)) {
                 return;
             }
             if (isFbRequesting) {
@@ -280,11 +280,11 @@ public abstract class NativeBaseAdManager {
      * True if either network holds an ad inside its cache window; Facebook is checked first.
      */
     public boolean hasLoadedAd() {
-        if (fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CATCH_TIME)) {
+        if (fbAd != null && fbAd.isAdLoaded() && isInCache(AD_UNIT_FB, FB_CACHE_TIME)) {
             return true;
         }
 
-        return ((amInstallAd != null || amContentAd != null) && isInCache(AD_UNIT_AM, AM_CATCH_TIME));
+        return ((amInstallAd != null || amContentAd != null) && isInCache(AD_UNIT_AM, AM_CACHE_TIME));
     }
 
     protected void requestNewAmAd(boolean force) {
@@ -293,7 +293,7 @@ public abstract class NativeBaseAdManager {
             if (amAdLoader == null || isAmRequesting) {
                 return;
             }
-            if (!force && (amInstallAd != null || amContentAd != null) && isInCache(AD_UNIT_AM, AM_CATCH_TIME)) {
+            if (!force && (amInstallAd != null || amContentAd != null) && isInCache(AD_UNIT_AM, AM_CACHE_TIME)) {
                 return;
             }
 
@@ -321,14 +321,14 @@ public abstract class NativeBaseAdManager {
     }
 
     /**
-     * Example: loaded at 1,000,000 ms with catchTime 3,600,000, the ad is fresh while now <
+     * Example: loaded at 1,000,000 ms with cacheTime 3,600,000, the ad is fresh while now <
      * 4,600,000. A missing key reads as 0, and any failure counts as not cached.
      */
-    protected boolean isInCache(String unit, long catchTime) {
+    protected boolean isInCache(String unit, long cacheTime) {
         try {
             long lastGetAdTime = App.getPrefs().getLong("last_get_ad_time_" + unit, 0);
             long diffTime = System.currentTimeMillis() - lastGetAdTime;
-            if (diffTime < catchTime) return true;
+            if (diffTime < cacheTime) return true;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ public class NativeMainGiftAdManager extends NativeBaseAdManager {
 
     /**
      * Fills the fields NativeBaseAdManager reads. Both networks use gift constants, and
-     * FB_CATCH_TIME and AM_CATCH_TIME are one minute, 60000 ms.
+     * FB_CACHE_TIME and AM_CACHE_TIME are one minute, 60000 ms.
      */
     @Override
     protected void initData() {
@@ -32,11 +32,11 @@ public class NativeMainGiftAdManager extends NativeBaseAdManager {
 
         AD_UNIT_FB = AdConstant.AD_UNIT_GIFT_FB;
         AD_UNIT_FB_ID = AdConstant.AD_UNIT_GIFT_FB_ID;
-        FB_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        FB_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
 
         AD_UNIT_AM = AdConstant.AD_UNIT_GIFT_AM;
         AD_UNIT_AM_ID = AdConstant.AD_UNIT_GIFT_AM_ID;
-        AM_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        AM_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
     }
 
 

@@ -23,8 +23,8 @@ public class NativeMainWallAdManager extends NativeBaseAdManager {
     }
 
     /**
-     * Both networks take their unit key and id from the wall constants. FB_CATCH_TIME and
-     * AM_CATCH_TIME are each 60000 ms.
+     * Both networks take their unit key and id from the wall constants. FB_CACHE_TIME and
+     * AM_CACHE_TIME are each 60000 ms.
      */
     @Override
     protected void initData() {
@@ -32,11 +32,11 @@ public class NativeMainWallAdManager extends NativeBaseAdManager {
 
         AD_UNIT_FB = AdConstant.AD_UNIT_WALL_FB;
         AD_UNIT_FB_ID = AdConstant.AD_UNIT_WALL_FB_ID;
-        FB_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        FB_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
 
         AD_UNIT_AM = AdConstant.AD_UNIT_WALL_AM;
         AD_UNIT_AM_ID = AdConstant.AD_UNIT_WALL_AM_ID;
-        AM_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        AM_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
     }
 
 

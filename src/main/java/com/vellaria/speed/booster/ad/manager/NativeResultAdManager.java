@@ -23,7 +23,7 @@ public class NativeResultAdManager extends NativeBaseAdManager {
     }
 
     /**
-     * The FB and AM fields must come from the same position's constants. Both catch times are one
+     * The FB and AM fields must come from the same position's constants. Both cache times are one
      * minute, 60000 ms.
      */
     @Override
@@ -32,11 +32,11 @@ public class NativeResultAdManager extends NativeBaseAdManager {
 
         AD_UNIT_FB = AdConstant.AD_UNIT_RESULT_FB;
         AD_UNIT_FB_ID = AdConstant.AD_UNIT_RESULT_FB_ID;
-        FB_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        FB_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
 
         AD_UNIT_AM = AdConstant.AD_UNIT_RESULT_AM;
         AD_UNIT_AM_ID = AdConstant.AD_UNIT_RESULT_AM_ID;
-        AM_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        AM_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
     }
 
 }

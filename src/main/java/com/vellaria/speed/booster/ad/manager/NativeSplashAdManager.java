@@ -23,8 +23,8 @@ public class NativeSplashAdManager extends NativeBaseAdManager {
     }
 
     /**
-     * Sets the splash position, unit keys and ids for both networks. FB_CATCH_TIME and
-     * AM_CATCH_TIME are 60000 ms each.
+     * Sets the splash position, unit keys and ids for both networks. FB_CACHE_TIME and
+     * AM_CACHE_TIME are 60000 ms each.
      */
     @Override
     protected void initData() {
@@ -32,10 +32,10 @@ public class NativeSplashAdManager extends NativeBaseAdManager {
 
         AD_UNIT_FB = AdConstant.AD_UNIT_SPLASH_FB;
         AD_UNIT_FB_ID = AdConstant.AD_UNIT_SPLASH_FB_ID;
-        FB_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        FB_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
 
         AD_UNIT_AM = AdConstant.AD_UNIT_SPLASH_AM;
         AD_UNIT_AM_ID = AdConstant.AD_UNIT_SPLASH_AM_ID;
-        AM_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        AM_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
     }
 }

@@ -24,7 +24,7 @@ public class NativeUninstallResultAdManager extends NativeBaseAdManager {
 
     /**
      * Both networks use the uninstall result constants, so its events stay apart from the other
-     * result positions. Each catch time is 60000 ms.
+     * result positions. Each cache time is 60000 ms.
      */
     @Override
     protected void initData() {
@@ -32,10 +32,10 @@ public class NativeUninstallResultAdManager extends NativeBaseAdManager {
 
         AD_UNIT_FB = AdConstant.AD_UNIT_UNINSTALL_RESULT_FB;
         AD_UNIT_FB_ID = AdConstant.AD_UNIT_UNINSTALL_RESULT_FB_ID;
-        FB_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        FB_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
 
         AD_UNIT_AM = AdConstant.AD_UNIT_UNINSTALL_RESULT_AM;
         AD_UNIT_AM_ID = AdConstant.AD_UNIT_UNINSTALL_RESULT_AM_ID;
-        AM_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        AM_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
     }
 }

@@ -24,7 +24,7 @@ public class NativeWidgetResultAdManager extends NativeBaseAdManager {
 
     /**
      * Events are logged under their own widget result position and units. The FB id shares its
-     * value with the result position's id. Catch times are 60000 ms.
+     * value with the result position's id. Cache times are 60000 ms.
      */
     @Override
     protected void initData() {
@@ -32,11 +32,11 @@ public class NativeWidgetResultAdManager extends NativeBaseAdManager {
 
         AD_UNIT_FB = AdConstant.AD_UNIT_WIDGET_RESULT_FB;
         AD_UNIT_FB_ID = AdConstant.AD_UNIT_WIDGET_RESULT_FB_ID;
-        FB_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        FB_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
 
         AD_UNIT_AM = AdConstant.AD_UNIT_WIDGET_RESULT_AM;
         AD_UNIT_AM_ID = AdConstant.AD_UNIT_WIDGET_RESULT_AM_ID;
-        AM_CATCH_TIME = TimeUnit.MINUTES.toMillis(1);
+        AM_CACHE_TIME = TimeUnit.MINUTES.toMillis(1);
     }
 
 

@@ -88,7 +88,7 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
     /**
      * Ads for the result screen are loaded while the scan is still running.
      */
-    private void preloadAd2() {
+    private void preloadResultAd() {
         InterstitialAdHelper.preloadInterstitialAd();
         NativeAdManager.getInstance(getString(R.string.slot_result), getString(R.string.admob_result), "").preloadAd();
 
@@ -144,7 +144,7 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
 
         observeProgress();
 
-        preloadAd2();
+        preloadResultAd();
         // The animation starts only after the first layout pass.
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -160,7 +160,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         refreshButton.setRotation(0);
     }
 
-    public static void show2(FragmentManager fragmentManager) {
+    public static void show(FragmentManager fragmentManager) {
         try {
             // Does nothing if a fragment with this tag is already visible. Any exception from the
             // lookup or show is printed and swallowed.

@@ -59,12 +59,12 @@ public class AccessibilityTipDialog extends DialogFragment {
         binding.descView.setText(getString(R.string.accessibility_tip_desc, getString(R.string.app_name)));
         binding.setCallback(new CacheOptionCallback() {
             @Override
-            public void a() {
+            public void onCancel() {
                 dismissAllowingStateLoss();
             }
 
             @Override
-            public void b() {
+            public void onConfirm() {
                 dismissAllowingStateLoss();
                 openAccessibilitySettings();
             }

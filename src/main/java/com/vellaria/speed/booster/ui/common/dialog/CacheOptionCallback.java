@@ -1,12 +1,12 @@
 package com.vellaria.speed.booster.ui.common.dialog;
 
 /**
- * The two actions of a two-button dialog binding: a() for the first (cancel) label, b() for the
- * second (confirm) label.
+ * The two actions of a two-button dialog binding: onCancel for the first label, onConfirm for
+ * the second.
  */
 public interface CacheOptionCallback {
 
-    void a();
+    void onCancel();
 
-    void b();
+    void onConfirm();
 }
