@@ -285,7 +285,7 @@ public class BatteryViewModel extends ViewModel {
     private ArrayList<Integer> levelHistory = new ArrayList<>();
     private ArrayList<Integer> temperatureHistory = new ArrayList<>();
 
-    private Intent readBatteryIntent(Long l) throws Exception {
+    private Intent readBatteryIntent(Long tick) throws Exception {
         return batteryRepository.getBatteryIntent();
     }
 

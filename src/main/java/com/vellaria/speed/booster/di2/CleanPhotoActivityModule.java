@@ -14,9 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class CleanPhotoActivityModule {
 
     @ContributesAndroidInjector
-    abstract CleanPhotoFragment contributeCleanPhotoActivity();
+    abstract CleanPhotoFragment contributeCleanPhotoFragment();
 
     @ContributesAndroidInjector
-    abstract CleanPhotoResultFragment contributeCleanPhotoResultActivity();
+    abstract CleanPhotoResultFragment contributeCleanPhotoResultFragment();
 
 }

@@ -12,6 +12,6 @@ public abstract class GameBoxModule {
      * Dagger generates the subcomponent and map entry; this method is never called.
      */
     @ContributesAndroidInjector
-    abstract GameBoostActiveFragment contributeGameBoxActivity();
+    abstract GameBoostActiveFragment contributeGameBoostActiveFragment();
 
 }

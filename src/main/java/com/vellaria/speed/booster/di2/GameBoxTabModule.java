@@ -13,7 +13,7 @@ public abstract class GameBoxTabModule {
      * Dagger generates the subcomponent and map entry; this method is never called.
      */
     @ContributesAndroidInjector
-    abstract GameBoxMainFragment contributeGameBoxTabActivity();
+    abstract GameBoxMainFragment contributeGameBoxMainFragment();
 
     @ContributesAndroidInjector
     abstract AddGameAndAppFragment contributeAddGameAndAppFragment();

@@ -12,6 +12,6 @@ public abstract class MainActivityModule {
      * Dagger generates the subcomponent and map entry; this method is never called.
      */
     @ContributesAndroidInjector
-    abstract CpuCoolerFragment contributeMainActivity();
+    abstract CpuCoolerFragment contributeCpuCoolerFragment();
 
 }

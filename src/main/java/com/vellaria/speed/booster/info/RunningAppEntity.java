@@ -68,8 +68,8 @@ public class RunningAppEntity implements PackageNamed {
     @Override
     public boolean equals(Object obj) {
         if (obj != null && obj instanceof RunningAppEntity) {
-            RunningAppEntity obj2 = (RunningAppEntity) obj;
-            return ObjectsCompat.equals(obj2.packageName, packageName);
+            RunningAppEntity other = (RunningAppEntity) obj;
+            return ObjectsCompat.equals(other.packageName, packageName);
         }
 
         return false;

@@ -38,35 +38,35 @@ public class StorageUtils {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static String getSdcardStats() {
-        StorageStats2 storageStats2 = new StorageStats2();
+        StorageStats2 stats = new StorageStats2();
 
         if (!isSdcardMounted()) {
             return "sdcard unable!";
         }
-        storageStats2.exists = true;
+        stats.exists = true;
         // Find the statistics information of sdcard
         StatFs sdcardStatFs = new StatFs(getSdcardPath());
         // Total capacity
-        storageStats2.totalBlocks = sdcardStatFs.getBlockCountLong();
+        stats.totalBlocks = sdcardStatFs.getBlockCountLong();
         // Size of each storage block capacity
-        storageStats2.blockByteSize = sdcardStatFs.getBlockSizeLong();
+        stats.blockByteSize = sdcardStatFs.getBlockSizeLong();
         // Available capacity
-        storageStats2.availableBlocks = sdcardStatFs.getAvailableBlocksLong();
+        stats.availableBlocks = sdcardStatFs.getAvailableBlocksLong();
         // Available capacity:
         //1. One block may be divided into multiple,  when  there is no more blocks,but there is still a lack of storage capacity to save data
         //2. Reserved system memory space
         long availableBytes = sdcardStatFs.getAvailableBytes();
-        storageStats2.availableBytes = availableBytes;
+        stats.availableBytes = availableBytes;
         // The free capacity is not separated from the system, application, etc.,
         // but it includes,Operating system, application, etc.,
-        storageStats2.freeBlocks = sdcardStatFs.getFreeBlocksLong();
+        stats.freeBlocks = sdcardStatFs.getFreeBlocksLong();
         // All available capacity + system reserved capacity
-        storageStats2.freeBytes = sdcardStatFs.getFreeBytes();
+        stats.freeBytes = sdcardStatFs.getFreeBytes();
         // total capacity
-        storageStats2.totalBytes = sdcardStatFs.getTotalBytes();
+        stats.totalBytes = sdcardStatFs.getTotalBytes();
 
         // One key=value pair per line, meant for display rather than parsing.
-        return storageStats2.toString();
+        return stats.toString();
     }
 
     public static String getSdcardPath() {

@@ -476,12 +476,12 @@ public class OptimizeFinishFragment extends BaseFragment implements BackPressHan
      * comeFrom 13 and null texts.
      */
     public static OptimizeFinishFragment newInstance(@FunctionType int comeFrom, String toolbarTilte, String title, String desc) {
-        OptimizeFinishFragment w = new OptimizeFinishFragment();
-        w.toolbarTitle = toolbarTilte;
-        w.title = title;
-        w.description = desc;
-        w.comeFrom = comeFrom;
-        return w;
+        OptimizeFinishFragment fragment = new OptimizeFinishFragment();
+        fragment.toolbarTitle = toolbarTilte;
+        fragment.title = title;
+        fragment.description = desc;
+        fragment.comeFrom = comeFrom;
+        return fragment;
     }
 
     /**

@@ -58,12 +58,12 @@ public class OptimizeResultFragment extends BaseFragment {
         args.putString("toolbar_title", toolbarTilte);
         args.putString("title", title);
         args.putString("description", description);
-        OptimizeResultFragment w = new OptimizeResultFragment();
-        w.toolbarTitle = toolbarTilte;
-        w.title = title;
-        w.description = description;
-        w.setArguments(args);
-        return w;
+        OptimizeResultFragment fragment = new OptimizeResultFragment();
+        fragment.toolbarTitle = toolbarTilte;
+        fragment.title = title;
+        fragment.description = description;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public static OptimizeResultFragment newInstanceWithCpuInfo(String toolbarTilte, String title, String description) {
@@ -72,13 +72,13 @@ public class OptimizeResultFragment extends BaseFragment {
         args.putString("title", title);
         args.putString("description", description);
         args.putBoolean("show_cpu_info", true);
-        OptimizeResultFragment w = new OptimizeResultFragment();
-        w.toolbarTitle = toolbarTilte;
-        w.title = title;
-        w.description = description;
-        w.showCpuInfo = true;
-        w.setArguments(args);
-        return w;
+        OptimizeResultFragment fragment = new OptimizeResultFragment();
+        fragment.toolbarTitle = toolbarTilte;
+        fragment.title = title;
+        fragment.description = description;
+        fragment.showCpuInfo = true;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private void setupToolbar() {

@@ -46,12 +46,12 @@ public class ScanningFragment2 extends BaseFragment implements BackPressHandler 
     }
 
     public static ScanningFragment2 newInstance(@DrawableRes int imageRes, String desc) {
-        ScanningFragment2 w = new ScanningFragment2();
+        ScanningFragment2 fragment = new ScanningFragment2();
         Bundle args = new Bundle();
         args.putInt(ARG_IMAGE_RES, imageRes);
         args.putString(ARG_DESCRIPTION, desc);
-        w.setArguments(args);
-        return w;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

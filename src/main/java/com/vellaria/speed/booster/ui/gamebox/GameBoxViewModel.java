@@ -167,13 +167,13 @@ public class GameBoxViewModel extends AndroidViewModel {
     void recordLaunch(InstalledAppModel app) {
         // A package not seen before counts as 0, so the count passed on is always at least 1 and
         // updateProgress never divides by zero.
-        Integer i = launchCounts.get(app.getPackageName());
-        if (i == null) {
-            i = 0;
+        Integer count = launchCounts.get(app.getPackageName());
+        if (count == null) {
+            count = 0;
         }
-        launchCounts.put(app.getPackageName(), i + 1);
+        launchCounts.put(app.getPackageName(), count + 1);
 
-        updateProgress(i + 1);
+        updateProgress(count + 1);
 
         // The in-memory count is updated before the launch time and last launched package are
         // persisted.

@@ -171,7 +171,7 @@ public class HomeToolsFragment extends BaseFragment  implements AdShowListener {
         trackEvent("HomeClickAppManager");
     }
 
-    private void onCleanClick(View a) {
+    private void onCleanClick(View v) {
         checkClean();
     }
 

@@ -71,8 +71,8 @@ public class SecurityScanFragment extends BaseFragment implements AdShowListener
     ScanFinishedListener callback;
 
 
-    private void onScanFinished(Boolean ret) {
-        if (ret) {
+    private void onScanFinished(Boolean succeeded) {
+        if (succeeded) {
             showScanResults();
         } else {
             showScanFailed();
