@@ -2,17 +2,17 @@ package com.vellaria.speed.booster.deviceinfo;
 
 import com.vellaria.speed.booster.App;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CpuUsageViewModel on every get(); nothing is cached.
  */
-public final class CpuUsageViewModel_Factory implements e_2<CpuUsageViewModel> {
-  private final c_2<App> appProvider;
+public final class CpuUsageViewModel_Factory implements Factory<CpuUsageViewModel> {
+  private final Provider<App> appProvider;
 
-  public CpuUsageViewModel_Factory(c_2<App> appProvider) {
+  public CpuUsageViewModel_Factory(Provider<App> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CpuUsageViewModel_Factory implements e_2<CpuUsageViewModel> {
     return newInstance(appProvider);
   }
 
-  public static CpuUsageViewModel_Factory create(c_2<App> appProvider) {
+  public static CpuUsageViewModel_Factory create(Provider<App> appProvider) {
     return new CpuUsageViewModel_Factory(appProvider);
   }
 
@@ -29,7 +29,7 @@ public final class CpuUsageViewModel_Factory implements e_2<CpuUsageViewModel> {
     return new CpuUsageViewModel(application);
   }
 
-  public static CpuUsageViewModel newInstance(c_2<App> appProvider) {
+  public static CpuUsageViewModel newInstance(Provider<App> appProvider) {
     return new CpuUsageViewModel(appProvider.get());
   }
 }

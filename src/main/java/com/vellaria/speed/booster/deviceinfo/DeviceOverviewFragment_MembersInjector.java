@@ -2,22 +2,22 @@ package com.vellaria.speed.booster.deviceinfo;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the package-private viewModelFactory field of DeviceOverviewFragment from the provider.
  * That is why the field cannot be private.
  */
-public final class DeviceOverviewFragment_MembersInjector implements g_2<DeviceOverviewFragment> {
-  private final c_2<ViewModelProvider.Factory> factoryProvider;
+public final class DeviceOverviewFragment_MembersInjector implements MembersInjector<DeviceOverviewFragment> {
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  public DeviceOverviewFragment_MembersInjector(c_2<ViewModelProvider.Factory> factoryProvider) {
+  public DeviceOverviewFragment_MembersInjector(Provider<ViewModelProvider.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static g_2<DeviceOverviewFragment> create(c_2<ViewModelProvider.Factory> factoryProvider) {
+  public static MembersInjector<DeviceOverviewFragment> create(Provider<ViewModelProvider.Factory> factoryProvider) {
     return new DeviceOverviewFragment_MembersInjector(factoryProvider);
   }
 

@@ -2,21 +2,21 @@ package com.vellaria.speed.booster.deviceinfo;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the package-private viewModelFactory field of GpuInfoFragment from the provider.
  */
-public final class GpuInfoFragment_MembersInjector implements g_2<GpuInfoFragment> {
-  private final c_2<ViewModelProvider.Factory> factoryProvider;
+public final class GpuInfoFragment_MembersInjector implements MembersInjector<GpuInfoFragment> {
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  public GpuInfoFragment_MembersInjector(c_2<ViewModelProvider.Factory> factoryProvider) {
+  public GpuInfoFragment_MembersInjector(Provider<ViewModelProvider.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static g_2<GpuInfoFragment> create(c_2<ViewModelProvider.Factory> factoryProvider) {
+  public static MembersInjector<GpuInfoFragment> create(Provider<ViewModelProvider.Factory> factoryProvider) {
     return new GpuInfoFragment_MembersInjector(factoryProvider);
   }
 

@@ -2,17 +2,17 @@ package com.vellaria.speed.booster.deviceinfo;
 
 import com.vellaria.speed.booster.App;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GpuInfoViewModel on every get(); nothing is cached.
  */
-public final class GpuInfoViewModel_Factory implements e_2<GpuInfoViewModel> {
-  private final c_2<App> appProvider;
+public final class GpuInfoViewModel_Factory implements Factory<GpuInfoViewModel> {
+  private final Provider<App> appProvider;
 
-  public GpuInfoViewModel_Factory(c_2<App> appProvider) {
+  public GpuInfoViewModel_Factory(Provider<App> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GpuInfoViewModel_Factory implements e_2<GpuInfoViewModel> {
     return newInstance(appProvider);
   }
 
-  public static GpuInfoViewModel_Factory create(c_2<App> appProvider) {
+  public static GpuInfoViewModel_Factory create(Provider<App> appProvider) {
     return new GpuInfoViewModel_Factory(appProvider);
   }
 
@@ -29,7 +29,7 @@ public final class GpuInfoViewModel_Factory implements e_2<GpuInfoViewModel> {
     return new GpuInfoViewModel(application);
   }
 
-  public static GpuInfoViewModel newInstance(c_2<App> appProvider) {
+  public static GpuInfoViewModel newInstance(Provider<App> appProvider) {
     return new GpuInfoViewModel(appProvider.get());
   }
 }

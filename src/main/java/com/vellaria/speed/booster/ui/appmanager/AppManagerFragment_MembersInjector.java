@@ -2,22 +2,22 @@ package com.vellaria.speed.booster.ui.appmanager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets viewModelFactory on AppManagerFragment. This must happen before onActivityCreated, which
  * reads the field to build the view model.
  */
-public final class AppManagerFragment_MembersInjector implements g_2<AppManagerFragment> {
-  private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class AppManagerFragment_MembersInjector implements MembersInjector<AppManagerFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public AppManagerFragment_MembersInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public AppManagerFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<AppManagerFragment> create(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<AppManagerFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AppManagerFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -4,32 +4,32 @@ import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.AppInfoListUseCase;
 import com.vellaria.speed.booster.util.AppInfoStore;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds AppManagerViewModel from three providers. Each get() reads all three providers and
  * constructs a new view model.
  */
-public final class AppManagerViewModel_Factory implements e_2<AppManagerViewModel> {
-    private final c_2<App> appProvider;
+public final class AppManagerViewModel_Factory implements Factory<AppManagerViewModel> {
+    private final Provider<App> appProvider;
 
-    private final c_2<AppInfoListUseCase> useCaseProvider;
+    private final Provider<AppInfoListUseCase> useCaseProvider;
 
-    private final c_2<AppInfoStore> appInfoCacheProvider;
+    private final Provider<AppInfoStore> appInfoCacheProvider;
 
-    public AppManagerViewModel_Factory(c_2<App> appProvider,
-                                       c_2<AppInfoListUseCase> useCaseProvider,
-                                       c_2<AppInfoStore> appInfoCacheProvider) {
+    public AppManagerViewModel_Factory(Provider<App> appProvider,
+                                       Provider<AppInfoListUseCase> useCaseProvider,
+                                       Provider<AppInfoStore> appInfoCacheProvider) {
         this.appProvider = appProvider;
         this.useCaseProvider = useCaseProvider;
         this.appInfoCacheProvider = appInfoCacheProvider;
     }
 
-    public static AppManagerViewModel_Factory create(c_2<App> appProvider,
-                                                     c_2<AppInfoListUseCase> useCaseProvider,
-                                                     c_2<AppInfoStore> appInfoCacheProvider) {
+    public static AppManagerViewModel_Factory create(Provider<App> appProvider,
+                                                     Provider<AppInfoListUseCase> useCaseProvider,
+                                                     Provider<AppInfoStore> appInfoCacheProvider) {
         return new AppManagerViewModel_Factory(appProvider, useCaseProvider, appInfoCacheProvider);
     }
 
@@ -41,9 +41,9 @@ public final class AppManagerViewModel_Factory implements e_2<AppManagerViewMode
         return new AppManagerViewModel(app, useCase, appInfoCache);
     }
 
-    public static AppManagerViewModel newInstanceFromProviders(c_2<App> appProvider,
-                                                               c_2<AppInfoListUseCase> useCaseProvider,
-                                                               c_2<AppInfoStore> appInfoCacheProvider) {
+    public static AppManagerViewModel newInstanceFromProviders(Provider<App> appProvider,
+                                                               Provider<AppInfoListUseCase> useCaseProvider,
+                                                               Provider<AppInfoStore> appInfoCacheProvider) {
         return newInstance(appProvider.get(), useCaseProvider.get(), appInfoCacheProvider.get());
     }
 

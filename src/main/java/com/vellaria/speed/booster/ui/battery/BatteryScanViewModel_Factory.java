@@ -3,22 +3,22 @@ package com.vellaria.speed.booster.ui.battery;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.BatteryUsageLoader;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BatteryScanViewModel on every get(). The App and loader are resolved from
  * appProvider and useCaseProvider at that moment, not when the factory is created.
  */
-public final class BatteryScanViewModel_Factory implements e_2<BatteryScanViewModel> {
-  private final c_2<App> appProvider;
+public final class BatteryScanViewModel_Factory implements Factory<BatteryScanViewModel> {
+  private final Provider<App> appProvider;
 
-  private final c_2<BatteryUsageLoader> useCaseProvider;
+  private final Provider<BatteryUsageLoader> useCaseProvider;
 
   public BatteryScanViewModel_Factory(
-      c_2<App> appProvider,
-      c_2<BatteryUsageLoader> useCaseProvider) {
+      Provider<App> appProvider,
+      Provider<BatteryUsageLoader> useCaseProvider) {
     this.appProvider = appProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class BatteryScanViewModel_Factory implements e_2<BatteryScanViewMo
   }
 
   public static BatteryScanViewModel_Factory create(
-      c_2<App> appProvider,
-      c_2<BatteryUsageLoader> useCaseProvider) {
+      Provider<App> appProvider,
+      Provider<BatteryUsageLoader> useCaseProvider) {
     return new BatteryScanViewModel_Factory(appProvider, useCaseProvider);
   }
 
@@ -43,8 +43,8 @@ public final class BatteryScanViewModel_Factory implements e_2<BatteryScanViewMo
   }
 
   public static BatteryScanViewModel newScanViewModelFromProviders(
-      c_2<App> appProvider,
-      c_2<BatteryUsageLoader> useCaseProvider) {
+      Provider<App> appProvider,
+      Provider<BatteryUsageLoader> useCaseProvider) {
     return new BatteryScanViewModel(appProvider.get(), useCaseProvider.get());
   }
 }

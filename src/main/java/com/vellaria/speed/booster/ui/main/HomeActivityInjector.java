@@ -1,40 +1,40 @@
 package com.vellaria.speed.booster.ui.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vellaria.speed.booster.RemoteConfigManager;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import dagger.android.o;
+import dagger.android.DispatchingAndroidInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Members injector for HomeActivity. Each injectMembers call takes one value from each provider
  * and assigns the matching activity field. The static methods let each field be set on its own.
  */
-public final class HomeActivityInjector implements g_2<HomeActivity> {
-  private final c_2<o<Fragment>> dispatchingInjectorProvider;
+public final class HomeActivityInjector implements MembersInjector<HomeActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
 
-  private final c_2<e0.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final c_2<RemoteConfigManager> firebaseManagerProvider;
+  private final Provider<RemoteConfigManager> firebaseManagerProvider;
 
   public HomeActivityInjector(
-      c_2<o<Fragment>> dispatchingInjectorProvider,
-      c_2<e0.b_2> viewModelFactoryProvider,
-      c_2<RemoteConfigManager> firebaseManagerProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteConfigManager> firebaseManagerProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.firebaseManagerProvider = firebaseManagerProvider;
   }
 
-  public static g_2<HomeActivity> create(
-      c_2<o<Fragment>> dispatchingInjectorProvider,
-      c_2<e0.b_2> viewModelFactoryProvider,
-      c_2<RemoteConfigManager> firebaseManagerProvider) {
+  public static MembersInjector<HomeActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteConfigManager> firebaseManagerProvider) {
     return new HomeActivityInjector(
         dispatchingInjectorProvider, viewModelFactoryProvider, firebaseManagerProvider);
   }
@@ -49,12 +49,12 @@ public final class HomeActivityInjector implements g_2<HomeActivity> {
   }
 
   public static void injectDispatchingInjector(
-      HomeActivity instance, o<Fragment> dispatchingInjector) {
+      HomeActivity instance, DispatchingAndroidInjector<Fragment> dispatchingInjector) {
     instance.dispatchingAndroidInjector = dispatchingInjector;
   }
 
   public static void injectViewModelFactory(
-      HomeActivity instance, e0.b_2 viewModelFactory) {
+      HomeActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
