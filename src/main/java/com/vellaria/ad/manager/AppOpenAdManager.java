@@ -149,20 +149,7 @@ public final class AppOpenAdManager {
                 // Handler() binds to the current thread's looper, so the reload is posted there
                 // 200 ms after dismissal.
                 new Handler().postDelayed(() -> fetchAppOpenAd(), 200);
-
-                try {
-
-                    if (callbacks != null) {
-                        for (InterstitialAdCallback callback : callbacks) {
-                            if (callback != null) {
-                                callback.onInterstitialAdClosed();
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-
+                notifyAdClosed();
             }
 
             @Override
@@ -173,17 +160,7 @@ public final class AppOpenAdManager {
                 appOpenAd = null;
                 showEntrance = null;
                 fetchAppOpenAd();
-                try {
-                    if (callbacks != null) {
-                        for (InterstitialAdCallback callback : callbacks) {
-                            if (callback != null) {
-                                callback.onInterstitialAdClosed();
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                notifyAdClosed();
             }
 
             @Override
@@ -329,6 +306,24 @@ public final class AppOpenAdManager {
         return false;
     }
 
+
+    /**
+     * Tells every registered callback that the full-screen ad is gone, after a close or a failed
+     * show.
+     */
+    private void notifyAdClosed() {
+        try {
+            if (callbacks != null) {
+                for (InterstitialAdCallback callback : callbacks) {
+                    if (callback != null) {
+                        callback.onInterstitialAdClosed();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     private void logBigQueryEvent(String action, String entrance, String desc) {
         logBigQueryEvent(action, entrance, null, desc);

@@ -205,15 +205,7 @@ public final class SplashAdManager {
                 splashAd = null;
                 showEntrance = null;
                 requestInterstitialAd();
-                try {
-                    for (InterstitialAdCallback callback : callbacks) {
-                        if (callback != null) {
-                            callback.onInterstitialAdClosed();
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                notifyAdClosed();
             }
 
             @Override
@@ -246,22 +238,11 @@ public final class SplashAdManager {
                 splashAd = null;
                 showEntrance = null;
                 // Handler() binds to the calling thread's Looper. The reload runs 200 ms later,
-                // after the close callbacks below have finished.
+                // after notifyAdClosed below has run.
                 new Handler().postDelayed(() -> {
                     requestInterstitialAd();
                 }, 200);
-
-                try {
-                    if (callbacks != null) {
-                        for (InterstitialAdCallback callback : callbacks) {
-                            if (callback != null) {
-                                callback.onInterstitialAdClosed();
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                notifyAdClosed();
             }
 
             @Override
@@ -293,6 +274,24 @@ public final class SplashAdManager {
                             autoRequestAfterInit();
                         }
                     });
+        }
+    }
+
+    /**
+     * Tells every registered callback that the full-screen ad is gone, after a close or a failed
+     * show.
+     */
+    private void notifyAdClosed() {
+        try {
+            if (callbacks != null) {
+                for (InterstitialAdCallback callback : callbacks) {
+                    if (callback != null) {
+                        callback.onInterstitialAdClosed();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -176,19 +176,12 @@ public class LargeFileScanner {
 
                             final List<FileModel> fileList = new ArrayList<>();
 
-                            // A cursor with no rows takes the else branch and reports an empty
-                            // list.
-                            if (data.moveToFirst()) {
-                                do {
-                                    addLargeFile(data, fileList);
-                                } while (data.moveToNext());
-
-                                emitter.onNext(fileList);
-                                emitter.onComplete();
-                            } else {
-                                emitter.onNext(fileList);
-                                emitter.onComplete();
+                            // A cursor with no rows reports an empty list.
+                            while (data.moveToNext()) {
+                                addLargeFile(data, fileList);
                             }
+                            emitter.onNext(fileList);
+                            emitter.onComplete();
 
                         } catch (Exception e) {
                             e.printStackTrace();

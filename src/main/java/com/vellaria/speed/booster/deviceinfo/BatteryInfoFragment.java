@@ -99,8 +99,8 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
                     if (!waitingForUsageAccess) {
                         return;
                     }
-                    if (!isAdded() || !ObjectsCompat.equals(packageName, getContext().getPackageName())) {
-                        //fragment no longer added or not app's package, ignore.
+                    if (getContext() == null || !ObjectsCompat.equals(packageName, getContext().getPackageName())) {
+                        //fragment gone or not app's package, ignore.
                         return;
                     }
                     // The callback uses the fragment's context, so nothing runs once the fragment

@@ -231,9 +231,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AdShowListen
                 // detached, it returns before clearing the flag, so the listener stays registered.
                 private void checkOpChanged(String packageName, Runnable onSuccess) {
                     if (!waitingForPermission) return;
-                    Context context = getContext();
-                    if (context == null) return;
-                    if (!ObjectsCompat.equals(packageName, context.getPackageName()))
+                    if (getContext() == null || !ObjectsCompat.equals(packageName, getContext().getPackageName()))
                         return;
 
                     if (isDetached()) {

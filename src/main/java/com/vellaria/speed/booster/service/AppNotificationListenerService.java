@@ -36,6 +36,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -302,9 +303,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             String content = null;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && n.extras != null) {
-                title = java.util.Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TITLE), null);
-                text = java.util.Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TEXT), null);
-                content = java.util.Objects.toString(n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT), null);
+                title = Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TITLE), null);
+                text = Objects.toString(n.extras.getCharSequence(Notification.EXTRA_TEXT), null);
+                content = Objects.toString(n.extras.getCharSequence(Notification.EXTRA_SUB_TEXT), null);
             }
 
             // Without an extras title, the ticker text is used. Both can be missing, and the title

@@ -179,12 +179,7 @@ public class NotificationService extends Service {
         if (toggleReceiver == null) {
             toggleReceiver = new ToggleReceiver();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.boost");
-            intentFilter.addAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.clean");
-            intentFilter.addAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.cooling");
-            intentFilter.addAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.boost");
             intentFilter.addAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.testSpeed");
-            intentFilter.addAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.battery");
             intentFilter.addAction("cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.wifi");
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 
@@ -266,13 +261,20 @@ public class NotificationService extends Service {
     }
 
 
-    private PendingIntent activityPendingIntent(Class<?> clz) {
-        Intent intent = new Intent(this, clz);
+    /**
+     * A screen opened from the toggle bar; the caller is not an Activity, so it starts a new task.
+     */
+    private static Intent toggleScreenIntent(Context context, Class<?> clz) {
+        Intent intent = new Intent(context, clz);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("KEY_FROM_NOTIFICATION", true);
-        return PendingIntent.getActivity(this, 0, intent,
+        return intent;
+    }
+
+    private PendingIntent activityPendingIntent(Class<?> clz) {
+        return PendingIntent.getActivity(this, 0, toggleScreenIntent(this, clz),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
@@ -307,24 +309,8 @@ public class NotificationService extends Service {
             if (intent != null && intent.getAction() != null) {
                 String action = intent.getAction();
                 switch (action) {
-                    case "cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.boost":
-                        launchActivity(context, CleanMemoryActivity.class);
-                        break;
-
-                    case "cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.clean":
-                        launchActivity(context, CleanActivity.class);
-                        break;
-
-                    case "cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.cooling":
-                        launchActivity(context, CpuOptizedActivity.class);
-                        break;
-
                     case "cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.testSpeed":
                         launchActivity(context, NetworkStatsActivity.class);
-                        break;
-
-                    case "cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.battery":
-                        launchActivity(context, BatteryAnalyzeActivity.class);
                         break;
 
                     case "cm.clean.master.cleaner.booster.cpu.cooler.notification.toggle.wifi":
@@ -343,18 +329,9 @@ public class NotificationService extends Service {
 
         }
 
-        /**
-         * The receiver context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is required to start
-         * the screen.
-         */
         private void launchActivity(Context context, Class<?> clz) {
             try {
-                Intent intent = new Intent(context, clz);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        | Intent.FLAG_ACTIVITY_NEW_TASK
-                        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("KEY_FROM_NOTIFICATION", true);
-                context.startActivity(intent);
+                context.startActivity(toggleScreenIntent(context, clz));
                 NotificationService.collapseStatusBar(context);
             } catch (Exception e) {
                 e.printStackTrace();

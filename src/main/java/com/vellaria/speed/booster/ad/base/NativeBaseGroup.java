@@ -154,7 +154,10 @@ public abstract class NativeBaseGroup extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (disposable.size() == 0) registerEvent();
+        // Detaching cleared the subscriptions; a view attached again listens again.
+        if (disposable.size() == 0) {
+            registerEvent();
+        }
     }
 
     @Override

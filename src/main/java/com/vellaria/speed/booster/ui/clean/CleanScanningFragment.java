@@ -58,10 +58,10 @@ public class CleanScanningFragment extends BaseFragment implements AdShowListene
     private void observeProgress() {
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(CleanViewModel.class);
 
-        viewModel.getCacheJunkProgressLiveData().observe(this, progress -> setCacheJunkProgress(progress));
-        viewModel.getObsoleteApkProgressLiveData().observe(this, progress -> setObsoleteApkProgress(progress));
-        viewModel.getAdCacheProgressLiveData().observe(this, progress -> setAdCacheProgress(progress));
-        viewModel.getResidualFileProgressLiveData().observe(this, progress -> setResidualProgress(progress));
+        viewModel.getCacheJunkProgressLiveData().observe(this, this::setCacheJunkProgress);
+        viewModel.getObsoleteApkProgressLiveData().observe(this, this::setObsoleteApkProgress);
+        viewModel.getAdCacheProgressLiveData().observe(this, this::setAdCacheProgress);
+        viewModel.getResidualFileProgressLiveData().observe(this, this::setResidualProgress);
 
         viewModel.getTotalSizeLiveData().observe(this, new SizeObserver(this));
 

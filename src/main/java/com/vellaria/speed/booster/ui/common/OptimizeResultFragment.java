@@ -59,25 +59,13 @@ public class OptimizeResultFragment extends BaseFragment {
         args.putString("title", title);
         args.putString("description", description);
         OptimizeResultFragment fragment = new OptimizeResultFragment();
-        fragment.toolbarTitle = toolbarTilte;
-        fragment.title = title;
-        fragment.description = description;
         fragment.setArguments(args);
         return fragment;
     }
 
     public static OptimizeResultFragment newInstanceWithCpuInfo(String toolbarTilte, String title, String description) {
-        Bundle args = new Bundle();
-        args.putString("toolbar_title", toolbarTilte);
-        args.putString("title", title);
-        args.putString("description", description);
-        args.putBoolean("show_cpu_info", true);
-        OptimizeResultFragment fragment = new OptimizeResultFragment();
-        fragment.toolbarTitle = toolbarTilte;
-        fragment.title = title;
-        fragment.description = description;
-        fragment.showCpuInfo = true;
-        fragment.setArguments(args);
+        OptimizeResultFragment fragment = newInstance(toolbarTilte, title, description);
+        fragment.getArguments().putBoolean("show_cpu_info", true);
         return fragment;
     }
 

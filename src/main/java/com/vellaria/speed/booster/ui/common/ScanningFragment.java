@@ -91,9 +91,6 @@ public class ScanningFragment extends BaseFragment implements BackPressHandler {
     public static ScanningFragment newInstance(@FunctionType int functionId, String title, String desc) {
 
         ScanningFragment fragment = new ScanningFragment();
-        fragment.functionId = functionId;
-        fragment.title = title;
-        fragment.desc = desc;
         Bundle args = new Bundle();
         args.putInt("functionId", functionId);
         args.putString("title", title);

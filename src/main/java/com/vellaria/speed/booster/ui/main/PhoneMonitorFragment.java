@@ -612,8 +612,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AdShowListener
                 // Clears the flag and unregisters before running the callback, so each request
                 // runs it at most once.
                 private void checkOpChange(String packageName, Runnable onPermissionGranted) {
-                    if (!isAdded()) return;
-                    if (!awaitingUsageAccess || !ObjectsCompat.equals(packageName, getContext().getPackageName())) return;
+                    if (!awaitingUsageAccess || getContext() == null || !ObjectsCompat.equals(packageName, getContext().getPackageName())) return;
                     if (isDetached()) return;
 
                     awaitingUsageAccess = false;
