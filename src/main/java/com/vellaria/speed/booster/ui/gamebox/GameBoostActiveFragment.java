@@ -31,6 +31,8 @@ import com.vellaria.speed.booster.util.ThreadUtils;
  */
 public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost, BackPressHandler {
 
+    private static final String ARG_PACKAGE_NAME = "package_name";
+
     private FragmentGameBoostAnimationBinding binding;
     private int stepIndex = 0;
     private String packageName;
@@ -39,16 +41,16 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
     public static GameBoostActiveFragment newInstance(String packageName) {
         Bundle args = new Bundle();
         GameBoostActiveFragment fragment = new GameBoostActiveFragment();
+        // Kept in the arguments, so a fragment that the system recreates still has it.
+        args.putString(ARG_PACKAGE_NAME, packageName);
         fragment.setArguments(args);
-        // packageName is kept in a field, not in the arguments bundle, so it is set only through
-        // this factory.
-        fragment.packageName = packageName;
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        packageName = getArguments().getString(ARG_PACKAGE_NAME);
     }
 
     @Nullable
@@ -85,7 +87,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
         if (binding == null) {
             return;
         }
-        if (!isDetached()) {
+        if (isAdded()) {
             // Together with the 200 ms in scheduleFlyStep, the first flight starts about 700 ms
             // after onActivityCreated.
             ThreadUtils.postDelayed(() -> scheduleFlyStep(), 500);
@@ -112,7 +114,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
             @Override
             public void onAnimationEnd(Animation animation) {
                 //run with delay
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 // The app is launched and the activity finished 200 ms after the name animation
@@ -121,6 +123,11 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
             }
 
             private void launchApp() {
+                // The name animation also ends when its view goes with the screen, so the
+                // fragment may be gone by now.
+                if (!isAdded()) {
+                    return;
+                }
                 AppUtils.launchApp(getContext(), packageName);
                 finishActivity();
             }
@@ -148,7 +155,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
 
 
             private void scheduleAnimation(Animation appNameAnim) {
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 ThreadUtils.postDelayed(() -> playAnimation(appNameAnim), 500);
@@ -203,7 +210,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
     }
 
     private void onFlyFinished(View view) {
-        if (isDetached()) {
+        if (!isAdded()) {
             return;
         }
         view.setVisibility(View.GONE);
@@ -224,7 +231,7 @@ public class GameBoostActiveFragment extends BaseFragment implements ToolbarHost
     }
 
     private void runStep() {
-        if (isDetached()) {
+        if (!isAdded()) {
             return;
         }
         // Any stepIndex of 4 or more does nothing.

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A package flagged as a game is listed; a plain app is added and removed again; tapping the game
  * boosts it and starts its launch intent, and the return opens the result page; the tutorial pins a shortcut that opens the game box.
+ * A boost that the screen's turn recreates still launches the game once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameBoxTest {
@@ -94,6 +95,22 @@ public class GameBoxTest {
         result.findViewById(R.id.promo_card).performClick();
         assertEquals("market://details?id=com.vellaria.applock.privacy.guard&referrer=utm_source%3Dcooler_result",
                 shadowOf(result).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void turningTheScreenDuringTheBoostLaunchesTheGameOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, GAME, "Race", ApplicationInfo.FLAG_IS_GAME);
+        ActivityController<GameBoosterActivity> booster = Robolectric.buildActivity(GameBoosterActivity.class,
+                new Intent(app, GameBoosterActivity.class).putExtra("KEY_PACKAGENAME", GAME)).setup();
+        // Turned while the game's name animates, just before the launch.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        booster.recreate();
+        for (int i = 0; i < 20 && !booster.get().isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(GAME, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     /**
