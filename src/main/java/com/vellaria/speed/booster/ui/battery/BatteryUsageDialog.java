@@ -61,6 +61,11 @@ public class BatteryUsageDialog extends FullScreenDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (apps == null) {
+            // Fields are not kept across recreation, so there is nothing to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         BatteryUsageAdapter2 adapter = new BatteryUsageAdapter2();
         binding.recyclerView.setAdapter(adapter);
 

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -33,7 +34,8 @@ import java.util.List;
 /**
  * From the home screen's battery card: the charge and the apps the run reports as used, with their
  * process times; saving runs the optimize animation over the picked apps and ends on the result.
- * The usage dialog ranks apps by their share of the process time.
+ * The usage dialog ranks apps by their share of the process time, and closes when the screen's turn
+ * recreates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverTest {
@@ -74,7 +76,8 @@ public class BatterySaverTest {
         apps.get(0).setProcessTime(20_000);
         apps.get(1).setProcessTime(150_000);
         apps.get(2).setProcessTime(30_000);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         BatteryUsageDialog.showBatteryUsage(host.getSupportFragmentManager(), apps);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -84,5 +87,10 @@ public class BatterySaverTest {
                 text(HomeCard.row(list, 0), R.id.tv_name), text(HomeCard.row(list, 0), R.id.tv_percent),
                 text(HomeCard.row(list, 1), R.id.tv_name), text(HomeCard.row(list, 1), R.id.tv_percent),
                 text(HomeCard.row(list, 2), R.id.tv_name), text(HomeCard.row(list, 2), R.id.tv_percent)));
+
+        // Recreated with the screen, the dialog has lost its apps and closes.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag(""));
     }
 }
