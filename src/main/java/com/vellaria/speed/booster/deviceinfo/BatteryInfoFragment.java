@@ -28,7 +28,6 @@ import com.vellaria.speed.booster.databinding.FragmentBatteryInfoBinding;
 import com.vellaria.speed.booster.listener.AdShowListener;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
-import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
 import com.vellaria.speed.booster.ui.main.HomeViewModel;
 import com.vellaria.speed.booster.ui.main.PermissionOpenTipActivity;
 import com.vellaria.speed.booster.ui.main.PermissionRequireDialog;
@@ -186,21 +185,21 @@ public class BatteryInfoFragment extends BaseFragment implements AdShowListener 
         permissionViewModel.setAdAllowed(true);
     }
 
-    private void openCpuOptimizer() {
-        CpuOptizedActivity.start(getContext());
+    private void openBatteryAnalyzer() {
+        BatteryAnalyzeActivity.start(getContext());
         dismissPermissionDialog();
     }
 
 
     /**
      * RESULT_OK only closes the dialog. Any other result starts the usage access request, and once
-     * the op changes the CPU optimizer opens.
+     * the op changes the battery analyzer opens.
      */
     private void onPermissionResult(int result) {
         if (result == Activity.RESULT_OK) {
             dismissPermissionDialog();
         } else {
-            requestUsageAccess(REQUEST_CODE_USAGE_ACCESS, () -> openCpuOptimizer());
+            requestUsageAccess(REQUEST_CODE_USAGE_ACCESS, () -> openBatteryAnalyzer());
         }
     }
 

@@ -1,12 +1,16 @@
 package com.vellaria.speed.booster.ui.batteryinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +20,7 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 
 import com.vellaria.speed.booster.settings.AppSettings;
 import com.vellaria.speed.booster.ui.HomeCard;
+import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The battery details, opened by the home battery card's Details, show the sticky battery
  * broadcast the run sends, and follow the temperature unit the settings pick at the next poll.
+ * Analyze asks for usage access first and opens the battery analyzer once it is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryInfoTest {
@@ -75,5 +83,30 @@ public class BatteryInfoTest {
         AppSettings.setTemperatureUnit(context, 1);
         rows = idleUntil(list, context.getString(R.string.temperature), "89\u00B0F");
         assertEquals("89\u00B0F", rows.get(context.getString(R.string.temperature)));
+    }
+
+    @Test
+    public void analyzeOpensTheBatteryAnalyzerOnceUsageAccessIsGranted() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(),
+                AppOpsManager.MODE_DEFAULT);
+        BatteryInfoActivity screen = Robolectric.buildActivity(BatteryInfoActivity.class,
+                HomeCard.tap(R.id.btn_bat_detail, BatteryInfoActivity.class)).setup().get();
+
+        screen.findViewById(R.id.btn_check_draing_app).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.rl_permit1).performClick();
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Newest first: the analyzer, after the settings page that the dialog opened.
+        List<String> started = new ArrayList<>();
+        for (Intent i = shadowOf(screen).getNextStartedActivity(); i != null; i = shadowOf(screen).getNextStartedActivity()) {
+            started.add(i.getAction() != null ? i.getAction() : i.getComponent().getClassName());
+        }
+        assertEquals(BatteryAnalyzeActivity.class.getName(), started.get(0));
+        assertTrue(started.contains(Settings.ACTION_USAGE_ACCESS_SETTINGS));
     }
 }
