@@ -92,7 +92,7 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
 
             @Override
             public void onItemSwiped(NotificationItem item) {
-                viewModel.onItemClick(item);
+                viewModel.dismissNotification(item);
                 // A swipe removes exactly one item, so the result always reports 1.
                 showResult(1);
             }
@@ -104,7 +104,7 @@ public class NotificationCleanMainFragment extends BaseFragment implements Toolb
                     || item.getId() == Integer.MAX_VALUE) {
                     showGuideFragment();
                 } else {
-                    viewModel.dismissNotification(item);
+                    viewModel.onItemClick(item);
                 }
             }
         }));
