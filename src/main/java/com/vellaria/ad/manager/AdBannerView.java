@@ -114,6 +114,9 @@ public class AdBannerView extends FrameLayout {
                 if (admobAdView != null && admobAdView.getParent() != null && admobAdView.getParent() != this) {
                     ((ViewGroup) admobAdView.getParent()).removeView(admobAdView);
                     addView(admobAdView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    // The banner's events now go to this view, so the view it leaves can be freed.
+                    admobAdView.setAdListener(admobListener);
+                    admobAdView.setOnPaidEventListener(paidListener);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -154,14 +157,15 @@ public class AdBannerView extends FrameLayout {
         // Only the first request creates the AdView. Its ad unit, size and listeners then apply to
         // every instance, and a different admobId on a later view has no effect.
         if (admobAdView == null) {
-            admobAdView = new AdView(getContext());
+            // The application context, so the shared banner does not keep this screen alive.
+            admobAdView = new AdView(getContext().getApplicationContext());
             if (isFullWidth) {
                 mAdSize = getFullWidthAdSize(getContext());
             }
             admobAdView.setAdSize(mAdSize);
             admobAdView.setAdUnitId(admobId);
-            // These listeners belong to the creating instance, so that instance's callback,
-            // container and entrance get all events, wherever the banner is shown later.
+            // These listeners belong to the creating instance until another instance takes the
+            // banner over in reAddBannerView and sets its own.
             admobAdView.setAdListener(admobListener);
             admobAdView.setOnPaidEventListener(paidListener);
             addView(admobAdView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
