@@ -2,6 +2,7 @@ package com.vellaria.speed.booster.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -17,6 +18,8 @@ import cm.clean.master.cleaner.booster.cpu.cooler.R;
 import com.vellaria.speed.booster.ui.main.HomeActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test steps shared by the tool tests: open a tool from its home card, make a package, wait for
- * background work, lay out a list row.
+ * background work, lay out a list row, list the screens an activity started.
  */
 public final class HomeCard {
 
@@ -81,5 +84,16 @@ public final class HomeCard {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The actions or classes of the screens started since the last call, newest first.
+     */
+    public static List<String> startedScreens(Activity activity) {
+        List<String> screens = new ArrayList<>();
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
+            screens.add(i.getAction() != null ? i.getAction() : i.getComponent().getClassName());
+        }
+        return screens;
     }
 }

@@ -33,9 +33,9 @@ import java.util.List;
 
 /**
  * From the home screen's battery card: the charge and the apps the run reports as used, with their
- * process times; saving runs the optimize animation over the picked apps and ends on the result.
- * The usage dialog ranks apps by their share of the process time, and closes when the screen's turn
- * recreates it.
+ * process times; their usage dialog closes when the screen's turn recreates it; saving runs the
+ * optimize animation over the picked apps and ends on the result.
+ * The usage dialog ranks apps by their share of the process time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverTest {
@@ -48,8 +48,9 @@ public class BatterySaverTest {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100));
 
-        BatteryAnalyzeActivity saver = Robolectric.buildActivity(BatteryAnalyzeActivity.class,
-                HomeCard.tap(R.id.ly_battery, BatteryAnalyzeActivity.class)).setup().get();
+        ActivityController<BatteryAnalyzeActivity> controller = Robolectric.buildActivity(BatteryAnalyzeActivity.class,
+                HomeCard.tap(R.id.ly_battery, BatteryAnalyzeActivity.class)).setup();
+        BatteryAnalyzeActivity saver = controller.get();
         RecyclerView list = saver.findViewById(R.id.recycler_view);
         // The scan lasts at least 4 s.
         HomeCard.waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -60,6 +61,15 @@ public class BatterySaverTest {
         assertEquals(Arrays.asList("camera", "0s", "radio", "0s"), Arrays.asList(
                 text(HomeCard.row(list, 0), R.id.tv_title), text(HomeCard.row(list, 0), R.id.tv_desc),
                 text(HomeCard.row(list, 1), R.id.tv_title), text(HomeCard.row(list, 1), R.id.tv_desc)));
+
+        // The usage dialog, recreated with the screen, has lost its apps and closes.
+        saver.findViewById(R.id.ly_running_app_num).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        saver = controller.get();
+        assertEquals(null, saver.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().findFragmentByTag(""));
 
         // The service is off: the optimize animation runs over both apps, then the result shows.
         saver.findViewById(R.id.btn_save).performClick();
@@ -76,8 +86,7 @@ public class BatterySaverTest {
         apps.get(0).setProcessTime(20_000);
         apps.get(1).setProcessTime(150_000);
         apps.get(2).setProcessTime(30_000);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity host = controller.get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BatteryUsageDialog.showBatteryUsage(host.getSupportFragmentManager(), apps);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -87,10 +96,5 @@ public class BatterySaverTest {
                 text(HomeCard.row(list, 0), R.id.tv_name), text(HomeCard.row(list, 0), R.id.tv_percent),
                 text(HomeCard.row(list, 1), R.id.tv_name), text(HomeCard.row(list, 1), R.id.tv_percent),
                 text(HomeCard.row(list, 2), R.id.tv_name), text(HomeCard.row(list, 2), R.id.tv_percent)));
-
-        // Recreated with the screen, the dialog has lost its apps and closes.
-        controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag(""));
     }
 }

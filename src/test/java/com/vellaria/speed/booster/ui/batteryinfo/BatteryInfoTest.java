@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,10 +101,7 @@ public class BatteryInfoTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // Newest first: the analyzer, after the settings page that the dialog opened.
-        List<String> started = new ArrayList<>();
-        for (Intent i = shadowOf(screen).getNextStartedActivity(); i != null; i = shadowOf(screen).getNextStartedActivity()) {
-            started.add(i.getAction() != null ? i.getAction() : i.getComponent().getClassName());
-        }
+        List<String> started = HomeCard.startedScreens(screen);
         assertEquals(BatteryAnalyzeActivity.class.getName(), started.get(0));
         assertTrue(started.contains(Settings.ACTION_USAGE_ACCESS_SETTINGS));
     }

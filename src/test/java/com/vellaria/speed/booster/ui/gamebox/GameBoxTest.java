@@ -98,11 +98,16 @@ public class GameBoxTest {
     }
 
     @Test
-    public void turningTheScreenDuringTheBoostLaunchesTheGameOnce() {
+    public void turningTheScreenDuringTheBoostLaunchesTheGameOnce() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         install(app, GAME, "Race", ApplicationInfo.FLAG_IS_GAME);
+        GameBoxActivity box = Robolectric.buildActivity(GameBoxActivity.class,
+                HomeCard.tap(R.id.btn_game, GameBoxActivity.class)).setup().get();
+        RecyclerView games = box.findViewById(R.id.recycler_view);
+        HomeCard.waitFor(() -> games.getAdapter().getItemCount() == 2);
+        HomeCard.row(games, 0).performClick();
         ActivityController<GameBoosterActivity> booster = Robolectric.buildActivity(GameBoosterActivity.class,
-                new Intent(app, GameBoosterActivity.class).putExtra("KEY_PACKAGENAME", GAME)).setup();
+                shadowOf(box).getNextStartedActivity()).setup();
         // Turned while the game's name animates, just before the launch.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         booster.recreate();

@@ -40,9 +40,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * The home cards show what the device reports: RAM, the data partition, the sticky battery
@@ -66,17 +64,6 @@ public class HomeDashboardTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    /**
-     * The actions or classes of the screens started since the last call.
-     */
-    private static List<String> startedScreens(HomeActivity activity) {
-        List<String> screens = new ArrayList<>();
-        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
-            screens.add(i.getAction() != null ? i.getAction() : i.getComponent().getClassName());
-        }
-        return screens;
     }
 
     /**
@@ -135,12 +122,12 @@ public class HomeDashboardTest {
         assertTrue(dialog instanceof PermissionRequireDialog);
         assertEquals("Go to settings", ((TextView) dialog.getView().findViewById(R.id.btn_setting)).getText().toString());
         dialog.getView().findViewById(R.id.rl_permit1).performClick();
-        assertTrue(startedScreens(activity).contains(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+        assertTrue(HomeCard.startedScreens(activity).contains(Settings.ACTION_USAGE_ACCESS_SETTINGS));
 
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(CleanMemoryActivity.class.getName()), startedScreens(activity));
+        assertEquals(Arrays.asList(CleanMemoryActivity.class.getName()), HomeCard.startedScreens(activity));
         assertFalse(dialog.isAdded());
     }
 
@@ -163,12 +150,12 @@ public class HomeDashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = monitor.getParentFragmentManager().findFragmentByTag("");
         dialog.getView().findViewById(R.id.rl_permit2).performClick();
-        assertEquals(Arrays.asList(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION), startedScreens(activity));
+        assertEquals(Arrays.asList(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION), HomeCard.startedScreens(activity));
 
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(CleanActivity.class.getName()), startedScreens(activity));
+        assertEquals(Arrays.asList(CleanActivity.class.getName()), HomeCard.startedScreens(activity));
         assertFalse(dialog.isAdded());
     }
 }
